@@ -1,0 +1,30 @@
+package app.ads;
+
+import com.sigmob.windad.WindAdError;
+
+/**
+ * Splash callbacks. onRequest fires before the SDK object exists, and onError fires when
+ * showSplash runs before loadSplash.
+ */
+public interface SplashListener {
+    void onRequest();
+
+    void onSplashAdLoadSuccess(String placementId);
+
+    void onSplashAdLoadFail(WindAdError error, String placementId);
+
+    void onSplashAdShow(String placementId);
+
+    void onSplashAdShowError(WindAdError error, String placementId);
+
+    /**
+     * AdManager passes the placement id here, whatever the parameter name says.
+     */
+    void onSplashAdClose(String summary);
+
+    void onError(int code, String mError);
+
+    void onSplashAdClick(String placementId);
+
+    void onSplashAdSkip(String placementId);
+}

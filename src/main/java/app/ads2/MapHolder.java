@@ -1,0 +1,7 @@
+package app.ads2;
+
+import java.util.HashMap;
+
+public final class MapHolder {
+   public HashMap entries;
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+public interface ResultCallback2<T> {
+   void onSuccess(T data);
+
+   void onFail(Exception error);
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * 摇一摇回调
+ */
+public interface ShakeCallback {
+}

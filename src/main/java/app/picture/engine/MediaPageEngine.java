@@ -1,0 +1,19 @@
+package app.picture.engine;
+
+import android.content.Context;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import listener.MediaCallback;
+
+/**
+ * @desc: MediaPageEngine
+ */
+@Deprecated
+public interface MediaPageEngine {
+
+    /**
+     * 加载媒体分页
+     */
+    void loadMediaPage(Context context, boolean isRefresh, int currentPage, LocalMedia lastMedia, MediaCallback<LocalMedia> callback);
+}

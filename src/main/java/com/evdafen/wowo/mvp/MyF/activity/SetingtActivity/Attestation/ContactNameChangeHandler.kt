@@ -1,0 +1,22 @@
+package com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.Attestation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import com.evdafen.wowo.mvp.MyF.viewmodel.WeChatPaymentCertificationViewModel
+
+/**
+ * 联系人变更处理动作类
+ */
+private class ContactNameChangeHandler(
+    private val viewModel: WeChatPaymentCertificationViewModel,
+    private val contactNameState: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    /**
+     * The full TextFieldValue stays local so editing keeps its cursor. Only the plain text reaches
+     * the view model.
+     */
+    override fun invoke(newValue: TextFieldValue) {
+        contactNameState.value = newValue
+        viewModel.updateContactName(newValue.text)
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.Attestation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+import com.evdafen.wowo.mvp.MyF.viewmodel.WeChatPaymentCertificationViewModel
+
+/**
+ * Stores the full field value locally for cursor and selection, and forwards only the plain text
+ * to the view model.
+ */
+class UpdateIdCardNumber(
+    private val viewModel: WeChatPaymentCertificationViewModel,
+    private val idCardNumber: MutableState<TextFieldValue>
+) : Function1<TextFieldValue, Unit> {
+    override fun invoke(newValue: TextFieldValue) {
+        idCardNumber.value = newValue
+        viewModel.updateIdCardNumber(newValue.text)
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdafen.wowo.mvp.MyF.activity.indent;
+
+/**
+ * Holds no state or methods.
+ */
+public class shopsHomeModel {
+}

@@ -1,0 +1,7 @@
+package com.evdafen.wowo.mvp.MyF.activity.myCar;
+
+/**
+ * Declares no members.
+ */
+public  final class CarMarker {
+}

@@ -1,0 +1,7 @@
+package com.evdafen.wowo.mvp.MyF.activity.vip;
+
+/**
+ * Declares no members.
+ */
+public class AppVipServiceImpl {
+}

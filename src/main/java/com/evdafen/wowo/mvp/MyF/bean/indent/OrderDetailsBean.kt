@@ -1,0 +1,80 @@
+package com.evdafen.wowo.mvp.MyF.bean.indent
+
+import java.io.Serializable
+
+/**
+ * Flat bean that several order kinds share, so most fields are nullable and a given order fills
+ * only the ones it uses. Status and count/price fields default to 0 instead of null, so a missing
+ * value reads as 0 and can't be told apart from a real 0. Serializable lets the whole object be
+ * passed between Android components, so every field type, including the list, has to stay
+ * serializable, and renaming the class or its fields can break reading data that was serialized
+ * earlier.
+ */
+data class OrderDetailsBean (
+    var id: Int? = null,
+    var orderSn: String? = null,
+    var userId: Int? = null,
+    var siteId: Int? = null,
+    var walletId: Int? = null,
+    var vin: String? = null,
+    var carId: Int? = null,
+    var depositOrderAmount: Int? = null,
+    var depositActualAmount: Int? = null,
+    var depositPayStatus: Int = 0,
+    var violationStatus: Int = 0,
+    var rentOrderAmount: Int? = null,
+    var rentActualAmount: Int? = null,
+    var rentPayStatus: Int = 0,
+    var rentPenaltyAmount: Int? = null,
+    var payType: Int = 0,
+    var localPayAmount: Int? = null,
+    var thirdpartyPayAmount: Int? = null,
+    var thirdpartyTradeNo: String? = null,
+    var publisherUserId: Int? = null,
+    var rentDate: String? = null,
+    var returnDate: String? = null,
+    var rentDays: Int? = null,
+    var orderStatus: Int = 0,
+    var auditStatus: Int = 0,
+    var remark: String? = null,
+    var updateTime: String? = null,
+    var createTime: String? = null,
+    var isDeleted: Boolean? = null,
+    var siteRepairId: Int? = null,
+    var repairUserId: Int? = null,
+    var ownerUserId: Int? = null,
+    var plateNumber: String? = null,
+    var hasAfterSales: Boolean? = null,
+    var enterpriseUserId: Int? = null,
+    var enterpriseExpressCompany: String? = null,
+    var enterpriseExpressNumber: String? = null,
+    var repairExpressCompany: String? = null,
+    var repairExpressNumber: String? = null,
+    var description: String? = null,
+    var orderAmount: Int? = null,
+    var actualAmount: Int? = null,
+    var siteRepairName: String? = null,
+    var siteRepairImage: String? = null,
+    var userRvName: String? = null,
+    var userRvPlateNumber: String? = null,
+    var payUserId: Int? = null,
+    var payStatus: Int = 0,
+    var imageList: List<String>? = null,
+    var activityId: Int? = null,
+    var accepterUserId: Int? = null,
+    var activityUserId: Int? = null,
+    var ratio: Int? = null,
+    var demand: String? = null,
+    var phone: String? = null,
+    var detail: String? = null,
+    var city: String? = null,
+    var prompt: String? = null,
+    var parkingSpaceNum: Int=0,
+    var parkingSpacePrice: Int=0,
+    var trailerSpaceNum: Int=0,
+    var trailerSpacePrice: Int=0,
+    var tentSpaceNum: Int=0,
+    var tentSpacePrice: Int=0,
+    var name: String? = null,
+    var expectArrival: String? = null
+): Serializable

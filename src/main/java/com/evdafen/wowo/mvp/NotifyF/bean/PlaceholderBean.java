@@ -1,0 +1,7 @@
+package com.evdafen.wowo.mvp.NotifyF.bean;
+
+/**
+ * Empty bean with no fields.
+ */
+public class PlaceholderBean {
+}

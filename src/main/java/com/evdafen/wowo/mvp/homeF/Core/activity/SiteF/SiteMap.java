@@ -1,0 +1,5 @@
+package com.evdafen.wowo.mvp.homeF.Core.activity.SiteF;
+
+public class SiteMap {
+
+}

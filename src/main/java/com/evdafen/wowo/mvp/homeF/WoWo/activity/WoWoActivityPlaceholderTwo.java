@@ -1,0 +1,7 @@
+package com.evdafen.wowo.mvp.homeF.WoWo.activity;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class WoWoActivityPlaceholderTwo {
+}

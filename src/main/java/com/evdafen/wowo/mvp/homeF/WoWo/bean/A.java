@@ -1,0 +1,4 @@
+package com.evdafen.wowo.mvp.homeF.WoWo.bean;
+
+public class A {
+}

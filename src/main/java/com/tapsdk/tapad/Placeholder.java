@@ -1,0 +1,8 @@
+package com.tapsdk.tapad;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+
+}
