@@ -2,7 +2,7 @@ package com.evdafen.wowo;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 public class BuildTest {
     @Test
     public void resourcesLinkedByAaptLoad() {
-        assertEquals("com.evdafen.wowo", ApplicationProvider.getApplicationContext().getPackageName());
+        assertEquals("com.evdafen.wowo", RuntimeEnvironment.getApplication().getPackageName());
     }
 }
