@@ -2,7 +2,8 @@ package app.dispatch;
 
 import androidx.annotation.MainThread;
 
-import coil.request.e_2;
+import coil.request.ImageResult;
+import coil.transition.TransitionTarget;
 
 import kotlin.jvm.JvmField;
 
@@ -32,7 +33,7 @@ public interface Dispatchable {
         DispatchableFactory factory = new RequestResultDispatcher.Factory();
 
         @NotNull
-        Dispatchable create(@NotNull NativeAdListener2 dispatcher, @NotNull e_2 request);
+        Dispatchable create(@NotNull TransitionTarget dispatcher, @NotNull ImageResult request);
 
         final class FactoryHolder {
             public static final FactoryHolder INSTANCE = new FactoryHolder();

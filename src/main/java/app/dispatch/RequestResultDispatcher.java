@@ -1,7 +1,9 @@
 package app.dispatch;
 
-import coil.request.e_2;
-import coil.request.k_2;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.transition.TransitionTarget;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +20,7 @@ public final class RequestResultDispatcher implements Dispatchable {
     public static final class Factory implements Dispatchable.DispatchableFactory {
         @Override
         @NotNull
-        public Dispatchable create(@NotNull NativeAdListener2 dispatcher, @NotNull e_2 request) {
+        public Dispatchable create(@NotNull TransitionTarget dispatcher, @NotNull ImageResult request) {
             return new RequestResultDispatcher(dispatcher, request);
         }
 
@@ -34,25 +36,25 @@ public final class RequestResultDispatcher implements Dispatchable {
     }
 
     @NotNull
-    public final NativeAdListener2 dispatcher;
+    public final TransitionTarget dispatcher;
     @NotNull
-    public final e_2 request;
+    public final ImageResult request;
 
-    public RequestResultDispatcher(@NotNull NativeAdListener2 dispatcher, @NotNull e_2 request) {
+    public RequestResultDispatcher(@NotNull TransitionTarget dispatcher, @NotNull ImageResult request) {
         this.dispatcher = dispatcher;
         this.request = request;
     }
 
     @Override
     public void dispatch() {
-        e_2 request = this.request;
-        // The k_2 check runs first; a request matching neither type produces no callback at all.
-        if (request instanceof k_2) {
-            dispatcher.onSuccess(((k_2) request).a());
+        ImageResult request = this.request;
+        // The SuccessResult check runs first; a request matching neither type produces no callback at all.
+        if (request instanceof SuccessResult) {
+            dispatcher.onSuccess(((SuccessResult) request).getDrawable());
             return;
         }
-        if (request instanceof coil.request.d) {
-            dispatcher.onError(request.a());
+        if (request instanceof ErrorResult) {
+            dispatcher.onError(request.getDrawable());
         }
     }
 }

@@ -1,19 +1,20 @@
 package concurrent.thread;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public final class MainHandlerHolder {
-    public static volatile NativeAdListener2 instance;
+    public static volatile Handler instance;
 
     /**
      * Double-checked locking; the volatile field makes the fully built instance visible to other
      * threads.
      */
-    public static NativeAdListener2 getInstance() {
+    public static Handler getInstance() {
         if (instance == null) {
             synchronized (MainHandlerHolder.class) {
                 if (instance == null) {
-                    instance = new NativeAdListener2(Looper.getMainLooper());
+                    instance = new Handler(Looper.getMainLooper());
                 }
             }
         }
