@@ -469,9 +469,10 @@ public class StrategySelectActivity extends BaseActivity<StrategySelectPresenter
             }
 
             @Override
-            public void onMapPoiClick(MapPoi mapPoi) {
+            public boolean onMapPoiClick(MapPoi mapPoi) {
                 mBaiduMap.hideInfoWindow();
                 hideMapLayout(StrategySelectActivity.this,mapLl);
+                return false;
             }
         });
     }

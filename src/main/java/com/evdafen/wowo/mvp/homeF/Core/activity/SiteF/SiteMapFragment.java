@@ -699,9 +699,10 @@ public class SiteMapFragment extends BaseFragment<SiteMapPresenter> implements S
             }
 
             @Override
-            public void onMapPoiClick(MapPoi mapPoi) {
+            public boolean onMapPoiClick(MapPoi mapPoi) {
                 mBaiduMap.hideInfoWindow();
                 hideWowoLayout(getActivity(), mapLl);
+                return false;
             }
         });
 

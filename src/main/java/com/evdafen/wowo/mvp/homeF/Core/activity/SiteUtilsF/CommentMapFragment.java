@@ -176,9 +176,10 @@ public class CommentMapFragment extends BaseFragment<CommentMapPresenter> implem
             }
 
             @Override
-            public void onMapPoiClick(MapPoi poi) {
+            public boolean onMapPoiClick(MapPoi poi) {
                 // A tap on a map point of interest is handled like a plain map tap.
                 onMapClick(null);
+                return false;
             }
         });
     }

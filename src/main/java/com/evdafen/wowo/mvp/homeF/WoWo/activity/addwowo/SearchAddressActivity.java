@@ -385,9 +385,10 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
             }
 
             @Override
-            public void onMapPoiClick(MapPoi mapPoi) {
+            public boolean onMapPoiClick(MapPoi mapPoi) {
                 mBaiduMap.hideInfoWindow();
                 WowoMapHide(SearchAddressActivity.this, mapLl);
+                return false;
             }
         });
     }

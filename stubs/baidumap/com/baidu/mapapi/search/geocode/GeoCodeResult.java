@@ -1,0 +1,6 @@
+// Stand-in for Baidu Map SDK's GeoCodeResult.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult { }

@@ -1,0 +1,24 @@
+// Stand-in for Baidu Map SDK's SuggestionResult: the suggested places for a keyword.
+package com.baidu.mapapi.search.sug;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SuggestionResult extends SearchResult {
+    public static class SuggestionInfo {
+        public String key, city, district, address;
+        public LatLng pt;
+
+        public String getKey() { return key; }
+        public String getCity() { return city; }
+        public String getDistrict() { return district; }
+        public String getAddress() { return address; }
+        public LatLng getPt() { return pt; }
+    }
+
+    final List<SuggestionInfo> list = new ArrayList<>();
+
+    public List<SuggestionInfo> getAllSuggestions() { return list; }
+}

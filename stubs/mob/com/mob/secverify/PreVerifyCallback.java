@@ -1,0 +1,9 @@
+// Stand-in for SecVerify's PreVerifyCallback.
+package com.mob.secverify;
+
+import com.mob.secverify.common.exception.VerifyException;
+
+public abstract class PreVerifyCallback {
+    public abstract void onComplete(Void data);
+    public abstract void onFailure(VerifyException e);
+}
