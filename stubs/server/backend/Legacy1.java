@@ -1,0 +1,229 @@
+// Stand-in for the app's first backend generation: the raw "api/..." POST URLs of http/HttpManager, in snake_case, over the same store.
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static backend.ApiServer.OK;
+import static backend.ApiServer.fail;
+import static backend.Store.map;
+
+final class Legacy1 {
+    private Legacy1() {
+    }
+
+    static Map<String, Object> user(ApiServer s, Map<String, Object> u, Integer viewer, Req r) {
+        Map<String, Object> v = map("id", u.get("id"), "user_id", u.get("id"), "name", u.get("name"), "icon", u.get("icon"), "unique_token", u.get("uniqueToken"),
+                "latitude", u.get("latitude"), "longitude", u.get("longitude"), "last_login_date", u.get("updateTime"),
+                "follow_status", String.valueOf(Users.focus(s, viewer, u.get("id"))), "is_follow", Users.focus(s, viewer, u.get("id")) >= 2 ? 1 : 0);
+        if (r.dbl("latitude") != null && u.get("latitude") != null) v.put("dis", Users.km(r.dbl("latitude"), r.dbl("longitude"), u.get("latitude"), u.get("longitude")));
+        return v;
+    }
+
+    static List<Map<String, Object>> users(ApiServer s, List<Map<String, Object>> us, Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> u : us) out.add(user(s, u, r.myIdOpt(), r));
+        return out;
+    }
+
+    static Map<String, Object> campsite(ApiServer s, Map<String, Object> x, Integer viewer) {
+        Map<String, Object> v = Legacy.sub(s, x), c = map();
+        for (Map.Entry<String, Object> e : v.entrySet()) c.put(e.getKey().replaceAll("([A-Z])", "_$1").toLowerCase(), e.getValue());
+        c.putAll(map("id", x.get("id"), "user_id", x.get("userId"), "user_name", v.get("userName"), "image_url", v.get("imageUrl"), "type", String.valueOf(x.get("siteType")),
+                "comment_count", String.valueOf(v.get("comments")), "created_at", x.get("createTime"), "is_collect", viewer != null && s.db.t("collect").first("siteId", x.get("id"), "userId", viewer) != null,
+                "user_collect_count", String.valueOf(s.db.t("collect").where("siteId", x.get("id")).size()), "follow_status", String.valueOf(Users.focus(s, viewer, x.get("userId")))));
+        return c;
+    }
+
+    static List<Map<String, Object>> campsites(ApiServer s, Req r, Set<Integer> types, Integer owner, String text) {
+        Integer me = r.myIdOpt();
+        List<Map<String, Object>> l = Social.newest(s.db.t("site").find(x -> (types.isEmpty() || types.contains(Req.n(x.get("siteType")))) && Sites.visible(x, me)
+                && (owner == null || owner.equals(x.get("userId"))) && (text == null || String.valueOf(Sites.sub(x).get("name")).contains(text))));
+        Double lat = r.dbl("latitude"), lon = r.dbl("longitude");
+        Integer range = r.num("range");
+        if (lat != null && lon != null && range != null && range > 0)
+            l.removeIf(x -> Sites.sub(x).get("latitude") == null || Users.km(lat, lon, Sites.sub(x).get("latitude"), Sites.sub(x).get("longitude")) > (range > 1000 ? range / 1000.0 : range));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : l) out.add(campsite(s, x, me));
+        return out;
+    }
+
+    private static Map<String, Object> comments(ApiServer s, Object siteId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : Social.newest(s.db.t("comment").where("siteId", siteId))) {
+            Map<String, Object> u = s.db.t("user").get(c.get("userId"));
+            out.add(map("id", c.get("id"), "comment", c.get("content"), "created_at", c.get("createTime"), "user_id", c.get("userId"), "name", u == null ? null : u.get("name"), "icon", u == null ? null : u.get("icon")));
+        }
+        return map("comment", out);
+    }
+
+    private static Object follow(ApiServer s, Req r) {
+        int me = r.myId();
+        Integer other = r.num("friend_id");
+        Users.user(s, other);
+        if (other == me) throw fail("不能关注自己");
+        if (s.db.t("black").first("userId", other, "blackUserId", me) != null) throw fail("对方已将你拉黑");
+        if (s.db.t("follow").first("userId", me, "otherUserId", other) == null) {
+            s.db.t("follow").save(map("userId", me, "otherUserId", other, "groupId", 0, "weight", 0));
+            Users.notice(s, other, "follow", me, "关注了你", "fansUserId", me);
+        }
+        return map("follow_status", String.valueOf(Users.focus(s, me, other)));
+    }
+
+    private static Object site(ApiServer s, Req r, int type) {
+        Map<String, Object> f = r.fields("user_id", "access_token");
+        f.put("images", Legacy.uploads(s, r));
+        if (f.containsKey("title") && !f.containsKey("name")) f.put("name", f.get("title"));
+        return Sites.save(s, r, f, null, type);
+    }
+
+    static void install(ApiServer s) {
+        Store.Table users = s.db.t("user");
+        s.v1("friend/follow", r -> follow(s, r));
+        s.v1("friend/delete_friend", r -> {
+            s.db.t("follow").deleteWhere("userId", r.myId(), "otherUserId", r.num("friend_id"));
+            return OK;
+        });
+        s.v1("friend/mutual_follow", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> f : s.db.t("follow").where("userId", r.myId()))
+                if (s.db.t("follow").first("userId", f.get("otherUserId"), "otherUserId", r.myId()) != null) l.add(users.get(f.get("otherUserId")));
+            return map("users", users(s, l, r));
+        });
+        for (String kind : new String[]{"follow_list", "fans_list"})
+            s.v1("friend/" + kind, r -> {
+                Integer who = r.num("target_user_id") == null ? (Integer) r.myId() : r.num("target_user_id");
+                boolean fans = kind.startsWith("fans");
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> f : s.db.t("follow").where(fans ? "otherUserId" : "userId", who)) l.add(users.get(f.get(fans ? "userId" : "otherUserId")));
+                return map("list", users(s, l, r));
+            });
+        for (String path : new String[]{"user/nearly_user", "user/nearly_wowo_user"})
+            s.v1(path, r -> {
+                Integer me = r.myIdOpt();
+                List<Map<String, Object>> l = users.find(u -> u.get("latitude") != null && !u.get("id").equals(me) && !Boolean.FALSE.equals(u.get("isVisible")));
+                return map("users", users(s, l, r), "system_time", Store.now());
+            });
+        s.v1("user/search", r -> {
+            String q = r.has("key_words") ? r.str("key_words") : "";
+            List<Map<String, Object>> us = users(s, users.find(u -> String.valueOf(u.get("name")).contains(q)), r), cs = campsites(s, r, Set.of(), null, q);
+            return map("user", us, "user_count", String.valueOf(us.size()), "campsite", cs, "campsite_count", String.valueOf(cs.size()));
+        });
+        s.v1("user/search_more_user", r -> map("users", users(s, users.find(u -> String.valueOf(u.get("name")).contains(r.has("key_words") ? r.str("key_words") : "")), r)));
+        s.v1("campsite/search_more_campsite", r -> {
+            List<Map<String, Object>> cs = campsites(s, r, Set.of(), null, r.str("key_words"));
+            return map("campsite", cs, "campsite_count", String.valueOf(cs.size()));
+        });
+        s.v1("campsite/get_nearly_campsite", r -> map("campsites", campsites(s, r, Set.of(), null, null)));
+        s.v1("campsite/get_nearly_wowo", r -> map("campsites", campsites(s, r, r.num("type") == null ? Set.of(1) : Set.of(r.num("type")), null, null)));
+        s.v1("user/get_user_campsite", r -> map("campsites", campsites(s, r, Set.of(), r.num("show_user_id") == null ? r.myId() : r.num("show_user_id"), null)));
+        s.v1("user/user_collection_campsite", r -> {
+            int who = r.num("show_user_id") == null ? r.myId() : r.num("show_user_id");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : s.db.t("collect").where("userId", who))
+                if (s.db.t("site").get(c.get("siteId")) != null) out.add(campsite(s, s.db.t("site").get(c.get("siteId")), r.myIdOpt()));
+            return map("campsites", out);
+        });
+        s.v1("activity/get_all_type", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : campsites(s, r, Set.of(17), null, null))
+                out.add(map("id", c.get("id"), "title", c.get("name"), "address", c.get("address"), "latitude", c.get("latitude"), "longitude", c.get("longitude"), "type", c.get("attribute"), "image_url", c.get("image_url")));
+            return map("data", out);
+        });
+        s.v1("campsite/collect_campsite", r -> {
+            Object id = Sites.site(s, r.num("campsite_id")).get("id");
+            if (s.db.t("collect").first("siteId", id, "userId", r.myId()) == null) Sites.toggle(s, "collect", r.myId(), id);
+            return OK;
+        });
+        s.v1("campsite/un_collect_campsite", r -> {
+            s.db.t("collect").deleteWhere("siteId", r.num("campsite_id"), "userId", r.myId());
+            return OK;
+        });
+        for (String[] k : new String[][]{{"campsite/get_all_comment", "campsite_id"}, {"help/get_comment", "help_id"}})
+            s.v1(k[0], r -> comments(s, Sites.site(s, r.num(k[1])).get("id")));
+        for (String[] k : new String[][]{{"resort/add_comment", "resort_id"}, {"help/add_comment", "help_id"}})
+            s.v1(k[0], r -> {
+                Map<String, Object> x = Sites.site(s, r.num(k[1]));
+                if (!r.has("comment")) throw fail("评论内容不能为空");
+                s.db.t("comment").save(map("siteId", x.get("id"), "siteType", x.get("siteType"), "userId", r.myId(), "content", r.str("comment"), "imageList", List.of()));
+                Users.notice(s, x.get("userId"), "comment", r.myId(), r.str("comment"), "siteId", x.get("id"));
+                return OK;
+            });
+        for (String[] k : new String[][]{{"resort/delete", "resort_id"}, {"help/delete", "help_id"}})
+            s.v1(k[0], r -> {
+                Sites.mine(s, r, r.num(k[1]));
+                s.db.t("site").delete(r.num(k[1]));
+                return OK;
+            });
+        s.v1("resort/show", r -> campsite(s, Sites.site(s, r.num("resort_id")), r.myIdOpt()));
+        s.v1("help/show", r -> map("help", campsite(s, Sites.site(s, r.num("help_id")), r.myIdOpt())));
+        s.v1("resort/add_score", r -> {
+            int score = r.num("score", 0);
+            if (score < 1 || score > 5) throw fail("评分应在1到5之间");
+            Object id = Sites.site(s, r.num("resort_id")).get("id");
+            Map<String, Object> old = s.db.t("score").first("siteId", id, "userId", r.myId());
+            s.db.t("score").save(map("id", old == null ? null : old.get("id"), "siteId", id, "userId", r.myId(), "score", score));
+            return map("score", String.valueOf(Sites.avgScore(s, id)));
+        });
+        s.v1("campsite/update_campsite", r -> {
+            Sites.sub(Sites.mine(s, r, r.num("campsite_id"))).putAll(r.fields("campsite_id", "user_id", "access_token"));
+            return OK;
+        });
+        s.v1("campsite/add_campsite_ios", r -> site(s, r, 1));
+        s.v1("resort/add", r -> site(s, r, 10));
+        s.v1("help/add", r -> site(s, r, 17));
+        s.v1("user/get_notice", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : Social.newest(s.db.t("notice").where("userId", r.myId()))) {
+                Map<String, Object> u = n.get("senderUserId") == null ? null : users.get(n.get("senderUserId"));
+                Map<String, Object> x = n.get("siteId") == null ? null : s.db.t("site").get(n.get("siteId"));
+                out.add(map("type", n.get("type"), "message", n.get("content"), "created_at", n.get("createTime"), "icon", u == null ? null : u.get("icon"),
+                        "user", u == null ? null : user(s, u, r.myId(), r), "campsite", x == null ? null : campsite(s, x, r.myId())));
+            }
+            return map("notice", out);
+        });
+        s.v1("user/update_visible", r -> {
+            r.me().put("isVisible", "1".equals(r.str("is_visible")));
+            return OK;
+        });
+        s.v1("user/mypage", r -> {
+            Map<String, Object> u = Users.user(s, r.num("show_user_id") == null ? r.myId() : r.num("show_user_id"));
+            List<Map<String, Object>> col = new ArrayList<>();
+            for (Map<String, Object> c : s.db.t("collect").where("userId", u.get("id"))) {
+                Map<String, Object> x = s.db.t("site").get(c.get("siteId"));
+                if (x != null) col.add(map("id", x.get("id"), "type", String.valueOf(x.get("siteType")), "city", Sites.sub(x).get("city")));
+            }
+            Object auth = s.db.t("identity").find(i -> i.get("userId").equals(u.get("id")) && Store.same(i.get("authStatus"), 1)).isEmpty() ? "0" : "1";
+            return map("user", user(s, u, r.myId(), r), "fans_count", String.valueOf(s.db.t("follow").where("otherUserId", u.get("id")).size()),
+                    "follow_count", String.valueOf(s.db.t("follow").where("userId", u.get("id")).size()), "footprint_count", String.valueOf(s.db.t("site").where("userId", u.get("id")).size()),
+                    "follow_status", String.valueOf(Users.focus(s, r.myId(), u.get("id"))), "license_auth_status", auth, "collect", col);
+        });
+        s.v1("user/update_user_info", r -> {
+            Map<String, Object> u = r.me();
+            if (r.has("name")) u.put("name", r.str("name"));
+            if (r.has("email")) u.put("email", r.str("email"));
+            if (r.has("address")) u.put("address", r.str("address"));
+            List<Object> up = Legacy.uploads(s, r);
+            if (!up.isEmpty()) u.put("icon", up.get(0));
+            return map("icon", u.get("icon"), "name", u.get("name"));
+        });
+        s.v1("user/user_auth", r -> {
+            Map<String, Object> f = r.fields("user_id", "access_token");
+            f.putAll(map("userId", r.myId(), "type", "license", "authStatus", 0, "files", Legacy.uploads(s, r)));
+            s.db.t("identity").save(f);
+            return map("license_auth_status", "0");
+        });
+        s.v1("advertising/advertising_list", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : s.db.t("ad").find(a -> true)) out.add(map("id", a.get("id"), "image_url", a.get("image"), "redirect_url", a.get("url"), "title", a.get("name")));
+            return map("advertising", "1".equals(r.str("is_more")) ? out : out.subList(0, Math.min(5, out.size())));
+        });
+        s.raw("api/user/share", r -> {
+            Map<String, Object> x = Sites.site(s, r.num("campsite_id") == null ? r.num("help_id") : r.num("campsite_id"));
+            String link = s.rootUrl() + "web/share.html?siteId=" + x.get("id");
+            return ApiServer.Raw.html("分享", "<a href=\"" + link + "\">" + link + "</a>");
+        });
+    }
+}
