@@ -417,7 +417,7 @@ public class MeFragment extends BaseFragment<FMePresenter> implements FMeContrac
             meTvWid.setText("窝友号:" + this.bean.getUniqueToken());
             SpUtils.put("UserUniqueToken", this.bean.getUniqueToken());
             MeCustomization_exp.grade_level(getActivity(), this.bean.getGrade(),
-                    this.bean.getIntegral(), 0, meLlExp, meTvExpName, meTvExp, meTvPoints);
+                    this.bean.getIntegral(), 0, meLlExp, meTvExp, meTvPoints);
             // 统计
             meTvFootprintS.setText(this.bean.getCountCollect() + "");
             meTvAttentionS.setText(this.bean.getCountFocus() + "");

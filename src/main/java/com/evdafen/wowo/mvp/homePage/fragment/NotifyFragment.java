@@ -1,10 +1,10 @@
 package com.evdafen.wowo.mvp.homePage.fragment;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -16,10 +16,11 @@ import butterknife.OnClick;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.informSetActivity;
-import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
 import com.evdafen.wowo.mvp.homePage.adapter.notify.notifyListObjectAdapter;
 import com.evdafen.wowo.mvp.homePage.bean.MessageHomePage;
-import com.evdafen.wowo.mvp.homePage.bean.notify.getnotifycountBean;
+import com.evdafen.wowo.mvp.homePage.bean.notify.VoPpushBean;
+import com.evdafen.wowo.mvp.homePage.bean.notify.countUnreadBean;
+import com.evdafen.wowo.mvp.homePage.bean.notify.noticeType;
 import com.evdafen.wowo.mvp.homePage.bean.notify.notifyListObject;
 import com.evdafen.wowo.mvp.homePage.contract.F.FNotifyContract;
 import com.evdafen.wowo.mvp.homePage.fragment.notify.NotifyListActivity;
@@ -79,28 +80,23 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
      * 获取新通知数量成功
      */
     @Override
-    public void getnotifycount_newSuccess(getnotifycountBean isData) {
+    public void countUnreadSuccess(countUnreadBean isData) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
-        if (isData.getStatus().equals("OK")) {
-            //保存到缓存中
-            DbDatafromJson.setDataString(NOTIFYFRAGMENT_GET_NOTIFYCOUNT, isData, db);
-            //刷新中心发通知缓存
-            EventBus.getDefault().post(new MessageHomePage("获取新通知数量", ""));
-            notifyListObjectList=null;
-            bean=null;
-            mAdapter=null;
-            bean = isData;
-            initData();
-
-
-        }
+        //保存到缓存中
+        DbDatafromJson.setDataString(NOTIFYFRAGMENT_GET_NOTIFYCOUNT, isData, db);
+        //刷新中心发通知缓存
+        EventBus.getDefault().post(new MessageHomePage("获取新通知数量", ""));
+        notifyListObjectList=null;
+        mAdapter=null;
+        bean = isData;
+        initData();
     }
     /**
      * 获取新通知数量失败
      */
     @Override
-    public void getnotifycount_newFail(String Msg) {
+    public void countUnreadFail(String Msg) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         Customization.CustomizationToastError(Msg);
@@ -110,19 +106,32 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
      * 通知已读，网络修改成功
      */
     @Override
-    public void updateNotifyStatusSuccess(statusBean isData) {
+    public void updateReadStatusSuccess(Object isData) {
         EventBus.getDefault().post(new MessageHomePage("获取新通知数量", ""));
         isAddLast2 = true;
-        if (isData.getStatus().equals("OK")) {
-
-        }
     }
     /**
      * 通知已读，网络修改失败
      */
     @Override
-    public void updateNotifyStatusFail(String Msg) {
+    public void updateReadStatusFail(String Msg) {
         isAddLast2 = true;
+    }
+
+    @Override
+    public void findByTypeSuccess(List<VoPpushBean> records) {
+    }
+
+    @Override
+    public void findByTypeFail(String msg) {
+    }
+
+    @Override
+    public void deleteNoticeSuccess(Object bean) {
+    }
+
+    @Override
+    public void deleteNoticeFail(String msg) {
     }
     private boolean isOneinitView=true;
     @Override
@@ -145,11 +154,11 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
     private void initHttp() {
         if (isAddLast) {
             isAddLast = false;
-            mPresenter.getnotifycount_new(userId);
+            mPresenter.countUnread();
         }
     }
 
-    private void initnotifyListObjectList(getnotifycountBean.NotifycountBean notifycount) {
+    private void initnotifyListObjectList(countUnreadBean notifycount) {
         if (notifyListObjectList == null) {
             notifyListObjectList = new ArrayList<>();
         } else {
@@ -165,17 +174,17 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
             notifyListObjectList.add( new notifyListObject("2130903344","审核与认证","5",0));
             notifyListObjectList.add( new notifyListObject("2130903347","通知","6",0));
         }else {
-            notifyListObjectList.add( new notifyListObject("2130903342","关注","1",notifycount.getAttentionNotify()));
-            notifyListObjectList.add( new notifyListObject("2130903343","私信","2",notifycount.getPrivateMsgNotify()));
-            notifyListObjectList.add( new notifyListObject("2130903345","评论与回复","3",notifycount.getCommentNotify()));
-            notifyListObjectList.add( new notifyListObject("2130903346","钱包","4",notifycount.getWalletNotify()));
-            notifyListObjectList.add( new notifyListObject("2130903344","审核与认证","5",notifycount.getCertificationNotify()));
-            notifyListObjectList.add( new notifyListObject("2130903347","通知","6",notifycount.getCommonNotify()));
+            notifyListObjectList.add( new notifyListObject("2130903342","关注","1",notifycount.getFollow()));
+            notifyListObjectList.add( new notifyListObject("2130903343","私信","2",notifycount.getMessage()));
+            notifyListObjectList.add( new notifyListObject("2130903345","评论与回复","3",notifycount.getComment()));
+            notifyListObjectList.add( new notifyListObject("2130903346","钱包","4",notifycount.getWallet()));
+            notifyListObjectList.add( new notifyListObject("2130903344","审核与认证","5",notifycount.getAudit()));
+            notifyListObjectList.add( new notifyListObject("2130903347","通知","6",notifycount.getSystem()));
         }
 
     }
 
-    private getnotifycountBean bean;
+    private countUnreadBean bean;
 
     @Override
     protected void initData() {
@@ -185,8 +194,8 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
                 initnotifyListObjectList(null);
 
             } else {
-                bean = WoxingApplication.fromJson(dbDatafromJson1.getData(), getnotifycountBean.class);
-                initnotifyListObjectList(bean.getNotifycount());
+                bean = WoxingApplication.fromJson(dbDatafromJson1.getData(), countUnreadBean.class);
+                initnotifyListObjectList(bean);
 
             }
         }
@@ -194,7 +203,7 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
             initSf();
             initHttp();
         }else {
-            initnotifyListObjectList(bean.getNotifycount());
+            initnotifyListObjectList(bean);
         }
 
         if (mAdapter == null) {
@@ -210,7 +219,8 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
                 @Override
                 public void setOnClickListener(int position) {
                     setOnClickListener01(position);
-                    NotifyListActivity.startNotifyListActivity(getActivity(),notifyListObjectList.get(position).getType(),notifyListObjectList.get(position).getName());
+                    int type = Integer.parseInt(notifyListObjectList.get(position).getType());
+                    NotifyListActivity.startNotifyListActivity(getActivity(), type, noticeType.typeString(type), notifyListObjectList.get(position).getName());
                 }
             });
             if (isOneinitData){
@@ -231,14 +241,14 @@ public class NotifyFragment extends BaseFragment<com.evdafen.wowo.mvp.homePage.p
      */
     public void setRead(int position){
         //获取消息bean，设置position已读
-        bean.getNotifycount().setInRead(position);
+        bean.setInRead(position);
         //保存到缓存中
         DbDatafromJson.setDataString(NOTIFYFRAGMENT_GET_NOTIFYCOUNT, bean, db);
         notifyListObjectList=null;
         //刷新ui
         initData();
         if (isAddLast2) {
-            mPresenter.updateNotifyStatus(userId, "", notifyListObjectList.get(position).getType());
+            mPresenter.updateReadStatus(noticeType.typeString(Integer.parseInt(notifyListObjectList.get(position).getType())), null);
         }
 
     }

@@ -56,6 +56,7 @@ public class startActivityClass {
             // This start has no NEW_TASK flag, so it throws when context is not an Activity, such
             // as a receiver context.
             Intent intent = new Intent(context, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

@@ -46,7 +46,7 @@ public class AdModel extends BaseModel {
         }
         // Uses CommonTransformer rather than MyCommonTransformer, so this response goes through a
         // different unwrapping path than welcomeInfo.
-        httpService3_x.saveAppinfo(1,appKey, appType, version, channel, deviceId, appVerNo).compose(new CommonTransformer<Object>())
+        httpService3_x.saveAppinfo(1,appKey, appType, version, android.os.Build.BRAND, channel, deviceId, appVerNo).compose(new CommonTransformer<Object>())
                 .subscribe(new CommonSubscriber<Object>(WoxingApplication.getmContext()) {
                     @Override
                     public void onNext(Object data) {

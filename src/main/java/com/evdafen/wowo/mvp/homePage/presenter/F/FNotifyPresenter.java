@@ -3,7 +3,7 @@ package com.evdafen.wowo.mvp.homePage.presenter.F;
 import com.evdafen.wowo.mvp.homePage.bean.notify.VoPpushBean;
 import com.evdafen.wowo.mvp.homePage.bean.notify.countUnreadBean;
 import com.evdafen.wowo.mvp.homePage.contract.F.FNotifyContract;
-import com.evdafen.wowo.mvp.homePage.fragment.NotifyActivity;
+import com.evdafen.wowo.mvp.homePage.fragment.NotifyFragment;
 import com.evdafen.wowo.mvp.homePage.model.FNotifyModel;
 import com.evdafen.wowo.mvp.homePage.model.notify.NotifyListModel;
 import com.evdafen.wowo.mvp.mvp.IModel;
@@ -17,7 +17,7 @@ import java.util.List;
  * Models by key: "0" is FNotifyModel, "1" is NotifyListModel. Swapping them breaks the casts
  * below.
  */
-public class FNotifyPresenter extends BasePresenter<NotifyActivity> implements FNotifyContract.Presenter{
+public class FNotifyPresenter extends BasePresenter<NotifyFragment> implements FNotifyContract.Presenter{
     @Override
     public HashMap<String, IModel> getiModelMap() {
         return loadModelMap(new FNotifyModel() , new NotifyListModel());

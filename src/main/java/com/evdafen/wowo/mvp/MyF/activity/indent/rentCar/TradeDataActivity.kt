@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.ui.theme.WoWOTheme
+import com.evdafen.wowo.ui.theme.WoWOTheme
 
 class TradeDataActivity : ComponentActivity() {
     // 声明 ViewModel

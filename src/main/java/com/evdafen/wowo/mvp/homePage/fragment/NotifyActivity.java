@@ -1,6 +1,6 @@
-package com.evdafen.wowo.mvp.MyF.activity.limousine;
+package com.evdafen.wowo.mvp.homePage.fragment;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -14,6 +14,7 @@ import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
  * listeners, data loading or loading indicator.
  */
 public class NotifyActivity extends BaseActivityNo {
+    public static final String NOTIFYFRAGMENT_GET_NOTIFYCOUNT = NotifyFragment.NOTIFYFRAGMENT_GET_NOTIFYCOUNT;
     protected FragmentManager mFragmentManager2;
     boolean isOneinitView = true;
     @BindView(R.id.activity_limousine)

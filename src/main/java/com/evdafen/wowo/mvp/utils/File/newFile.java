@@ -1,9 +1,15 @@
-package com.evdafen.wowo.mvp.utils;
+package com.evdafen.wowo.mvp.utils.File;
 
 import android.os.Environment;
 
+import com.evdafen.wowo.mvp.utils.L;
+
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Helpers for reading text files under /sdcard/ and creating directory chains.
@@ -71,4 +77,51 @@ public class newFile {
         	L.i(getClass(), "写入文件失败");
         }  
     }
+
+	/** Creates the folder (and its parents) when it does not exist yet. */
+	public void File(String dir) {
+		File file = new File(dir);
+		if (!file.exists()) {
+			file.mkdirs();
+		}
+	}
+
+	/** Deletes a file, or a folder with everything in it. */
+	public void deleteFile(File file) {
+		if (file.isDirectory()) {
+			File[] children = file.listFiles();
+			if (children != null) {
+				for (File child : children) {
+					deleteFile(child);
+				}
+			}
+		}
+		file.delete();
+	}
+
+	/** Deletes the file at path, but only when it lies in dir (the app's own copies). */
+	public static void DeleteFile(String path, String dir) {
+		if (path != null && dir != null && path.startsWith(dir)) {
+			new File(path).delete();
+		}
+	}
+
+	/** Copies from onto to; an existing to is replaced only when rewrite is true. */
+	public static void CopyFile(File from, File to, boolean rewrite) {
+		if (!from.isFile() || (to.exists() && !rewrite)) {
+			return;
+		}
+		if (to.getParentFile() != null) {
+			to.getParentFile().mkdirs();
+		}
+		try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+			byte[] buffer = new byte[8192];
+			int n;
+			while ((n = in.read(buffer)) > 0) {
+				out.write(buffer, 0, n);
+			}
+		} catch (IOException e) {
+			L.e("newFile", "CopyFile " + e.getMessage());
+		}
+	}
 }

@@ -1,0 +1,25 @@
+package com.evdafen.wowo.mvp.utils.jpush;
+
+import android.util.Log;
+
+/**
+ * Log output of the push receiver.
+ */
+public class Logger {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
