@@ -22,7 +22,8 @@ def unpack_classes(lib):
     for jar in jars:
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(CLASSES, [n for n in z.namelist()
+                                       if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     open(stamp, "w").close()
 
 
