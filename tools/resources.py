@@ -91,10 +91,10 @@ def main():
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-F", os.path.join(T, "resources.apk"),
            "-A", os.path.join(ROOT, "src", "main", "assets"),
-           "--extra-packages", ":".join(sorted(set(packages)))]
+           "--extra-packages", ":".join(sorted(set(packages + ["com.mirerex.adsdk", "com.milavex.sdk"])))]
     if not os.path.isdir(os.path.join(ROOT, "src", "main", "assets")):
         del cmd[cmd.index("-A"):cmd.index("-A") + 2]
-    for d in [os.path.join(ROOT, "src", "main", "res")] + res:
+    for d in [os.path.join(ROOT, "src", "main", "res"), os.path.join(ROOT, "src", "main", "res-adsdk")] + res:
         if os.path.isdir(d):
             cmd += ["-S", d]
     sys.exit(subprocess.call(cmd))

@@ -728,7 +728,7 @@ public class AdManager {
             // The error goes to the callback saved by loadFullScreenAd, not to the one passed in;
             // if none was saved, nothing is reported.
             if (fullScreenCallback != null) {
-                fullScreenCallback.onShowError(Platform.adNotloaded, Platform.adNotloadedTip);
+                fullScreenCallback.onAdError(Platform.adNotloaded, Platform.adNotloadedTip);
             }
         }
     }

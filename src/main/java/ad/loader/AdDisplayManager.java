@@ -243,7 +243,7 @@ public class AdDisplayManager {
                 @Override
                 public void onRenderError(int i, String s) {
                     if (feedListener != null) {
-                        feedListener.onRenderError();
+                        feedListener.onLoadError();
                     }
                 }
             });
@@ -671,7 +671,7 @@ public class AdDisplayManager {
                         @Override
                         public void onActivityResumed(Activity act) {
                             if (act == finalActivity && countDownView != null) {
-                                countDownView.resumeCountdown();
+                                countDownView.startCountdown();
                             }
                         }
 
@@ -752,7 +752,7 @@ public class AdDisplayManager {
             public void onLoadSuccess(IBannerAd addata) {
 
                 bannerAd = addata;
-                bannerListener.onLoadSuccess(addata);
+                bannerListener.onAdLoaded(addata);
 
             }
 
@@ -976,18 +976,18 @@ public class AdDisplayManager {
 
                 rewardVideoAd = addata;
 
-                rewardListener.onLoadSuccess(addata);
+                rewardListener.onRewardVideoLoaded(addata);
 
             }
 
             @Override
             public void onRenderSuccess(RewardVideoAd addata) {
-                rewardListener.onRenderSuccess(addata);
+                rewardListener.onVideoCached(addata);
             }
 
             @Override
             public void onAdFail(RewardVideoAd addata, AdError error, int requestCode) {
-                rewardListener.onAdFail(addata, error, requestCode);
+                rewardListener.onAdFailed(addata, error, requestCode);
             }
 
             @Override
@@ -1044,7 +1044,7 @@ public class AdDisplayManager {
             @Override
             public void onRenderSuccess(ISplashAd ad) {
                 splashAd = ad;
-                splashListener.onRenderSuccess(ad);
+                splashListener.onAdPresent(ad);
 
             }
 

@@ -21,6 +21,15 @@ public class InitReporter {
     public static int CODE_7 = 7;
     public static int CODE_8 = 8;
     public static int CODE_9 = 9;
+    // 各广告管理器按事件名使用的 comportment 取值
+    public static int SHOW = CODE_1, EXPOSURE = CODE_1, show = CODE_1;
+    public static int REQUEST = CODE_2, request = CODE_2;
+    public static int CLICK = CODE_3, click = CODE_3;
+    public static int LOADED = CODE_4, LOAD_SUCCESS = CODE_4, loaded = CODE_4;
+    public static int LOAD_FAIL = CODE_5, LOAD_ERROR = CODE_5, error = CODE_5;
+    public static int COMPLETE = CODE_6, VIDEO_COMPLETE = CODE_6, complete = CODE_6;
+    public static int BID_LOSS = CODE_8, loss = CODE_8;
+    public static int BID_LOSS_CSJ = CODE_9, BID_LOSS_GRMOL = CODE_9, MEDIATION_LOSS = CODE_9, csjLoss = CODE_9;
     /**
      * Mutates the caller's map in place before posting it to LOG_URL.
      */

@@ -2,6 +2,7 @@ package video.bumper;
 
 import android.content.Context;
 
+import app.ad.tencent.NativeExpressAdListener;
 import app.ad.tencent.TencentAdManager;
 import com.mirerex.ad.adManager.AdErrorListener;
 import com.mirerex.ad.adManager.BaseAdStrategy;
@@ -13,6 +14,8 @@ import com.mirerex.ad.utils.MathUtils;
 import com.mirerex.ad.utils.ParameterUtils;
 import com.mirerex.ad.utils.Platform;
 import com.mirerex.ad.utils.StringToDecimalConverter;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
 import net.zenvenix.InitReporter;
 
 import java.util.HashMap;
@@ -130,7 +133,7 @@ public class VideoBumperManager extends BaseAdStrategy {
         // The top bidder becomes the bind result. It is null when the bidding map is empty.
         PlatformBindResult = (String) ecpmMap.get(MathUtils.firstvalue);
 
-        judgeBindResultTencent(bindSuoyou, biddingMap, ecpmMap);
+        judgeBindResultTencent(bindSuoyou, biddingMap, (Map<Object, Object>) ecpmMap);
 
     }
     /**
@@ -200,7 +203,105 @@ public class VideoBumperManager extends BaseAdStrategy {
 
     @Override
     public void loadTencent(AdConfigResult.Binding bindPlatform, AdConfigResult slot, Context context, AdAllConfig adAllConfig) {
+        reportMap = new HashMap();
+        reportMap.putAll(hashMapLog);
+        reportMap.put("upstreamCode", ParameterUtils.getUpstreamCode(slot, Platform.TencentString));
+        reportMap.put("upstreamAdCode", bindPlatform.getKey());
+        reportMap.put("upstreamType", Platform.TencentString);
+        TencentAdManager.getInstance().loadExpressAd(context, adAllConfig, new NativeExpressAdListener() {
+            // 上报一次行为；带 evalue 的上报用副本，错误信息留在 reportMap 中
+            private void report(int comportment, boolean withEcpm) {
+                reportMap.put("comportment", comportment);
+                HashMap map = new HashMap(reportMap);
+                if (withEcpm) {
+                    map.put("evalue", ParameterUtils.getStringEcpm(TencentAdManager.getInstance().getExpressView().getECPM()));
+                }
+                InitReporter.reportInit(map, context);
+            }
 
+            private void fail(int code, String message) {
+                reportMap.put("errorCode", code);
+                reportMap.put("errorMsg", message);
+                report(InitReporter.CODE_5, false);
+                if (strategyIndex.equals(Platform.strategyTypeBidding)) {
+                    if (!bindhaveLoadError.contains(Platform.TencentString)) {
+                        bindhaveLoadError.add(Platform.TencentString);
+                        judgeBind(0, adAllConfig, context);
+                    }
+                } else {
+                    Normal(slotObj, slot, context, adAllConfig);
+                }
+            }
+
+            @Override
+            public void onRequest() {
+                report(InitReporter.CODE_2, false);
+            }
+
+            @Override
+            public void onADLoaded(List<NativeExpressADView> views) {
+                report(InitReporter.CODE_4, true);
+                if (strategyIndex.equals(Platform.strategyTypeBidding)) {
+                    if (!bindhaveLoadSucess.contains(Platform.TencentString)) {
+                        bindhaveLoadSucess.add(Platform.TencentString);
+                        judgeBind(0, adAllConfig, context);
+                    }
+                } else {
+                    PlatformBindResult = Platform.TencentString;
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                fail(adError.getErrorCode(), adError.getErrorMsg());
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                fail(code, message);
+            }
+
+            @Override
+            public void onAdNotLoad(int code, String message) {
+                if (listener != null) {
+                    listener.onError(code, message);
+                }
+            }
+
+            @Override
+            public void onADExposure(NativeExpressADView view) {
+                report(InitReporter.CODE_1, true);
+            }
+
+            @Override
+            public void onADClicked(NativeExpressADView view) {
+                report(InitReporter.CODE_3, true);
+            }
+
+            @Override
+            public void onVideoComplate() {
+                report(InitReporter.CODE_6, true);
+            }
+
+            @Override
+            public void onRenderSuccess(NativeExpressADView view) {
+            }
+
+            @Override
+            public void onRenderFail(NativeExpressADView view) {
+            }
+
+            @Override
+            public void onADLeftApplication(NativeExpressADView view) {
+            }
+
+            @Override
+            public void onADClosed(NativeExpressADView view) {
+            }
+        });
     }
 
 

@@ -246,11 +246,11 @@ public class AdManager {
         // interaction type gets the open label.
         switch (adBaseInfo.getInteractionType()) {
             case DOWNLOAD:
-                adInfoView.onIconUrlChanged("立即下载");
+                adInfoView.setActionText("立即下载");
                 handleDownloadInfo(nativeResponse, adBaseInfo.getDownloadAppInfo());
                 break;
             default:
-                adInfoView.onIconUrlChanged("立即打开");
+                adInfoView.setActionText("立即打开");
                 break;
         }
 

@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.mirerex.ad.adManager.AdErrorListener;
 import com.mirerex.ad.adManager.BaseAdStrategy;
 import com.mirerex.ad.bean.AdConfigResult;
-import com.mirerex.ad.kuaisho.KuaiShoBannerListener;
 import com.mirerex.ad.kuaisho.KuaiShoInitManager;
 import com.mirerex.ad.outlistenter.OutBannerListenter;
 import com.mirerex.ad.sdkmanager.SdkInitManager;
@@ -23,19 +22,17 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
 import com.meishu.sdk.core.ad.banner.IBannerAd;
 import com.octopus.ad.NativeAdResponse;
 
-import milavex.MilaVexBannerManager;
+import ad.manager.AdManager;
 import ad.manager.BannerCallback;
-import csj.CsjBannerManager;
 import ad.callback.ExpressAdListener;
 import ad.callback.NativeExpressAdLoadListener;
 import extra.ExtraAdManager;
 import ad.loader.AdDisplayManager;
 import ad.loader.BannerListener;
 import app.ad.NativeAdCallback;
-import octopus.OctopusAdManager;
 import net.zenvenix.InitReporter;
 import app.ad.tencent.TencentAdManager;
-import tencent.TencentBannerListener;
+import app.ad.tencent.BannerAdListener2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,15 +88,15 @@ public class BannerAdManager extends BaseAdStrategy {
         } else if (PlatformBindResult==Platform.KuaiShoString) {
             KuaiShoInitManager.getInstance().showBanner(context, config);
         } else if (PlatformBindResult==Platform.OctopusCodeStrng) {
-            OctopusAdManager.getInstance().attachBannerNativeView(config);
+            app.ad.AdManager.getInstance().attachBannerNativeView(config);
         } else if (PlatformBindResult==Platform.MeiShuString) {
             AdDisplayManager.getInstance().showBannerAd(config);
         } else if (PlatformBindResult==Platform.MilaVex) {
-            MilaVexBannerManager.getInstance().showBannerAd(context, config);
+            AdManager.getInstance().showBannerAd(context, config);
         } else if (PlatformBindResult==Platform.CSJCodeString) {
             // CSJ passes its event callbacks at show time, unlike the other networks, which pass
             // them at load time. So CSJ exposure and click reports are wired up here.
-            CsjBannerManager.getInstance().showBannerAd(context, config, new ExpressAdListener() {
+            ad.callback.AdManager.getInstance().showBannerAd(context, config, new ExpressAdListener() {
                 @Override
                 public void onCancel() {
 
@@ -136,7 +133,7 @@ public class BannerAdManager extends BaseAdStrategy {
                     csjParams.put("comportment",InitReporter.EXPOSURE);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.putAll(csjParams);
-                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCsjBannerEcpm(CsjBannerManager.getInstance().getBannerAd())));
+                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCsjBannerEcpm(ad.callback.AdManager.getInstance().getBannerAd())));
                     InitReporter.reportInit(hashMap,context);
                     if (listener!=null){
                         listener.onADExposed();
@@ -151,7 +148,7 @@ public class BannerAdManager extends BaseAdStrategy {
                     csjParams.put("comportment", InitReporter.CLICK);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.putAll(csjParams);
-                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCsjBannerEcpm(CsjBannerManager.getInstance().getBannerAd())));
+                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCsjBannerEcpm(ad.callback.AdManager.getInstance().getBannerAd())));
                     InitReporter.reportInit(hashMap,context);
                     if (listener!=null){
                         listener.onAdClick();
@@ -190,15 +187,15 @@ public class BannerAdManager extends BaseAdStrategy {
 
             TencentAdManager.getInstance().destroyAll();
 
-            OctopusAdManager.getInstance().destroyAds();
+            app.ad.AdManager.getInstance().destroyAds();
 
             AdDisplayManager.getInstance().destroy();
 
             ExtraAdManager.getInstance().destroyAds();
 
-            KuaiShoInitManager.getInstance().destroyBanner();
+            KuaiShoInitManager.getInstance().release();
 
-            MilaVexBannerManager.getInstance().destroyAll();
+            AdManager.getInstance().destroyAll();
 
         } catch (Exception e) {
 
@@ -211,11 +208,11 @@ public class BannerAdManager extends BaseAdStrategy {
      */
     public View getAdView (){
         if (PlatformBindResult==Platform.OctopusCodeStrng) {
-           return  OctopusAdManager.getInstance().getBannerView();
+           return  app.ad.AdManager.getInstance().getBannerView();
         } else if (PlatformBindResult==Platform.MeiShuString) {
            return  AdDisplayManager.getInstance().getBannerView();
         } else if (PlatformBindResult==Platform.MilaVex) {
-          return  MilaVexBannerManager.getInstance().getBannerView();
+          return  AdManager.getInstance().getBannerView();
         }
         return null;
     }
@@ -242,8 +239,8 @@ public class BannerAdManager extends BaseAdStrategy {
         }
 
         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
-            if ( OctopusAdManager.getInstance().getBannerAd()!=null){
-                prices.put(Platform.OctopusCodeStrng, OctopusAdManager.getInstance().getBannerAd().getPrice());
+            if ( app.ad.AdManager.getInstance().getBannerAd()!=null){
+                prices.put(Platform.OctopusCodeStrng, app.ad.AdManager.getInstance().getBannerAd().getPrice());
             }
         }
 
@@ -254,9 +251,9 @@ public class BannerAdManager extends BaseAdStrategy {
         }
 
         if (bindhaveLoadSucess.contains(Platform.MilaVex)) {
-            if (MilaVexBannerManager.getInstance().getBannerAd()!=null){
-                if ( MilaVexBannerManager.getInstance().getBannerAd()!=null){
-                    prices.put(Platform.MilaVex, MilaVexBannerManager.getInstance().getBannerAd().getBidPrice());
+            if (AdManager.getInstance().getBannerAd()!=null){
+                if ( AdManager.getInstance().getBannerAd()!=null){
+                    prices.put(Platform.MilaVex, AdManager.getInstance().getBannerAd().getBidPrice());
                 }
             }
         }
@@ -283,13 +280,13 @@ public class BannerAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultAdGin(List<String> bindings, HashMap<String, Integer> prices, HashMap<Object, Object> maxEcpm) {
         if (bindings.contains(Platform.MilaVex)) {
-            if (MilaVexBannerManager.getInstance().getBannerAd()!=null){
+            if (AdManager.getInstance().getBannerAd()!=null){
                 if (Platform.MilaVex.equals(PlatformBindResult)) {//判断第一名是否为占比最高的。
-                    if (MilaVexBannerManager.getInstance().getBannerAd()!=null){
+                    if (AdManager.getInstance().getBannerAd()!=null){
                         // ecpm is only recorded when the slot's mfg flag equals "1". The same rule
                         // holds in every win path.
                         if (this.slotObj!=null&&this.slotObj.getMfg()!=null&&this.slotObj.getMfg().equals("1")){
-                            this.ecpm = StringToDecimalConverter.extractDecimalFromString(MilaVexBannerManager.getInstance().getBannerAd().getBidPrice());
+                            this.ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getBannerAd().getBidPrice());
                         }
                         if (listener!=null){
                             listener.onAdLoaded();
@@ -300,7 +297,7 @@ public class BannerAdManager extends BaseAdStrategy {
                                     // non-numeric value throws, the catch swallows it, and no win
                                     // notification is sent.
                                     hashMap.put("highestLossPrice", Integer.valueOf((String)maxEcpm.get(MathUtils.secondvalue)));
-                                    MilaVexBannerManager.getInstance().getBannerAd().sendWinNotification(hashMap);
+                                    AdManager.getInstance().getBannerAd().sendWinNotification(hashMap);
                                 }catch (Exception e){
 
                                 }
@@ -308,7 +305,7 @@ public class BannerAdManager extends BaseAdStrategy {
                         }
                     }
                 } else {
-                    if (MilaVexBannerManager.getInstance().getBannerAd()!=null){
+                    if (AdManager.getInstance().getBannerAd()!=null){
 
                     }
                     if (Platform.isDebug){
@@ -337,7 +334,7 @@ public class BannerAdManager extends BaseAdStrategy {
                             int price0 = prices.get(PlatformBindResult);
                             milavexHashMap.put("winPrice", price0);
                             milavexHashMap.put("thirdMediation","其他");
-                            MilaVexBannerManager.getInstance().getBannerAd().sendLossNotification(milavexHashMap);
+                            AdManager.getInstance().getBannerAd().sendLossNotification(milavexHashMap);
                         }catch (Exception e){
 
                         }
@@ -491,9 +488,9 @@ public class BannerAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultOctopus(List<String> bindings, HashMap<String, Integer> prices, HashMap<Object, Object> maxEcpm) {
         if (bindings.contains(Platform.OctopusCodeStrng)) {
-            if ( OctopusAdManager.getInstance().getBannerAd()!=null){
+            if ( app.ad.AdManager.getInstance().getBannerAd()!=null){
                 if (Platform.OctopusCodeStrng.equals(PlatformBindResult)) {//判断第一名是否为占比最高的。
-                    if ( OctopusAdManager.getInstance().getBannerAd()!=null){
+                    if ( app.ad.AdManager.getInstance().getBannerAd()!=null){
                         try {
                             if (maxEcpm.containsKey(MathUtils.secondvalue)&&maxEcpm.get(MathUtils.secondvalue)!=null){
                                 Integer secondNumber = 0;
@@ -503,7 +500,7 @@ public class BannerAdManager extends BaseAdStrategy {
                                 // A zero or missing runner-up price means no win notice is sent,
                                 // but onAdLoaded still fires.
                                 if (secondNumber!=0){
-                                    OctopusAdManager.getInstance().getBannerAd().sendWinNotice(secondNumber);
+                                    app.ad.AdManager.getInstance().getBannerAd().sendWinNotice(secondNumber);
                                 }
 
                             }
@@ -511,7 +508,7 @@ public class BannerAdManager extends BaseAdStrategy {
                                 Log.i(TAG, "dirichletTH success");
                             }
                             if (this.slotObj!=null&&this.slotObj.getMfg()!=null&&this.slotObj.getMfg().equals("1")){
-                                this.ecpm = StringToDecimalConverter.extractDecimalFromString(OctopusAdManager.getInstance().getBannerAd().getPrice());
+                                this.ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getBannerAd().getPrice());
                             }
                             if (listener!=null){
                                 listener.onAdLoaded();
@@ -523,13 +520,13 @@ public class BannerAdManager extends BaseAdStrategy {
                     }
 
                 } else {
-                    if ( OctopusAdManager.getInstance().getBannerAd()!=null){
+                    if ( app.ad.AdManager.getInstance().getBannerAd()!=null){
                         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {//是否请求成功过。
                             // Loss code "1002" is used when this network had loaded successfully,
                             // and "1005" otherwise.
-                            OctopusAdManager.getInstance().getBannerAd().sendLossNotice(prices.get(PlatformBindResult), "1002", "OTHER");
+                            app.ad.AdManager.getInstance().getBannerAd().sendLossNotice(prices.get(PlatformBindResult), "1002", "OTHER");
                         } else {
-                            OctopusAdManager.getInstance().getBannerAd().sendLossNotice(prices.get(PlatformBindResult), "1005", "OTHER");
+                            app.ad.AdManager.getInstance().getBannerAd().sendLossNotice(prices.get(PlatformBindResult), "1005", "OTHER");
                         }
 
                         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
@@ -629,7 +626,7 @@ public class BannerAdManager extends BaseAdStrategy {
         milaVexParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.MilaVex));
         milaVexParams.put("upstreamAdCode", binding.getKey());
         milaVexParams.put("upstreamType", Platform.MilaVex);
-        MilaVexBannerManager.getInstance().loadBannerAd(context, config, new BannerCallback() {
+        AdManager.getInstance().loadBannerAd(context, config, new BannerCallback() {
             @Override
             public void onBannerAdLoadError(AdError var1) {
                 milaVexParams.put("comportment", InitReporter.LOAD_ERROR);
@@ -661,10 +658,10 @@ public class BannerAdManager extends BaseAdStrategy {
                 milaVexParams.put("comportment", InitReporter.LOAD_SUCCESS);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(milaVexParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(MilaVexBannerManager.getInstance().getBannerAd().getBidPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getBannerAd().getBidPrice()));
                 InitReporter.reportInit(hashMap,context);
                 if (Platform.isDebug){
-                    Log.i(TAG, "milavex   onBannerAdLoadSuccess" + ParameterUtils.getStringEcpm(MilaVexBannerManager.getInstance().getBannerAd().getBidPrice()));
+                    Log.i(TAG, "milavex   onBannerAdLoadSuccess" + ParameterUtils.getStringEcpm(AdManager.getInstance().getBannerAd().getBidPrice()));
                 }
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     // The set check makes a repeated success callback neither add a second entry
@@ -680,7 +677,7 @@ public class BannerAdManager extends BaseAdStrategy {
                     // Outside bidding, the first network to load wins outright.
                     PlatformBindResult = Platform.MilaVex;
                     if (slotObj!=null&&slotObj.getMfg()!=null&&slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MilaVexBannerManager.getInstance().getBannerAd().getBidPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getBannerAd().getBidPrice());
                     }
                     if (listener!=null){
                         listener.onAdLoaded();
@@ -705,7 +702,7 @@ public class BannerAdManager extends BaseAdStrategy {
                 milaVexParams.put("comportment", InitReporter.EXPOSURE);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(milaVexParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(MilaVexBannerManager.getInstance().getBannerAd().getBidPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getBannerAd().getBidPrice()));
                 InitReporter.reportInit(hashMap,context);
                 if (listener!=null){
                     listener.onADExposed();
@@ -721,7 +718,7 @@ public class BannerAdManager extends BaseAdStrategy {
                 milaVexParams.put("comportment", InitReporter.CLICK);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(milaVexParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(MilaVexBannerManager.getInstance().getBannerAd().getBidPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getBannerAd().getBidPrice()));
                 InitReporter.reportInit(hashMap,context);
                 if (listener!=null){
                     listener.onAdClick();
@@ -806,16 +803,16 @@ public class BannerAdManager extends BaseAdStrategy {
         csjParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.CSJCodeString));
         csjParams.put("upstreamAdCode", binding.getKey());
         csjParams.put("upstreamType", Platform.CSJCodeString);
-        CsjBannerManager.getInstance().loadBannerAd(context, config, new NativeExpressAdLoadListener() {
+        ad.callback.AdManager.getInstance().loadBannerAd(context, config, new NativeExpressAdLoadListener() {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 csjParams.put("comportment", InitReporter.LOAD_SUCCESS);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(csjParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCsjBannerEcpm(CsjBannerManager.getInstance().getBannerAd())));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCsjBannerEcpm(ad.callback.AdManager.getInstance().getBannerAd())));
                 InitReporter.reportInit(hashMap,context);
                 if (Platform.isDebug){
-                    Log.i(TAG, "穿山甲   onNativeExpressAdLoad" + ParameterUtils.getCsjBannerEcpm(CsjBannerManager.getInstance().getBannerAd()));
+                    Log.i(TAG, "穿山甲   onNativeExpressAdLoad" + ParameterUtils.getCsjBannerEcpm(ad.callback.AdManager.getInstance().getBannerAd()));
                 }
 
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
@@ -829,7 +826,7 @@ public class BannerAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.CSJCodeString;
                     if (slotObj!=null&&slotObj.getMfg()!=null&&slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getCsjBannerEcpm(CsjBannerManager.getInstance().getBannerAd()));
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getCsjBannerEcpm(ad.callback.AdManager.getInstance().getBannerAd()));
                     }
                     if (listener!=null){
                         listener.onAdLoaded();
@@ -881,7 +878,7 @@ public class BannerAdManager extends BaseAdStrategy {
         kuaishoParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.KuaiShoString));
         kuaishoParams.put("upstreamAdCode", binding.getKey());
         kuaishoParams.put("upstreamType", Platform.KuaiShoString);
-         KuaiShoInitManager.getInstance().loadBanner(context, config, new KuaiShoBannerListener() {
+         KuaiShoInitManager.getInstance().loadBanner(context, config, new com.mirerex.ad.kuaisho.BannerAdListener2() {
 
             @Override
             public void onError(int code, String msg) {
@@ -1158,16 +1155,16 @@ public class BannerAdManager extends BaseAdStrategy {
         octopusParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.OctopusCodeStrng));
         octopusParams.put("upstreamAdCode", binding.getKey());
         octopusParams.put("upstreamType", Platform.OctopusCodeStrng);
-        OctopusAdManager.getInstance().loadBannerAd(context, config, new NativeAdCallback() {
+        app.ad.AdManager.getInstance().loadBannerAd(context, config, new NativeAdCallback() {
             @Override
             public void onAdLoaded(NativeAdResponse nativeAdResponse) {
                 octopusParams.put("comportment", InitReporter.LOAD_SUCCESS);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(octopusParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getBannerAd().getPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getBannerAd().getPrice()));
                 InitReporter.reportInit(hashMap,context);
                 if (Platform.isDebug){
-                    Log.i(TAG, "章鱼   onAdLoaded" + OctopusAdManager.getInstance().getBannerAd().getPrice());
+                    Log.i(TAG, "章鱼   onAdLoaded" + app.ad.AdManager.getInstance().getBannerAd().getPrice());
                 }
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if(!bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)){
@@ -1177,7 +1174,7 @@ public class BannerAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.OctopusCodeStrng;
                     if (slotObj!=null&&slotObj.getMfg()!=null&&slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(OctopusAdManager.getInstance().getBannerAd().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getBannerAd().getPrice());
                     }
                     if (listener!=null){
                         listener.onAdLoaded();
@@ -1202,7 +1199,7 @@ public class BannerAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.EXPOSURE);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(octopusParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getBannerAd().getPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getBannerAd().getPrice()));
                 InitReporter.reportInit(hashMap,context);
                 if (listener!=null){
                     listener.onADExposed();
@@ -1267,7 +1264,7 @@ public class BannerAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.CLICK);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.putAll(octopusParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getBannerAd().getPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getBannerAd().getPrice()));
                 InitReporter.reportInit(hashMap,context);
                 if (listener!=null){
                     listener.onAdClick();
@@ -1287,7 +1284,7 @@ public class BannerAdManager extends BaseAdStrategy {
         tencentParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.TencentString));
         tencentParams.put("upstreamAdCode", binding.getKey());
         tencentParams.put("upstreamType", Platform.TencentString);
-        TencentAdManager.getInstance().loadBanner(context, config, new TencentBannerListener() {
+        TencentAdManager.getInstance().loadBanner(context, config, new BannerAdListener2() {
 
             @Override
             public void onADClicked() {

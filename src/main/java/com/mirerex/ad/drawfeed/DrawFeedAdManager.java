@@ -22,12 +22,10 @@ import com.octopus.ad.NativeAdResponse;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
-import csj.CsjAdManager;
 import ad.callback.ExpressAdCallback;
 import ad.callback.FeedAdCallback;
 
 import app.ad.NativeAdObserver;
-import octopus.OctopusAdManager;
 
 import app.ad.tencent.ExpressFeedListener;
 import app.ad.tencent.TencentAdManager;
@@ -36,7 +34,7 @@ import ad.loader.AdDisplayManager;
 
 import net.zenvenix.InitReporter;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,15 +122,15 @@ public class DrawFeedAdManager extends BaseAdStrategy {
         // callback otherwise. If it matches no known platform, the final else reports the ad as
         // not loaded.
         if (PlatformBindResult.equals(Platform.TencentString)) { // 根据平台绑定结果展示对应广告
-            TencentAdManager.getInstance().showExpressView(context, adAllConfig);
+            TencentAdManager.getInstance().showExpressFeedAd(context, adAllConfig);
         } else if (PlatformBindResult.equals(Platform.KuaiShoString)) {
-            KuaiShoInitManager.getInstance().showDrawAd(context, adAllConfig);
+            KuaiShoInitManager.getInstance().showDraw(context, adAllConfig);
         } else if (PlatformBindResult.equals(Platform.OctopusCodeStrng)) {
-            OctopusAdManager.getInstance().attachDrawNativeView(context, adAllConfig);
+            app.ad.AdManager.getInstance().attachDrawNativeView(context, adAllConfig);
         } else if(PlatformBindResult.equals(Platform.MeiShuString)){
             AdDisplayManager.getInstance().showDrawAd(context,adAllConfig);
         } else if (PlatformBindResult.equals(Platform.CSJCodeString)) {
-            CsjAdManager.getInstance().showFeedVideoAd(context, adAllConfig, new ExpressAdCallback() {
+            ad.callback.AdManager.getInstance().showFeedVideoAd(context, adAllConfig, new ExpressAdCallback() {
                 @Override
                 public void onRenderFail() {
                     //渲染广告失败回调
@@ -158,7 +156,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     hashMap.putAll(csjParams);
                     // The price is read from the CSJ manager's current feed ad at the moment of
                     // the event, not from the value seen at load time.
-                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjAdManager.getInstance().getFeedAd())));
+                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                     InitReporter.reportInit(hashMap, context);
                 }
 
@@ -170,7 +168,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     csjParams.put("comportment", InitReporter.click);
                     HashMap hashMap = new HashMap();
                     hashMap.putAll(csjParams);
-                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjAdManager.getInstance().getFeedAd())));
+                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                     InitReporter.reportInit(hashMap, context);
                 }
 
@@ -189,7 +187,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     csjParams.put("comportment", InitReporter.complete);
                     HashMap hashMap = new HashMap();
                     hashMap.putAll(csjParams);
-                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjAdManager.getInstance().getFeedAd())));
+                    hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                     InitReporter.reportInit(hashMap, context);
                 }
 
@@ -216,11 +214,11 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                 listener = null;
             // If any release call throws, the remaining calls after it are skipped. The exception
             // is swallowed and never reaches the caller.
-            CsjAdManager.getInstance().release();
+            ad.callback.AdManager.getInstance().release();
             TencentAdManager.getInstance().destroyAll();
-            OctopusAdManager.getInstance().destroyAds();
+            app.ad.AdManager.getInstance().destroyAds();
             AdDisplayManager.getInstance().destroy();
-            AdManager.getInstance().destroy();
+            AdManager.getInstance().destroyAds();
         } catch (Exception e) {
         }
     }
@@ -284,16 +282,16 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     TencentAdManager.getInstance().getExpressView().getECPM());
         }
         if (bindhaveLoadSucess.contains(Platform.KuaiShoString) &&
-                KuaiShoInitManager.getInstance().getDrawAdResult() != null) {
+                KuaiShoInitManager.getInstance().getDrawAd() != null) {
             activeBidMap.put(
                     Platform.KuaiShoString,
                     KuaiShoInitManager.getInstance().getDrawAd().getECPM());
         }
         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) &&
-                OctopusAdManager.getInstance().getNativeAdResponse() != null) {
+                app.ad.AdManager.getInstance().getNativeAdResponse() != null) {
             activeBidMap.put(
                     Platform.OctopusCodeStrng,
-                    OctopusAdManager.getInstance().getNativeAdResponse().getPrice());
+                    app.ad.AdManager.getInstance().getNativeAdResponse().getPrice());
         }
         HashMap<Object, Object> map = MathUtils.getTopTwoKeys(activeBidMap);
         // The winner must be stored before the three notify calls. Each of them compares its own
@@ -394,17 +392,17 @@ public class DrawFeedAdManager extends BaseAdStrategy {
      */
     @Override
     public void judgeBindResultOctopus(List<String> bindingList, HashMap<String, Integer> activeBidMap, HashMap<Object, Object> map) {
-        if (bindingList.contains(Platform.OctopusCodeStrng) && OctopusAdManager.getInstance().getDrawAd() != null) {
-            if (!Platform.OctopusCodeStrng.equals(PlatformBindResult) && OctopusAdManager.getInstance().getDrawAd() != null) {
-                if (OctopusAdManager.getInstance().getDrawAd() != null) {
+        if (bindingList.contains(Platform.OctopusCodeStrng) && app.ad.AdManager.getInstance().getDrawAd() != null) {
+            if (!Platform.OctopusCodeStrng.equals(PlatformBindResult) && app.ad.AdManager.getInstance().getDrawAd() != null) {
+                if (app.ad.AdManager.getInstance().getDrawAd() != null) {
                     // 章鱼已加载成功时以1002发送竞败通知
                     if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
                         // The loss code depends on load state. 1002 is used when Octopus loaded,
                         // and 1005 otherwise. Both pass the winner's price.
-                        OctopusAdManager.getInstance().getDrawAd().sendLossNotice(activeBidMap.get(PlatformBindResult), "1002", "OTHER");
+                        app.ad.AdManager.getInstance().getDrawAd().sendLossNotice(activeBidMap.get(PlatformBindResult), "1002", "OTHER");
                     } else {
                         // 否则以1005发送竞败通知
-                        OctopusAdManager.getInstance().getDrawAd().sendLossNotice(activeBidMap.get(PlatformBindResult), "1005", "OTHER");
+                        app.ad.AdManager.getInstance().getDrawAd().sendLossNotice(activeBidMap.get(PlatformBindResult), "1005", "OTHER");
                     }
                     // A loss report to InitReporter is sent only when Octopus actually loaded,
                     // which is the same rule as for the other platforms.
@@ -423,7 +421,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                         InitReporter.reportInit(hashMap, context);
                     }
                 }
-            } else if (OctopusAdManager.getInstance().getDrawAd() != null) {
+            } else if (app.ad.AdManager.getInstance().getDrawAd() != null) {
                 try {
                     // The win notice carries the runner-up price, not the winner's own price. It
                     // is sent only when a second bidder exists and its value parses to a non-zero
@@ -439,7 +437,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                                 integer = Integer.valueOf(str);
                             }
                             if (!integer.equals(0)) {
-                                OctopusAdManager.getInstance().getDrawAd().sendWinNotice(integer);
+                                app.ad.AdManager.getInstance().getDrawAd().sendWinNotice(integer);
                             }
                         }
                     }
@@ -447,7 +445,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     if (slotObj.getMfg().equals("1")) {
                         // The winning price is recorded into ecpm only when the slot's mfg flag is
                         // "1".
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(OctopusAdManager.getInstance().getDrawAd().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getDrawAd().getPrice());
                     }
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -542,13 +540,13 @@ public class DrawFeedAdManager extends BaseAdStrategy {
         csjParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.CSJCodeString));
         csjParams.put("upstreamAdCode", bindingObj.getKey());
         csjParams.put("upstreamType", Platform.CSJCodeString);
-        CsjAdManager.getInstance().loadDrawFeedAd(context, adAllConfig, new FeedAdCallback() {
+        ad.callback.AdManager.getInstance().loadDrawFeedAd(context, adAllConfig, new FeedAdCallback() {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 csjParams.put("comportment", InitReporter.loaded);
                 HashMap hashMap = new HashMap();
                 hashMap.putAll(csjParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjAdManager.getInstance().getFeedAd())));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                 InitReporter.reportInit(hashMap, context);
                 // In bidding mode each platform joins bindhaveLoadSucess only once. judgeBind then
                 // runs once per platform result rather than on every repeated callback.
@@ -564,8 +562,8 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     if (slotObj.getMfg().equals("1")) { // mfg为1时记录ecpm
                         // The price is read only when the feed ad and its mediation manager exist,
                         // so the ecpm lookup has a source.
-                        if (CsjAdManager.getInstance().getFeedAd() != null && CsjAdManager.getInstance().getFeedAd().getMediationManager() != null) {
-                            ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getFeedAd(CsjAdManager.getInstance().getFeedAd()));
+                        if (ad.callback.AdManager.getInstance().getFeedAd() != null && ad.callback.AdManager.getInstance().getFeedAd().getMediationManager() != null) {
+                            ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd()));
                         }
                     }
                     if (listener != null)
@@ -619,7 +617,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
         kuaishoParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.KuaiShoString));
         kuaishoParams.put("upstreamAdCode", bindingObj.getKey());
         kuaishoParams.put("upstreamType", Platform.KuaiShoString);
-        KuaiShoInitManager.getInstance().loadDrawAd(context, adAllConfig,
+        KuaiShoInitManager.getInstance().loadDraw(context, adAllConfig,
                 new DrawAdListener2() {
                     @Override
                     public void onRequest() {
@@ -757,7 +755,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
         octopusParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.OctopusCodeStrng));
         octopusParams.put("upstreamAdCode", bindingObj.getKey());
         octopusParams.put("upstreamType", Platform.OctopusCodeStrng);
-        OctopusAdManager.getInstance().loadDrawAd(context, adAllConfig, new NativeAdObserver() {
+        app.ad.AdManager.getInstance().loadDrawAd(context, adAllConfig, new NativeAdObserver() {
             @Override
             public void onRequest() {
                 octopusParams.put("comportment", InitReporter.request);
@@ -769,7 +767,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.loaded);
                 HashMap hashMap = new HashMap();
                 hashMap.putAll(octopusParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMap, context);
                 // Unlike the other platforms, judgeBind runs on every load callback, even when
                 // Octopus is already recorded as loaded.
@@ -783,7 +781,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     // comparison.
                     PlatformBindResult = Platform.OctopusCodeStrng;
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(OctopusAdManager.getInstance().getNativeAdResponse().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getNativeAdResponse().getPrice());
                     }
                     if (listener != null)
                         listener.onAdLoaded();
@@ -824,7 +822,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.show);
                 HashMap hashMap = new HashMap();
                 hashMap.putAll(octopusParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMap, context);
             }
 
@@ -836,7 +834,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.click);
                 HashMap hashMap = new HashMap();
                 hashMap.putAll(octopusParams);
-                hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMap, context);
             }
 
@@ -859,7 +857,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     octopusParams.put("comportment", InitReporter.complete);
                     HashMap hashMap = new HashMap();
                     hashMap.putAll(octopusParams);
-                    hashMap.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getNativeAdResponse().getPrice()));
+                    hashMap.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getNativeAdResponse().getPrice()));
                     InitReporter.reportInit(hashMap, context);
                 }
             }
@@ -888,9 +886,9 @@ public class DrawFeedAdManager extends BaseAdStrategy {
         tencentParams.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigLocal, Platform.TencentString));
         tencentParams.put("upstreamAdCode", bindingObj.getKey());
         tencentParams.put("upstreamType", Platform.TencentString);
-        TencentAdManager.getInstance().loadExpressFeed(context, adAllConfig, new ExpressFeedListener() {
+        TencentAdManager.getInstance().loadExpressFeedAd(context, adAllConfig, new ExpressFeedListener() {
             @Override
-            public void onAdNotLoadError(int i, String message) {
+            public void onShowError(int i, String message) {
                 if (listener != null)
                     listener.onError(i, message);
             }

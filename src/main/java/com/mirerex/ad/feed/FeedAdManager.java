@@ -1,16 +1,13 @@
 package com.mirerex.ad.feed;
 
-import milavex.MilaVexFeedManager;
 import ad.manager.FeedCallback;
-import csj.CsjFeedManager;
 import ad.callback.ExpressInteractionCallback;
 import ad.callback.NativeAdCallback;
 import app.ad.listener.ExpressAdListener;
-import maimai.MaiMaiFeedManager;
 import ad.loader.AdDisplayManager;
 import ad.loader.ExpressFeedListener;
 import app.ad.NativeAdHandler;
-import octopus.OctopusFeedManager;
+import app.ad.AdManager;
 import net.zenvenix.InitReporter;
 import app.ad.tencent.NativeExpressAdListener;
 import app.ad.tencent.TencentAdManager;
@@ -105,18 +102,18 @@ public class FeedAdManager extends BaseAdStrategy {
         } else if (bindResults == Platform.SigmobString) {
             // nothing to show for Sigmob
         } else if (bindResults == Platform.OctopusCodeStrng) {
-            OctopusFeedManager.getInstance().attachNativeView(context,config);
+            AdManager.getInstance().attachNativeView(context,config);
         } else if (bindResults == Platform.MeiShuString) {
             AdDisplayManager.getInstance().showFeedAd(context,config);
         }else if (bindResults == Platform.MilaVex) {
-            MilaVexFeedManager.getInstance().showFeedAd(context,config);
+            ad.manager.AdManager.getInstance().showFeedAd(context,config);
         }else if (bindResults == Platform.MaiMai) {
-            MaiMaiFeedManager.getInstance().showExpressAd(context,config);
+            app.ad.listener.AdManager.getInstance().showExpressAd(context,config);
         }else if (bindResults == Platform.CSJCodeString) {
             // The CSJ show callback maps render, click, show and video events to the outer
-            // listener and to report records. It reads the ad again from CsjFeedManager at event
+            // listener and to report records. It reads the ad again from ad.callback.AdManager at event
             // time to get the current eCPM.
-            CsjFeedManager.getInstance().showExpressFeedAd(context, config, new ExpressInteractionCallback() {
+            ad.callback.AdManager.getInstance().showExpressFeedAd(context, config, new ExpressInteractionCallback() {
                 @Override
                 public void onRenderSuccess() {
                 }
@@ -140,7 +137,7 @@ public class FeedAdManager extends BaseAdStrategy {
                     csjLog.put("comportment", InitReporter.CODE_3);
                     HashMap hashMapsdk = new HashMap();
                     hashMapsdk.putAll(csjLog);
-                    hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjFeedManager.getInstance().getFeedAd())));
+                    hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                     InitReporter.reportInit(hashMapsdk,context);
 
 
@@ -154,7 +151,7 @@ public class FeedAdManager extends BaseAdStrategy {
                     csjLog.put("comportment", InitReporter.CODE_1);
                     HashMap hashMapsdk = new HashMap();
                     hashMapsdk.putAll(csjLog);
-                    hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjFeedManager.getInstance().getFeedAd())));
+                    hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                     InitReporter.reportInit(hashMapsdk,context);
 
                     if (outFeedListener != null) {
@@ -181,7 +178,7 @@ public class FeedAdManager extends BaseAdStrategy {
                     csjLog.put("comportment", InitReporter.CODE_6);
                     HashMap hashMapsdk = new HashMap();
                     hashMapsdk.putAll(csjLog);
-                    hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjFeedManager.getInstance().getFeedAd())));
+                    hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                     InitReporter.reportInit(hashMapsdk,context);
                 }
 
@@ -210,13 +207,13 @@ public class FeedAdManager extends BaseAdStrategy {
                 outFeedListener = null;
             }
 
-            CsjFeedManager.getInstance().release();
-            OctopusFeedManager.getInstance().destroyAds();
-            KuaiShoInitManager.getInstance().destroy();
+            ad.callback.AdManager.getInstance().release();
+            AdManager.getInstance().destroyAds();
+            KuaiShoInitManager.getInstance().release();
             TencentAdManager.getInstance().destroyAll();
             AdDisplayManager.getInstance().destroy();
-            MilaVexFeedManager.getInstance().destroyAll();
-            MaiMaiFeedManager.getInstance().destroyAds();
+            ad.manager.AdManager.getInstance().destroyAll();
+            app.ad.listener.AdManager.getInstance().destroyAds();
 
 
         } catch (Exception e) {
@@ -234,13 +231,13 @@ public class FeedAdManager extends BaseAdStrategy {
         // or when nothing has won, the result is null, and ShowFeed must be used instead.
         String bindResults = PlatformBindResult;
         if (bindResults == Platform.OctopusCodeStrng) {
-            return OctopusFeedManager.getInstance().getNativeAdView();
+            return AdManager.getInstance().getNativeAdView();
         } else if (bindResults == Platform.MeiShuString) {
             return AdDisplayManager.getInstance().getExpressView2();
         }else if (bindResults == Platform.MilaVex) {
-            return MilaVexFeedManager.getInstance().getFeedView();
+            return ad.manager.AdManager.getInstance().getFeedView();
         }else if (bindResults == Platform.MaiMai) {
-            return MaiMaiFeedManager.getInstance().getExpressView();
+            return app.ad.listener.AdManager.getInstance().getExpressView();
         }
         return null;
     }
@@ -309,8 +306,8 @@ public class FeedAdManager extends BaseAdStrategy {
             }
         }
         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
-            if (OctopusFeedManager.getInstance().getNativeAdResponse() != null) {
-                map.put(Platform.OctopusCodeStrng, OctopusFeedManager.getInstance().getNativeAdResponse().getPrice());
+            if (AdManager.getInstance().getNativeAdResponse() != null) {
+                map.put(Platform.OctopusCodeStrng, AdManager.getInstance().getNativeAdResponse().getPrice());
             }
         }
         if (bindhaveLoadSucess.contains(Platform.MeiShuString)) {
@@ -319,14 +316,14 @@ public class FeedAdManager extends BaseAdStrategy {
             }
         }
         if (bindhaveLoadSucess.contains(Platform.MilaVex)) {
-            if (MilaVexFeedManager.getInstance().getNativeAdData() != null) {
-                map.put(Platform.MilaVex, MilaVexFeedManager.getInstance().getNativeAdData().getPrice());
+            if (ad.manager.AdManager.getInstance().getNativeAdData() != null) {
+                map.put(Platform.MilaVex, ad.manager.AdManager.getInstance().getNativeAdData().getPrice());
             }
         }
         if (bindhaveLoadSucess.contains(Platform.MaiMai)) {
-            if (MaiMaiFeedManager.getInstance().getNativeExpressAd() != null) {
-                if (MaiMaiFeedManager.getInstance().getNativeExpressAd() != null) {
-                    map.put(Platform.MaiMai, MaiMaiFeedManager.getInstance().getNativeExpressAd().getECPM());
+            if (app.ad.listener.AdManager.getInstance().getNativeExpressAd() != null) {
+                if (app.ad.listener.AdManager.getInstance().getNativeExpressAd() != null) {
+                    map.put(Platform.MaiMai, app.ad.listener.AdManager.getInstance().getNativeExpressAd().getECPM());
                 }
             }
         }
@@ -485,14 +482,14 @@ public class FeedAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultOctopus(List<String> stringList, HashMap<String, Integer> map, HashMap<Object, Object> resultMap) {
-        if (stringList.contains(Platform.OctopusCodeStrng) && OctopusFeedManager.getInstance().getNativeAdResponse() != null) {
+        if (stringList.contains(Platform.OctopusCodeStrng) && AdManager.getInstance().getNativeAdResponse() != null) {
             if (!Platform.OctopusCodeStrng.equals(PlatformBindResult)) {
-                if (OctopusFeedManager.getInstance().getNativeAdResponse() != null) {
+                if (AdManager.getInstance().getNativeAdResponse() != null) {
                     if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)){
                         // The winning price is unboxed to int. A missing key throws here.
-                        OctopusFeedManager.getInstance().getNativeAd().sendLossNotice((int) map.get(PlatformBindResult), "1002", "OTHER");
+                        AdManager.getInstance().getNativeAd().sendLossNotice((int) map.get(PlatformBindResult), "1002", "OTHER");
                     }else {
-                        OctopusFeedManager.getInstance().getNativeAd().sendLossNotice((int) map.get(PlatformBindResult), "1005", "OTHER");
+                        AdManager.getInstance().getNativeAd().sendLossNotice((int) map.get(PlatformBindResult), "1005", "OTHER");
                     }
 
 
@@ -515,7 +512,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 }
 
             } else {
-                if (OctopusFeedManager.getInstance().getNativeAd() != null) {
+                if (AdManager.getInstance().getNativeAd() != null) {
                     try {
 
                         if (resultMap.containsKey(MathUtils.secondvalue)) {
@@ -526,13 +523,13 @@ public class FeedAdManager extends BaseAdStrategy {
                             // A runner-up value of 0 is treated as "no runner-up", and no win
                             // notice is sent.
                             if (type != 0) {
-                                OctopusFeedManager.getInstance().getNativeAd().sendWinNotice(type);
+                                AdManager.getInstance().getNativeAd().sendWinNotice(type);
                             }
 
                         }
 
                         if (slotObj.getMfg().equals("1")){
-                            ecpm = StringToDecimalConverter.extractDecimalFromString(OctopusFeedManager.getInstance().getNativeAd().getPrice());
+                            ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getNativeAd().getPrice());
                         }
                         if (outFeedListener != null) {
                             outFeedListener.onAdLoaded();
@@ -617,12 +614,12 @@ public class FeedAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultAdGin(List<String> stringList, HashMap<String, Integer> map, HashMap<Object, Object> resultMap) {
-        if (stringList.contains(Platform.MilaVex) && MilaVexFeedManager.getInstance().getNativeAdData() != null) {
+        if (stringList.contains(Platform.MilaVex) && ad.manager.AdManager.getInstance().getNativeAdData() != null) {
 
 
             if (!Platform.MilaVex.equals(PlatformBindResult)) {
 
-                if (MilaVexFeedManager.getInstance().getNativeAdData() != null) {
+                if (ad.manager.AdManager.getInstance().getNativeAdData() != null) {
 
                    if (bindhaveLoadSucess.contains(Platform.MilaVex)) {
                        milaVexLog.put("comportment",isGrmolCSJ?InitReporter.CODE_9:InitReporter.CODE_8);
@@ -645,7 +642,7 @@ public class FeedAdManager extends BaseAdStrategy {
                            int type = map.get(PlatformBindResult);
                            map1.put("winPrice", type);
                            map1.put("thirdMediation", "其他");
-                           MilaVexFeedManager.getInstance().getNativeAdData().sendLossNotification(map1);
+                           ad.manager.AdManager.getInstance().getNativeAdData().sendLossNotification(map1);
                        } catch (Exception e) {
                        }
 
@@ -657,10 +654,10 @@ public class FeedAdManager extends BaseAdStrategy {
 
                 // For MilaVex the listener is told it loaded before the win notice. The win notice
                 // is sent only when an outer listener is set and a runner-up exists.
-                if (MilaVexFeedManager.getInstance().getNativeAdData() != null) {
+                if (ad.manager.AdManager.getInstance().getNativeAdData() != null) {
 
                     if (slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MilaVexFeedManager.getInstance().getNativeAdData().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getNativeAdData().getPrice());
                     }
                     if (outFeedListener != null) {
                         outFeedListener.onAdLoaded();
@@ -671,7 +668,7 @@ public class FeedAdManager extends BaseAdStrategy {
                                     // The runner-up value must parse as an Integer, or the win
                                     // notice is silently skipped.
                                     loadInfo.put("highestLossPrice", Integer.valueOf((String) resultMap.get(MathUtils.secondvalue)));
-                                    MilaVexFeedManager.getInstance().getNativeAdData().sendWinNotification(loadInfo);
+                                    ad.manager.AdManager.getInstance().getNativeAdData().sendWinNotification(loadInfo);
                                 }
                             }
 
@@ -691,12 +688,12 @@ public class FeedAdManager extends BaseAdStrategy {
     }
     @Override
     public void judgeBindResultMaiMai(List<String> stringList, HashMap<String, Integer> map, HashMap<Object, Object> resultMap) {
-        if (stringList.contains(Platform.MaiMai) && MaiMaiFeedManager.getInstance().getNativeExpressAd() != null) {
+        if (stringList.contains(Platform.MaiMai) && app.ad.listener.AdManager.getInstance().getNativeExpressAd() != null) {
 
 
             if (!Platform.MaiMai.equals(PlatformBindResult)) {
 
-                if (MaiMaiFeedManager.getInstance().getNativeExpressAd() != null) {
+                if (app.ad.listener.AdManager.getInstance().getNativeExpressAd() != null) {
 
                     if (bindhaveLoadSucess.contains(Platform.MaiMai)) {
                         maimaiLog.put("comportment",isGrmolCSJ?InitReporter.CODE_9:InitReporter.CODE_8);
@@ -719,17 +716,17 @@ public class FeedAdManager extends BaseAdStrategy {
 
             } else {
 
-                if (MaiMaiFeedManager.getInstance().getNativeExpressAd() != null) {
+                if (app.ad.listener.AdManager.getInstance().getNativeExpressAd() != null) {
 
                     if (slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MaiMaiFeedManager.getInstance().getNativeExpressAd().getECPM());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getNativeExpressAd().getECPM());
                     }
                     // The win notice, with an empty Bundle, is sent only when an outer listener is
                     // set, and only after onAdLoaded.
                     if (outFeedListener != null) {
                         outFeedListener.onAdLoaded();
                         Bundle bundle = new Bundle();
-                        MaiMaiFeedManager.getInstance().getNativeExpressAd().sendWinNotificationWithInfo(bundle);
+                        app.ad.listener.AdManager.getInstance().getNativeExpressAd().sendWinNotificationWithInfo(bundle);
                     }
 
                 }
@@ -749,14 +746,14 @@ public class FeedAdManager extends BaseAdStrategy {
         csjLog.put("upstreamCode", ParameterUtils.getUpstreamCode(configResult, Platform.CSJCodeString));
         csjLog.put("upstreamAdCode", binding.getKey());
         csjLog.put("upstreamType", Platform.CSJCodeString);
-        CsjFeedManager.getInstance().loadNativeExpressAd(context, config, new NativeAdCallback() {
+        ad.callback.AdManager.getInstance().loadNativeExpressAd(context, config, new NativeAdCallback() {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 // CODE_4 is the load-success record, with the eCPM attached.
                 csjLog.put("comportment", InitReporter.CODE_4);
                 HashMap hashMapsdk = new HashMap();
                 hashMapsdk.putAll(csjLog);
-                hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(CsjFeedManager.getInstance().getFeedAd())));
+                hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd())));
                 InitReporter.reportInit(hashMapsdk,context);
                 // In bidding mode, a success is added to bindhaveLoadSucess once, and judgeBind
                 // runs only on that first entry. A repeated callback does not trigger another
@@ -776,8 +773,8 @@ public class FeedAdManager extends BaseAdStrategy {
                             // When mfg is "1", ecpm is set only if the ad and its mediation
                             // manager exist. Here this happens after onAdLoaded, unlike the other
                             // networks.
-                            if (CsjFeedManager.getInstance().getFeedAd()!=null &&CsjFeedManager.getInstance().getFeedAd().getMediationManager()!=null){
-                                ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getFeedAd(CsjFeedManager.getInstance().getFeedAd()));
+                            if (ad.callback.AdManager.getInstance().getFeedAd()!=null &&ad.callback.AdManager.getInstance().getFeedAd().getMediationManager()!=null){
+                                ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getFeedAd(ad.callback.AdManager.getInstance().getFeedAd()));
                             }
 
                         }
@@ -830,7 +827,7 @@ public class FeedAdManager extends BaseAdStrategy {
         kuaishouLog.put("upstreamCode", ParameterUtils.getUpstreamCode(configResult, Platform.KuaiShoString));
         kuaishouLog.put("upstreamAdCode", binding.getKey());
         kuaishouLog.put("upstreamType", Platform.KuaiShoString);
-        KuaiShoInitManager.getInstance().loadFeedAd(context, config, new FeedAdListener() {
+        KuaiShoInitManager.getInstance().loadFeed(context, config, new FeedAdListener() {
             /**
              * 广告点击
              */
@@ -1134,14 +1131,14 @@ public class FeedAdManager extends BaseAdStrategy {
         octopusLog.put("upstreamCode", ParameterUtils.getUpstreamCode(configResult, Platform.OctopusCodeStrng));
         octopusLog.put("upstreamAdCode", binding.getKey());
         octopusLog.put("upstreamType", Platform.OctopusCodeStrng);
-        OctopusFeedManager.getInstance().loadNativeAd(context, config, new NativeAdHandler() {
+        AdManager.getInstance().loadNativeAd(context, config, new NativeAdHandler() {
             @Override
             public void onAdLoaded(NativeAdResponse nativeAdResponse) {
 
                 octopusLog.put("comportment", InitReporter.CODE_4);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(octopusLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(OctopusFeedManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if (!bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
@@ -1151,7 +1148,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 }else {
                     PlatformBindResult=Platform.OctopusCodeStrng;
                     if (slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString( OctopusFeedManager.getInstance().getNativeAdResponse().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString( AdManager.getInstance().getNativeAdResponse().getPrice());
                     }
                     if (outFeedListener!=null){
                         outFeedListener.onAdLoaded();
@@ -1190,7 +1187,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 octopusLog.put("comportment", InitReporter.CODE_3);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(octopusLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(OctopusFeedManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
 
             }
@@ -1204,7 +1201,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 octopusLog.put("comportment", InitReporter.CODE_1);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(octopusLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(OctopusFeedManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
 
             }
@@ -1228,7 +1225,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 octopusLog.put("comportment", InitReporter.CODE_6);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(octopusLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(OctopusFeedManager.getInstance().getNativeAdResponse().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(AdManager.getInstance().getNativeAdResponse().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
 
             }
@@ -1388,7 +1385,7 @@ public class FeedAdManager extends BaseAdStrategy {
         milaVexLog.put("upstreamCode", ParameterUtils.getUpstreamCode(configResult, Platform.MilaVex));
         milaVexLog.put("upstreamAdCode", binding.getKey());
         milaVexLog.put("upstreamType", Platform.MilaVex);
-        MilaVexFeedManager.getInstance().loadFeedAd(context, config, new FeedCallback() {
+        ad.manager.AdManager.getInstance().loadFeedAd(context, config, new FeedCallback() {
 
             @Override
             public void onRequest() {
@@ -1401,7 +1398,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 milaVexLog.put("comportment", InitReporter.CODE_4);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(milaVexLog);
-                hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(MilaVexFeedManager.getInstance().getNativeAdData().getPrice()));
+                hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getNativeAdData().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if (!bindhaveLoadSucess.contains(Platform.MilaVex)) {
@@ -1411,7 +1408,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 }else {
                     PlatformBindResult=Platform.MilaVex;
                     if (slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(  MilaVexFeedManager.getInstance().getNativeAdData().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(  ad.manager.AdManager.getInstance().getNativeAdData().getPrice());
                     }
                     if (outFeedListener!=null){
                         outFeedListener.onAdLoaded();
@@ -1469,7 +1466,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 milaVexLog.put("comportment", InitReporter.CODE_3);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(milaVexLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(MilaVexFeedManager.getInstance().getNativeAdData().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getNativeAdData().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
             }
             @Override
@@ -1480,7 +1477,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 milaVexLog.put("comportment", InitReporter.CODE_1);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(milaVexLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(MilaVexFeedManager.getInstance().getNativeAdData().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getNativeAdData().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
             }
 
@@ -1497,7 +1494,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 milaVexLog.put("comportment", InitReporter.CODE_6);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(milaVexLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(MilaVexFeedManager.getInstance().getNativeAdData().getPrice()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getNativeAdData().getPrice()));
                 InitReporter.reportInit(hashMapsdk,context);
 
             }
@@ -1519,7 +1516,7 @@ public class FeedAdManager extends BaseAdStrategy {
         maimaiLog.put("upstreamCode", ParameterUtils.getUpstreamCode(configResult, Platform.MaiMai));
         maimaiLog.put("upstreamAdCode", binding.getKey());
         maimaiLog.put("upstreamType", Platform.MaiMai);
-        MaiMaiFeedManager.getInstance().loadExpressAd(context, config, new ExpressAdListener() {
+        app.ad.listener.AdManager.getInstance().loadExpressAd(context, config, new ExpressAdListener() {
             @Override
             public void onRequest() {
                 maimaiLog.put("comportment", InitReporter.CODE_2);
@@ -1531,7 +1528,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 maimaiLog.put("comportment", InitReporter.CODE_4);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(maimaiLog);
-                hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(MaiMaiFeedManager.getInstance().getNativeExpressAd().getECPM()));
+                hashMapsdk.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativeExpressAd().getECPM()));
                 InitReporter.reportInit(hashMapsdk,context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if (!bindhaveLoadSucess.contains(Platform.MaiMai)) {
@@ -1541,7 +1538,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 }else {
                     PlatformBindResult=Platform.MaiMai;
                     if (slotObj.getMfg().equals("1")){
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(  MaiMaiFeedManager.getInstance().getNativeExpressAd().getECPM());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(  app.ad.listener.AdManager.getInstance().getNativeExpressAd().getECPM());
                     }
                     if (outFeedListener!=null){
                         outFeedListener.onAdLoaded();
@@ -1572,7 +1569,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 maimaiLog.put("comportment", InitReporter.CODE_3);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(maimaiLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(MaiMaiFeedManager.getInstance().getNativeExpressAd().getECPM()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativeExpressAd().getECPM()));
                 InitReporter.reportInit(hashMapsdk,context);
             }
             @Override
@@ -1583,7 +1580,7 @@ public class FeedAdManager extends BaseAdStrategy {
                 maimaiLog.put("comportment", InitReporter.CODE_1);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(maimaiLog);
-                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(MaiMaiFeedManager.getInstance().getNativeExpressAd().getECPM()));
+                hashMapsdk.put("evalue",ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativeExpressAd().getECPM()));
                 InitReporter.reportInit(hashMapsdk,context);
             }
             @Override

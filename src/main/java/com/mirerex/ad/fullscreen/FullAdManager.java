@@ -29,21 +29,14 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import ad.manager.MilaVexListener;
-import milavex.MilaVexManager;
 import ad.callback.CsjFullScreenLoadListener;
-import csj.CsjFullScreenManager;
 import ad.callback.FullScreenVideoCallback;
-import maimai.MaiMaiInterstitialListener;
-import maimai.MaiMaiManager;
 import ad.loader.AdDisplayManager;
-import meishu.MeiShuInterstitialListener;
-import octopus.OctopusManager;
-import octopus.RewardVideoAdListener2;
+import ad.loader.InterstitialListener;
+import app.ad.RewardVideoAdListener2;
 import net.zenvenix.InitReporter;
-import sigmob.SigmobInterstitialListener;
-import sigmob.SigmobManager;
+import app.ads.AdManager;
 import app.ad.tencent.TencentAdManager;
-import tencent.TencentInterstitialListener;
 
 /**
  * Full-screen ad strategy that loads from several ad networks, picks one (by bidding or in
@@ -132,23 +125,23 @@ public class FullAdManager extends BaseAdStrategy {
             adAllConfig.setVolume(configLocal.isVolume());
         }
         if(PlatformBindResult == Platform.TencentString){
-            TencentAdManager.getInstance().showInterstitial(context1);
+            TencentAdManager.getInstance().showInterstitialAd(context1);
         }else if(PlatformBindResult == Platform.KuaiShoString){
             KuaiShoInitManager.getInstance().showInterstitial(context1, adAllConfig);
         }else if(PlatformBindResult == Platform.SigmobString){
-            SigmobManager.getInstance().showInterstitial(context1, adAllConfig);
+            AdManager.getInstance().showInterstitial(context1, adAllConfig);
         }else if(PlatformBindResult == Platform.OctopusCodeStrng){
-            OctopusManager.getInstance().showFullScreenVideo(context1);
+            app.ad.AdManager.getInstance().showFullScreenVideo(context1);
         }else if(PlatformBindResult == Platform.MeiShuString){
             AdDisplayManager.getInstance().showInterstitialAd(context1);
         }else if(PlatformBindResult == Platform.MilaVex){
-            MilaVexManager.getInstance().showInterstitialAd(context1, adAllConfig);
+            ad.manager.AdManager.getInstance().showInterstitialAd(context1, adAllConfig);
         }else if(PlatformBindResult == Platform.MaiMai){
-            MaiMaiManager.getInstance().showInterstitialAdOld(context1);
+            app.ad.listener.AdManager.getInstance().showInterstitialAdOld(context1);
         }else if(PlatformBindResult == Platform.CSJCodeString) {
             // The CSJ show is the only one given callbacks here. Its exposure, click and
             // completion are logged with the ECPM read at that moment.
-            CsjFullScreenManager.getInstance().showFullScreenAd(context1,new FullScreenVideoCallback() {
+            ad.callback.AdManager.getInstance().showFullScreenAd(context1,new FullScreenVideoCallback() {
                 @Override
                 public void onAdClose() {
                     if (listener != null) {
@@ -161,7 +154,7 @@ public class FullAdManager extends BaseAdStrategy {
                     csjParams.put("comportment", InitReporter.COMPLETE);
                     HashMap mapEnter = new HashMap();
                     mapEnter.putAll(csjParams);
-                    mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(CsjFullScreenManager.getInstance().getFullScreenAd())));
+                    mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(ad.callback.AdManager.getInstance().getFullScreenAd())));
                     InitReporter.reportInit(mapEnter,context1);
                 }
 
@@ -173,7 +166,7 @@ public class FullAdManager extends BaseAdStrategy {
                     csjParams.put("comportment", InitReporter.CLICK);
                     HashMap mapEnter = new HashMap();
                     mapEnter.putAll(csjParams);
-                    mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(CsjFullScreenManager.getInstance().getFullScreenAd())));
+                    mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(ad.callback.AdManager.getInstance().getFullScreenAd())));
                     InitReporter.reportInit(mapEnter,context1);
                 }
 
@@ -185,7 +178,7 @@ public class FullAdManager extends BaseAdStrategy {
                     csjParams.put("comportment", InitReporter.EXPOSURE);
                     HashMap mapEnter = new HashMap();
                     mapEnter.putAll(csjParams);
-                    mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(CsjFullScreenManager.getInstance().getFullScreenAd())));
+                    mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(ad.callback.AdManager.getInstance().getFullScreenAd())));
                     InitReporter.reportInit(mapEnter,context1);
                 }
 
@@ -210,14 +203,14 @@ public class FullAdManager extends BaseAdStrategy {
             if (listener != null){
                 listener = null;
             }
-            CsjFullScreenManager.getInstance().release();
-            OctopusManager.getInstance().destroy();
-            SigmobManager.getInstance().destroy();
+            ad.callback.AdManager.getInstance().release();
+            app.ad.AdManager.getInstance().destroyAds();
+            AdManager.getInstance().destroyAds();
             AdDisplayManager.getInstance().destroy();
-            TencentAdManager.getInstance().destroy();
-            MilaVexManager.getInstance().destroy();
-            MaiMaiManager.getInstance().destroy();
-            KuaiShoInitManager.getInstance().destroy();
+            TencentAdManager.getInstance().destroyAll();
+            ad.manager.AdManager.getInstance().destroyAll();
+            app.ad.listener.AdManager.getInstance().destroyAds();
+            KuaiShoInitManager.getInstance().release();
         }catch (Exception e){}
 
     }
@@ -237,13 +230,13 @@ public class FullAdManager extends BaseAdStrategy {
         if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.KuaiShoString) && KuaiShoInitManager.getInstance().getInterstitialAd() != null){
             eapmMap.put(Platform.KuaiShoString, KuaiShoInitManager.getInstance().getInterstitialAd().getECPM());
         }
-        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) && OctopusManager.getInstance().getFullScreenVideoAd() != null){
-            eapmMap.put(Platform.OctopusCodeStrng, OctopusManager.getInstance().getFullScreenVideoAd().getPrice());
+        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) && app.ad.AdManager.getInstance().getFullScreenVideoAd() != null){
+            eapmMap.put(Platform.OctopusCodeStrng, app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice());
         }
-        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.SigmobString) && SigmobManager.getInstance().getInterstitialAd() != null){
+        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.SigmobString) && AdManager.getInstance().getInterstitialAd() != null){
             // The Sigmob price comes back as text and goes through Integer.valueOf, so it must
             // hold plain integer digits.
-            eapmMap.put(Platform.SigmobString, Integer.valueOf(SigmobManager.getInstance().getInterstitialAd().getEcpm()));
+            eapmMap.put(Platform.SigmobString, Integer.valueOf(AdManager.getInstance().getInterstitialAd().getEcpm()));
         }
         // MeiShu also needs its ad data before it can be priced, because the price is read from
         // that data.
@@ -251,12 +244,12 @@ public class FullAdManager extends BaseAdStrategy {
                 && AdDisplayManager.getInstance().getInterstitialAd().getData() != null){
             eapmMap.put(Platform.MeiShuString, ParameterUtils.getMeiShuiInterstitialAdECPM(AdDisplayManager.getInstance().getInterstitialAd()));
         }
-        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.MilaVex) && MilaVexManager.getInstance().getInterstitialAd() != null){
-            eapmMap.put(Platform.MilaVex, MilaVexManager.getInstance().getInterstitialAd().getBidPrice());
+        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.MilaVex) && ad.manager.AdManager.getInstance().getInterstitialAd() != null){
+            eapmMap.put(Platform.MilaVex, ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice());
         }
-        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.MaiMai) && MaiMaiManager.getInstance().getInterstitialAd() != null
-                && MaiMaiManager.getInstance().getInterstitialAd() != null){
-            eapmMap.put(Platform.MaiMai, MaiMaiManager.getInstance().getInterstitialAd().getECPM());
+        if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.MaiMai) && app.ad.listener.AdManager.getInstance().getInterstitialAd() != null
+                && app.ad.listener.AdManager.getInstance().getInterstitialAd() != null){
+            eapmMap.put(Platform.MaiMai, app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
         }
         // The top two bids decide the outcome: the first key becomes the shown platform, and the
         // second value is passed to the winner as the highest losing price. CSJ never enters this
@@ -280,10 +273,10 @@ public class FullAdManager extends BaseAdStrategy {
     public void judgeBindResultAdGin(List<String> finalCallString, HashMap<String, Integer> eapmMap, HashMap<Object, Object> topTowMap) {
 
         if(finalCallString.contains(Platform.MilaVex)){
-            if(MilaVexManager.getInstance().getInterstitialAd() != null){
+            if(ad.manager.AdManager.getInstance().getInterstitialAd() != null){
                 if(!Platform.MilaVex.equals(PlatformBindResult)){
 
-                    if(MilaVexManager.getInstance().getInterstitialAd() != null){
+                    if(ad.manager.AdManager.getInstance().getInterstitialAd() != null){
                         if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.MilaVex)){
 
                             // When isGrmolCSJ is set, the loss is reported with localPrice and
@@ -312,7 +305,7 @@ public class FullAdManager extends BaseAdStrategy {
                                 Integer winPriceValu = eapmMap.get(PlatformBindResult);
                                 mapResult.put("winPrice", winPriceValu.intValue());
                                 mapResult.put("thirdMediation", "其他");
-                                MilaVexManager.getInstance().getInterstitialAd().sendLossNotification(mapResult);
+                                ad.manager.AdManager.getInstance().getInterstitialAd().sendLossNotification(mapResult);
                             }catch (Exception e){
 
                             }
@@ -321,12 +314,12 @@ public class FullAdManager extends BaseAdStrategy {
 
 
                 }else {
-                    if(MilaVexManager.getInstance().getInterstitialAd() != null){
+                    if(ad.manager.AdManager.getInstance().getInterstitialAd() != null){
 
                         // ecpmValue is only refreshed when the slot's mfg is "1". Otherwise it
                         // keeps its previous value, which starts as "0".
                         if(slotObj.getMfg().equals( "1")){
-                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(MilaVexManager.getInstance().getInterstitialAd().getBidPrice());
+                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice());
                         }
 
                         if(listener!=null){
@@ -338,7 +331,7 @@ public class FullAdManager extends BaseAdStrategy {
                                     // parsed to an Integer here. If parsing fails, the notice is
                                     // skipped, but onAdLoaded has already fired.
                                     mapResult.put("highestLossPrice", Integer.valueOf(((String)topTowMap.get(MathUtils.secondvalue))));
-                                    MilaVexManager.getInstance().getInterstitialAd().sendWinNotification(mapResult);
+                                    ad.manager.AdManager.getInstance().getInterstitialAd().sendWinNotification(mapResult);
                                 }catch (Exception e){
 
                                 }
@@ -433,10 +426,10 @@ public class FullAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultMaiMai(List<String> finalCallString, HashMap<String, Integer> eapmMap, HashMap<Object, Object> topTowMap) {
         if(finalCallString.contains(Platform.MaiMai)){
-            if(MaiMaiManager.getInstance().getInterstitialAd() != null) {
+            if(app.ad.listener.AdManager.getInstance().getInterstitialAd() != null) {
                 if(!Platform.MaiMai.equals(PlatformBindResult)){
 
-                    if(MaiMaiManager.getInstance().getInterstitialAd() != null){
+                    if(app.ad.listener.AdManager.getInstance().getInterstitialAd() != null){
 
                         if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.MaiMai)){
                             maimaiParams.put("comportment", isGrmolCSJ?InitReporter.BID_LOSS_GRMOL:InitReporter.BID_LOSS);
@@ -459,9 +452,9 @@ public class FullAdManager extends BaseAdStrategy {
 
 
                 }else {
-                    if(MaiMaiManager.getInstance().getInterstitialAd() != null){
+                    if(app.ad.listener.AdManager.getInstance().getInterstitialAd() != null){
                         if(slotObj.getMfg().equals( "1")){
-                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(MaiMaiManager.getInstance().getInterstitialAd().getECPM());
+                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
                         }
 
                         if(listener!=null){
@@ -470,7 +463,7 @@ public class FullAdManager extends BaseAdStrategy {
                             // The win notice is sent with an empty Bundle, and only when a
                             // listener is set.
                             Bundle ext = new Bundle();
-                            MaiMaiManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(ext);
+                            app.ad.listener.AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(ext);
                         }
                     }
 
@@ -549,18 +542,18 @@ public class FullAdManager extends BaseAdStrategy {
 
 
         if(finalCallString.contains(Platform.OctopusCodeStrng)){
-            if(OctopusManager.getInstance().getFullScreenVideoAd() != null){
+            if(app.ad.AdManager.getInstance().getFullScreenVideoAd() != null){
                 if(!Platform.OctopusCodeStrng.equals(PlatformBindResult)){
 
                     // This check reads getNativeAdResponse rather than the full-screen ad. When it
                     // is null, no loss notice or loss log is sent.
-                    if(OctopusManager.getInstance().getNativeAdResponse() != null){
+                    if(app.ad.AdManager.getInstance().getNativeAdResponse() != null){
                         if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)){
                             // Loss code "1002" is used when Octopus loaded and lost. "1005" is
                             // used when it had no load success.
-                            OctopusManager.getInstance().getFullScreenVideoAd().sendLossNotice(eapmMap.get(PlatformBindResult).intValue(),"1002","OTHER");
+                            app.ad.AdManager.getInstance().getFullScreenVideoAd().sendLossNotice(eapmMap.get(PlatformBindResult).intValue(),"1002","OTHER");
                         }else{
-                            OctopusManager.getInstance().getFullScreenVideoAd().sendLossNotice(eapmMap.get(PlatformBindResult).intValue(),"1005","OTHER");
+                            app.ad.AdManager.getInstance().getFullScreenVideoAd().sendLossNotice(eapmMap.get(PlatformBindResult).intValue(),"1005","OTHER");
                         }
 
 
@@ -584,7 +577,7 @@ public class FullAdManager extends BaseAdStrategy {
 
                     }
                 }else {
-                    if(OctopusManager.getInstance().getFullScreenVideoAd() != null) {
+                    if(app.ad.AdManager.getInstance().getFullScreenVideoAd() != null) {
                         try {
                             if(topTowMap.containsKey(MathUtils.secondvalue)){
                                 Integer winPrice = 0;
@@ -596,12 +589,12 @@ public class FullAdManager extends BaseAdStrategy {
                                 // A zero runner-up price means there was none to report, so no win
                                 // notice is sent.
                                 if(winPrice !=0){
-                                    OctopusManager.getInstance().getFullScreenVideoAd().sendWinNotice(winPrice);
+                                    app.ad.AdManager.getInstance().getFullScreenVideoAd().sendWinNotice(winPrice);
                                 }
                             }
 
                             if(slotObj.getMfg().equals( "1")){
-                                ecpmValue =  StringToDecimalConverter.extractDecimalFromString(OctopusManager.getInstance().getFullScreenVideoAd().getPrice());
+                                ecpmValue =  StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice());
                             }
 
                             if(listener!=null){
@@ -625,11 +618,11 @@ public class FullAdManager extends BaseAdStrategy {
 
         if(finalCallString.contains(Platform.SigmobString)){
 
-            if(SigmobManager.getInstance().getInterstitialAd() != null) {
+            if(AdManager.getInstance().getInterstitialAd() != null) {
 
                 if(!Platform.SigmobString.equals(PlatformBindResult)){
 
-                    if(SigmobManager.getInstance().getInterstitialAd() != null){
+                    if(AdManager.getInstance().getInterstitialAd() != null){
                         Map winEcpm = new HashMap<>();
 
                         winEcpm.put("AUCTION_PRICE", eapmMap.get(PlatformBindResult));//获胜者出价
@@ -643,7 +636,7 @@ public class FullAdManager extends BaseAdStrategy {
                             winEcpm.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_RETURN_TIMEOUT.getCode());//竞败原因
                         }
 
-                        SigmobManager.getInstance().getInterstitialAd().sendLossNotificationWithInfo(winEcpm);//上报竞败
+                        AdManager.getInstance().getInterstitialAd().sendLossNotificationWithInfo(winEcpm);//上报竞败
 
                         if(BaseAdStrategy.bindhaveLoadSucess.contains(Platform.SigmobString)){
                             sigmobParams.put("comportment", isGrmolCSJ?InitReporter.BID_LOSS_GRMOL:InitReporter.BID_LOSS);
@@ -667,7 +660,7 @@ public class FullAdManager extends BaseAdStrategy {
 
                 }else {
 
-                    if(SigmobManager.getInstance().getInterstitialAd() != null){
+                    if(AdManager.getInstance().getInterstitialAd() != null){
                         //上报竞胜
                         Map winecpm = new HashMap<>();
                         // The auction price is the winner's own ECPM. HIGHEST_LOSS_PRICE is added
@@ -676,10 +669,10 @@ public class FullAdManager extends BaseAdStrategy {
                         if(topTowMap.containsKey(MathUtils.secondvalue) && topTowMap.get(MathUtils.secondvalue) !=null){
                             winecpm.put("HIGHEST_LOSS_PRICE", topTowMap.get(MathUtils.secondvalue));
                         }
-                        SigmobManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(winecpm);
+                        AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(winecpm);
 
                         if(slotObj.getMfg().equals( "1")){
-                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindNewInterstitialAd(SigmobManager.getInstance().getInterstitialAd()));
+                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindNewInterstitialAd(AdManager.getInstance().getInterstitialAd()));
                         }
 
                         if(listener!=null){
@@ -775,7 +768,7 @@ public class FullAdManager extends BaseAdStrategy {
         milaVexParams.put("upstreamType", Platform.MilaVex);
 
 
-        MilaVexManager.getInstance().loadInterstitialAd(context, adAllConfig, new MilaVexListener() {
+        ad.manager.AdManager.getInstance().loadInterstitialAd(context, adAllConfig, new MilaVexListener() {
             @Override
             public void onInterstitialAdLoadError(AdError adError) {
 
@@ -808,7 +801,7 @@ public class FullAdManager extends BaseAdStrategy {
                 // LOAD_FAIL reports sent later do not carry a price.
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(milaVexParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapEnter,context);
 
                 // judgeBind runs on every MilaVex success, not only the first.
@@ -824,7 +817,7 @@ public class FullAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.MilaVex;
 
                     if(slotObj.getMfg().equals( "1")){
-                        ecpmValue =  StringToDecimalConverter.extractDecimalFromString(MilaVexManager.getInstance().getInterstitialAd().getBidPrice());
+                        ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice());
                     }
 
 
@@ -853,7 +846,7 @@ public class FullAdManager extends BaseAdStrategy {
                 milaVexParams.put("comportment", InitReporter.EXPOSURE);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(milaVexParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapEnter,context);
 
             }
@@ -864,7 +857,7 @@ public class FullAdManager extends BaseAdStrategy {
                 milaVexParams.put("comportment", InitReporter.COMPLETE);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(milaVexParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -884,7 +877,7 @@ public class FullAdManager extends BaseAdStrategy {
                 milaVexParams.put("comportment", InitReporter.CLICK);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(milaVexParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -906,7 +899,7 @@ public class FullAdManager extends BaseAdStrategy {
         csjParams.put("upstreamAdCode", mapvalue.getKey());
         csjParams.put("upstreamType", Platform.CSJCodeString);
 
-        CsjFullScreenManager.getInstance().loadFullScreenAd(context, adAllConfig, new CsjFullScreenLoadListener() {
+        ad.callback.AdManager.getInstance().loadFullScreenAd(context, adAllConfig, new CsjFullScreenLoadListener() {
             @Override
             public void onAdError(int code, String message) {
                 if(listener != null){
@@ -920,7 +913,7 @@ public class FullAdManager extends BaseAdStrategy {
                 csjParams.put("comportment", InitReporter.LOADED);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(csjParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(CsjFullScreenManager.getInstance().getFullScreenAd())));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getTTFullScreenVideoAd(ad.callback.AdManager.getInstance().getFullScreenAd())));
                 InitReporter.reportInit(mapEnter,context);
 
 
@@ -936,8 +929,8 @@ public class FullAdManager extends BaseAdStrategy {
                     if(slotObj.getMfg().equals( "1")){
                         // A zero CSJ price leaves ecpmValue unchanged instead of overwriting it
                         // with 0.
-                        if(ParameterUtils.getTTFullScreenVideoAd(CsjFullScreenManager.getInstance().getFullScreenAd())!=0){
-                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getTTFullScreenVideoAd(CsjFullScreenManager.getInstance().getFullScreenAd()));
+                        if(ParameterUtils.getTTFullScreenVideoAd(ad.callback.AdManager.getInstance().getFullScreenAd())!=0){
+                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getTTFullScreenVideoAd(ad.callback.AdManager.getInstance().getFullScreenAd()));
                         }
                     }
 
@@ -1149,7 +1142,7 @@ public class FullAdManager extends BaseAdStrategy {
         maimaiParams.put("upstreamAdCode", mapvalue.getKey());
         maimaiParams.put("upstreamType", Platform.MaiMai);
 
-        MaiMaiManager.getInstance().loadInterstitialAd(context, adAllConfig, new MaiMaiInterstitialListener() {
+        app.ad.listener.AdManager.getInstance().loadInterstitialAd(context, adAllConfig, new app.ad.listener.InterstitialListener() {
             @Override
             public void onRequest() {
                 maimaiParams.put("comportment", InitReporter.REQUEST);
@@ -1186,7 +1179,7 @@ public class FullAdManager extends BaseAdStrategy {
                 maimaiParams.put("comportment", InitReporter.EXPOSURE);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(maimaiParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MaiMaiManager.getInstance().getInterstitialAd().getECPM()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM()));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -1198,7 +1191,7 @@ public class FullAdManager extends BaseAdStrategy {
                 maimaiParams.put("comportment", InitReporter.CLICK);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(maimaiParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MaiMaiManager.getInstance().getInterstitialAd().getECPM()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM()));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -1214,7 +1207,7 @@ public class FullAdManager extends BaseAdStrategy {
                 maimaiParams.put("comportment", InitReporter.LOADED);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(maimaiParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(MaiMaiManager.getInstance().getInterstitialAd().getECPM()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM()));
                 InitReporter.reportInit(mapEnter,context);
 
                 // Here judgeBind runs on every success callback, even when MaiMai was already
@@ -1227,7 +1220,7 @@ public class FullAdManager extends BaseAdStrategy {
                 }else {
                     PlatformBindResult = Platform.MaiMai;
                     if(slotObj.getMfg().equals( "1")){
-                        ecpmValue =  StringToDecimalConverter.extractDecimalFromString(MaiMaiManager.getInstance().getInterstitialAd().getECPM());
+                        ecpmValue =  StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
                     }
 
                     if(listener!=null){
@@ -1255,7 +1248,7 @@ public class FullAdManager extends BaseAdStrategy {
         meishuParams.put("upstreamAdCode", mapvalue.getKey());
         meishuParams.put("upstreamType", Platform.MeiShuString);
 
-        AdDisplayManager.getInstance().loadInterstitialAd(context, adAllConfig, new MeiShuInterstitialListener() {
+        AdDisplayManager.getInstance().loadInterstitialAd(context, adAllConfig, new InterstitialListener() {
             @Override
             public void onLoadFail(com.meishu.sdk.core.utils.AdError adError) {
 
@@ -1276,7 +1269,7 @@ public class FullAdManager extends BaseAdStrategy {
             }
 
             @Override
-            public void onAdRenderFail(InterstitialAd interstitialAd, com.meishu.sdk.core.utils.AdError adError, int i) {
+            public void onAdFail(InterstitialAd interstitialAd, com.meishu.sdk.core.utils.AdError adError, int i) {
                 if (listener != null){
                     listener.onError(adError.getCode(), adError.getMessage());
                 }
@@ -1290,7 +1283,7 @@ public class FullAdManager extends BaseAdStrategy {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd) {
+            public void onLoadSuccess(InterstitialAd interstitialAd) {
 
                 meishuParams.put("comportment", InitReporter.LOADED);
                 HashMap mapEnter = new HashMap();
@@ -1319,7 +1312,7 @@ public class FullAdManager extends BaseAdStrategy {
             }
 
             @Override
-            public void onAdRenderSuccess(InterstitialAd interstitialAd) {
+            public void onRenderSuccess(InterstitialAd interstitialAd) {
 
             }
 
@@ -1371,7 +1364,7 @@ public class FullAdManager extends BaseAdStrategy {
         octopusParams.put("upstreamCode", ParameterUtils.getUpstreamCode(object, Platform.OctopusCodeStrng));
         octopusParams.put("upstreamAdCode", mapvalue.getKey());
         octopusParams.put("upstreamType", Platform.OctopusCodeStrng);
-        OctopusManager.getInstance().loadFullScreenVideo(context, adAllConfig, new RewardVideoAdListener2() {
+        app.ad.AdManager.getInstance().loadFullScreenVideoAd(context, adAllConfig, new RewardVideoAdListener2() {
 
 
             @Override
@@ -1400,7 +1393,7 @@ public class FullAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.LOADED);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(octopusParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(OctopusManager.getInstance().getFullScreenVideoAd().getPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
                 InitReporter.reportInit(mapEnter,context);
 
 
@@ -1415,7 +1408,7 @@ public class FullAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.OctopusCodeStrng;
 
                     if(slotObj.getMfg().equals( "1")){
-                        ecpmValue =  StringToDecimalConverter.extractDecimalFromString(OctopusManager.getInstance().getFullScreenVideoAd().getPrice());
+                        ecpmValue =  StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice());
                     }
 
                     if(listener!=null){
@@ -1435,7 +1428,7 @@ public class FullAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.CLICK);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(octopusParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(OctopusManager.getInstance().getFullScreenVideoAd().getPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -1447,7 +1440,7 @@ public class FullAdManager extends BaseAdStrategy {
                 octopusParams.put("comportment", InitReporter.EXPOSURE);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(octopusParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(OctopusManager.getInstance().getFullScreenVideoAd().getPrice()));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -1495,7 +1488,7 @@ public class FullAdManager extends BaseAdStrategy {
         sigmobParams.put("upstreamAdCode", mapvalue.getKey());
         sigmobParams.put("upstreamType", Platform.SigmobString);
 
-        SigmobManager.getInstance().loadInterstitial(context, adAllConfig, new SigmobInterstitialListener() {
+        AdManager.getInstance().loadInterstitial(context, adAllConfig, new app.ads.InterstitialListener() {
             @Override
             public void onError(int code, String message) {
                 if(listener != null){
@@ -1509,7 +1502,7 @@ public class FullAdManager extends BaseAdStrategy {
                 sigmobParams.put("comportment", InitReporter.LOADED);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(sigmobParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(SigmobManager.getInstance().getInterstitialAd())));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(AdManager.getInstance().getInterstitialAd())));
                 InitReporter.reportInit(mapEnter,context);
 
                 // judgeBind runs on every Sigmob success, not only the first.
@@ -1524,9 +1517,9 @@ public class FullAdManager extends BaseAdStrategy {
                     // The Sigmob ECPM is converted only when the raw value is present, so an ad
                     // without a price leaves ecpmValue unchanged.
                     if(slotObj.getMfg().equals( "1")){
-                        if(SigmobManager.getInstance().getInterstitialAd().getEcpm() != null
-                                && SigmobManager.getInstance().getInterstitialAd().getEcpm() !=""){
-                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindNewInterstitialAd(SigmobManager.getInstance().getInterstitialAd()));
+                        if(AdManager.getInstance().getInterstitialAd().getEcpm() != null
+                                && AdManager.getInstance().getInterstitialAd().getEcpm() !=""){
+                            ecpmValue =  StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindNewInterstitialAd(AdManager.getInstance().getInterstitialAd()));
                         }
 
                     }
@@ -1591,7 +1584,7 @@ public class FullAdManager extends BaseAdStrategy {
                 sigmobParams.put("comportment", InitReporter.EXPOSURE);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(sigmobParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(SigmobManager.getInstance().getInterstitialAd())));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(AdManager.getInstance().getInterstitialAd())));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -1603,7 +1596,7 @@ public class FullAdManager extends BaseAdStrategy {
                 sigmobParams.put("comportment", InitReporter.CLICK);
                 HashMap mapEnter = new HashMap();
                 mapEnter.putAll(sigmobParams);
-                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(SigmobManager.getInstance().getInterstitialAd())));
+                mapEnter.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(AdManager.getInstance().getInterstitialAd())));
                 InitReporter.reportInit(mapEnter,context);
             }
 
@@ -1625,7 +1618,7 @@ public class FullAdManager extends BaseAdStrategy {
         tencentParams.put("upstreamAdCode", mapvalue.getKey());
         tencentParams.put("upstreamType", Platform.TencentString);
 
-        TencentAdManager.getInstance().loadInterstitial(context,adAllConfig, new TencentInterstitialListener() {
+        TencentAdManager.getInstance().loadInterstitial(context,adAllConfig, new app.ad.tencent.InterstitialAdListener2() {
             @Override
             public void onRenderSuccess() {
 

@@ -25,7 +25,7 @@ import com.meishu.sdk.core.ad.interstitial.InterstitialAd;
 import com.sigmob.windad.WindAdBiddingLossReason;
 import com.sigmob.windad.WindAdError;
 
-import csj.AdManager;
+import ad.callback.AdManager;
 import ad.callback.CsjFullScreenLoadListener;
 import ad.callback.FullScreenVideoCallback;
 
@@ -35,9 +35,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import ad.loader.AdDisplayManager;
-import meishu.InterstitialListener;
+import ad.loader.InterstitialListener;
 
-import octopus.RewardVideoAdListener2;
+import app.ad.RewardVideoAdListener2;
 
 import net.zenvenix.InitReporter;
 
@@ -85,18 +85,18 @@ public class HalfAdManager extends BaseAdStrategy {
         if (PlatformBindResult==Platform.TencentString){
             TencentAdManager.getInstance().showInterstitialAd(activity);
         }else   if (PlatformBindResult==Platform.KuaiShoString){
-           KuaiShoInitManager.getInstance().showInterstitialAd( activity,config);
+           KuaiShoInitManager.getInstance().showInterstitial( activity,config);
 
         }else   if (PlatformBindResult==Platform.SigmobString){
-            sigmob.AdManager.getInstance().showInterstitialWithScene(activity,config);
+            app.ads.AdManager.getInstance().showInterstitialWithScene(activity,config);
         }else   if (PlatformBindResult==Platform.OctopusCodeStrng){
-            octopus.AdManager.getInstance().showFullScreenVideoAdOrError(activity);
+            app.ad.AdManager.getInstance().showFullScreenVideoAdOrError(activity);
         }else   if (PlatformBindResult==Platform.MeiShuString){
-            AdDisplayManager.getInstance().showInterstitialAdDirect(activity);
+            AdDisplayManager.getInstance().displayInterstitialAd(activity);
         }else     if (PlatformBindResult==Platform.MilaVex){
-            milavex.AdManager.getInstance().showInterstitial(activity,config);
+            ad.manager.AdManager.getInstance().showInterstitial(activity,config);
         }else     if (PlatformBindResult==Platform.MaiMai){
-            maimai.AdManager.getInstance().showInterstitialAd(activity);
+            app.ad.listener.AdManager.getInstance().showInterstitialAd(activity);
         }else  if (PlatformBindResult==Platform.CSJCodeString){
             AdManager.getInstance().showFullScreenAdScenes(activity, new FullScreenVideoCallback() {
                 @Override
@@ -162,16 +162,16 @@ public class HalfAdManager extends BaseAdStrategy {
                 listener=null;
             }
             AdManager.getInstance().release();//穿山甲广告
-            octopus.AdManager.getInstance().destroyAds();//章鱼
+            app.ad.AdManager.getInstance().destroyAds();//章鱼
 
 
-          sigmob.AdManager.getInstance().destroyAds();//sigmob
+          app.ads.AdManager.getInstance().destroyAds();//sigmob
             AdDisplayManager.getInstance().destroy();//美数广告
             TencentAdManager.getInstance().destroyAll();//腾讯
-            KuaiShoInitManager.getInstance().destroy();//快手
-            milavex.AdManager.getInstance().destroyAll();//milavex
+            KuaiShoInitManager.getInstance().release();//快手
+            ad.manager.AdManager.getInstance().destroyAll();//milavex
 
-            maimai.AdManager.getInstance().destroyAds();
+            app.ad.listener.AdManager.getInstance().destroyAds();
 
 
         }catch (Exception e){
@@ -241,14 +241,14 @@ public class HalfAdManager extends BaseAdStrategy {
         }
         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
 
-            if ( octopus.AdManager.getInstance().getFullScreenVideoAd()!=null)
-                mapAll.put(Platform.OctopusCodeStrng, octopus.AdManager.getInstance().getFullScreenVideoAd().getPrice());
+            if ( app.ad.AdManager.getInstance().getFullScreenVideoAd()!=null)
+                mapAll.put(Platform.OctopusCodeStrng, app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice());
         }
 
         if (bindhaveLoadSucess.contains(Platform.SigmobString)) {
 
-            if (sigmob.AdManager.getInstance().getInterstitialAd()!=null)
-                mapAll.put(Platform.SigmobString,Integer.valueOf(sigmob.AdManager.getInstance().getInterstitialAd().getEcpm()));
+            if (app.ads.AdManager.getInstance().getInterstitialAd()!=null)
+                mapAll.put(Platform.SigmobString,Integer.valueOf(app.ads.AdManager.getInstance().getInterstitialAd().getEcpm()));
         }
         if (bindhaveLoadSucess.contains(Platform.MeiShuString)) {
 
@@ -257,14 +257,14 @@ public class HalfAdManager extends BaseAdStrategy {
         }
         if (bindhaveLoadSucess.contains(Platform.MilaVex)) {
 
-            if (milavex.AdManager.getInstance().getInterstitialAd() !=null)
-                mapAll.put(Platform.MilaVex, milavex.AdManager.getInstance().getInterstitialAd().getBidPrice());
+            if (ad.manager.AdManager.getInstance().getInterstitialAd() !=null)
+                mapAll.put(Platform.MilaVex, ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice());
         }
         if (bindhaveLoadSucess.contains(Platform.MaiMai)) {
 
-            if (maimai.AdManager.getInstance().getInterstitialAd() !=null)
-                if (maimai.AdManager.getInstance().getInterstitialAd()!=null)
-                    mapAll.put(Platform.MaiMai, maimai.AdManager.getInstance().getInterstitialAd().getECPM());
+            if (app.ad.listener.AdManager.getInstance().getInterstitialAd() !=null)
+                if (app.ad.listener.AdManager.getInstance().getInterstitialAd()!=null)
+                    mapAll.put(Platform.MaiMai, app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
         }
         // mapn holds the top two entries of mapAll. The judge methods below read the second entry
         // as a price string, and use it as the runner-up price in win notices.
@@ -288,11 +288,11 @@ public class HalfAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultAdGin(List<String> bindFilterAll, HashMap<String, Integer> mapAll, HashMap<Object, Object> mapn) {
-        if (bindFilterAll.contains(Platform.MilaVex) && milavex.AdManager.getInstance().getInterstitialAd() != null) {
+        if (bindFilterAll.contains(Platform.MilaVex) && ad.manager.AdManager.getInstance().getInterstitialAd() != null) {
             // Loss branch: this platform was bound and holds an ad, but another platform won.
             if (!Platform.MilaVex.equals(PlatformBindResult) ) {
                 //  LossNotification
-                if (milavex.AdManager.getInstance().getInterstitialAd() != null) {
+                if (ad.manager.AdManager.getInstance().getInterstitialAd() != null) {
                    
                     // The loss is logged only when this platform actually loaded. A bound platform
                     // that never loaded gets no log and, here, no loss notice either.
@@ -324,7 +324,7 @@ public class HalfAdManager extends BaseAdStrategy {
                             // has already made sure it is non-null.
                             mapinfo.put("winPrice", mapAll.get(PlatformBindResult));
                             mapinfo.put("thirdMediation",     "其他");
-                            milavex.AdManager.getInstance().getInterstitialAd().sendLossNotification(mapinfo);
+                            ad.manager.AdManager.getInstance().getInterstitialAd().sendLossNotification(mapinfo);
                         } catch (Exception ep) {
 
                         }
@@ -333,11 +333,11 @@ public class HalfAdManager extends BaseAdStrategy {
                 }
             } else {
 
-                if (milavex.AdManager.getInstance().getInterstitialAd() != null) {
+                if (ad.manager.AdManager.getInstance().getInterstitialAd() != null) {
                     // The slot's ecpm field is filled only when its mfg flag is "1". Otherwise
                     // ecpm keeps its previous value.
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm=StringToDecimalConverter.extractDecimalFromString(milavex.AdManager.getInstance().getInterstitialAd().getBidPrice());
+                        ecpm=StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice());
 
 
 
@@ -353,7 +353,7 @@ public class HalfAdManager extends BaseAdStrategy {
                                 // throws, the catch below swallows it, and the win notice is
                                 // skipped while onAdLoaded has already fired.
                                 mapinfo.put("highestLossPrice",  Integer.valueOf((String)mapn.get(MathUtils.secondvalue)));
-                                milavex.AdManager.getInstance().getInterstitialAd().sendWinNotification(mapinfo);
+                                ad.manager.AdManager.getInstance().getInterstitialAd().sendWinNotification(mapinfo);
                             } catch (Exception epnn) {
 
                             }
@@ -443,10 +443,10 @@ public class HalfAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultMaiMai(List<String> bindFilterAll, HashMap<String, Integer> mapAll, HashMap<Object, Object> mapn) {
-        if (bindFilterAll.contains(Platform.MaiMai) && maimai.AdManager.getInstance().getInterstitialAd() != null) {
+        if (bindFilterAll.contains(Platform.MaiMai) && app.ad.listener.AdManager.getInstance().getInterstitialAd() != null) {
             // The MaiMai loss branch only logs. No loss notice is sent to the platform.
             if (!Platform.MaiMai.equals(PlatformBindResult) ) {
-                if (maimai.AdManager.getInstance().getInterstitialAd() != null) {
+                if (app.ad.listener.AdManager.getInstance().getInterstitialAd() != null) {
                     if (  bindhaveLoadSucess.contains(Platform.MaiMai)){
 
                         maiMaiLogMap.put("comportment",isGrmolCSJ?InitReporter.CODE_9: InitReporter.CODE_8);
@@ -466,9 +466,9 @@ public class HalfAdManager extends BaseAdStrategy {
 
                 }
             } else {
-                if (maimai.AdManager.getInstance().getInterstitialAd() != null) {
+                if (app.ad.listener.AdManager.getInstance().getInterstitialAd() != null) {
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm=StringToDecimalConverter.extractDecimalFromString(maimai.AdManager.getInstance().getInterstitialAd().getECPM());
+                        ecpm=StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
 
 
                     }
@@ -477,7 +477,7 @@ public class HalfAdManager extends BaseAdStrategy {
                     if (listener != null) {
                         listener.onAdLoaded();
                         Bundle bundle =new Bundle();
-                        maimai.AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(bundle);
+                        app.ad.listener.AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(bundle);
                     }
                 }
 
@@ -561,17 +561,17 @@ public class HalfAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultOctopus(List<String> bindFilterAll, HashMap<String, Integer> mapAll, HashMap<Object, Object> mapn) {
-        if (bindFilterAll.contains(Platform.OctopusCodeStrng) && octopus.AdManager.getInstance().getFullScreenVideoAd() != null) {
+        if (bindFilterAll.contains(Platform.OctopusCodeStrng) && app.ad.AdManager.getInstance().getFullScreenVideoAd() != null) {
             if (!Platform.OctopusCodeStrng.equals(PlatformBindResult)) {
                 //  LossNotification
-                if (octopus.AdManager.getInstance().getFullScreenVideoAd() != null) {
+                if (app.ad.AdManager.getInstance().getFullScreenVideoAd() != null) {
                     if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
                         // Reason code "1002" is used for an ad that loaded but lost. "1005" below
                         // is used for one that never reported success. Both name the winner as
                         // "OTHER".
-                        octopus.AdManager.getInstance().getFullScreenVideoAd().sendLossNotice(mapAll.get(PlatformBindResult), "1002", "OTHER");
+                        app.ad.AdManager.getInstance().getFullScreenVideoAd().sendLossNotice(mapAll.get(PlatformBindResult), "1002", "OTHER");
                     } else {
-                        octopus.AdManager.getInstance().getFullScreenVideoAd().sendLossNotice(mapAll.get(PlatformBindResult), "1005", "OTHER");
+                        app.ad.AdManager.getInstance().getFullScreenVideoAd().sendLossNotice(mapAll.get(PlatformBindResult), "1005", "OTHER");
                     }
 
                     if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
@@ -594,7 +594,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 }
             } else {
 
-                if (octopus.AdManager.getInstance().getFullScreenVideoAd() != null) {
+                if (app.ad.AdManager.getInstance().getFullScreenVideoAd() != null) {
                     try {
                         // The runner-up price is parsed as an Integer. A value of 0 or null means
                         // no win notice. A parse failure skips both the notice and onAdLoaded
@@ -604,11 +604,11 @@ public class HalfAdManager extends BaseAdStrategy {
                             Integer lastsprice = 0;
                             if (lastspriceStr != null) lastsprice = Integer.valueOf(lastspriceStr);
                             if (lastsprice != 0)
-                                octopus.AdManager.getInstance().getFullScreenVideoAd().sendWinNotice(lastsprice);
+                                app.ad.AdManager.getInstance().getFullScreenVideoAd().sendWinNotice(lastsprice);
                         }
 
                         if (slotObj.getMfg().equals("1")) {
-                            ecpm=StringToDecimalConverter.extractDecimalFromString(octopus.AdManager.getInstance().getFullScreenVideoAd().getPrice());
+                            ecpm=StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice());
 
 
                         }
@@ -627,10 +627,10 @@ public class HalfAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultSigmob(List<String> bindFilterAll, HashMap<String, Integer> mapAll, HashMap<Object, Object> mapn) {
-        if (bindFilterAll.contains(Platform.SigmobString) && sigmob.AdManager.getInstance().getInterstitialAd() != null) {
+        if (bindFilterAll.contains(Platform.SigmobString) && app.ads.AdManager.getInstance().getInterstitialAd() != null) {
             if (!Platform.SigmobString.equals(PlatformBindResult) ) {
                 //  LossNotification
-                if (sigmob.AdManager.getInstance().getInterstitialAd() != null) {
+                if (app.ads.AdManager.getInstance().getInterstitialAd() != null) {
 
                     Map<String, Object> lossMap = new HashMap<String, Object>();
                     // Sigmob receives the winning price with currency CNY and competitor id
@@ -646,7 +646,7 @@ public class HalfAdManager extends BaseAdStrategy {
                         lossMap.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.getCode());
                     } else
                         lossMap.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_RETURN_TIMEOUT);
-                    sigmob.AdManager.getInstance().getInterstitialAd().sendLossNotificationWithInfo(lossMap);
+                    app.ads.AdManager.getInstance().getInterstitialAd().sendLossNotificationWithInfo(lossMap);
 
                     if (  bindhaveLoadSucess.contains(Platform.SigmobString)){
 
@@ -667,18 +667,18 @@ public class HalfAdManager extends BaseAdStrategy {
 
                 }
             } else {
-                if (sigmob.AdManager.getInstance().getInterstitialAd() != null) {
+                if (app.ads.AdManager.getInstance().getInterstitialAd() != null) {
                     Map<String, Object> winMap = new HashMap<String, Object>();
                     winMap.put("AUCTION_PRICE",  mapAll.get(PlatformBindResult) );
                     if (mapn.containsKey(MathUtils.secondvalue)&&mapn.get(MathUtils.secondvalue)!=null) {
                         winMap.put("HIGHEST_LOSS_PRICE", mapn.get(MathUtils.secondvalue));
                     }
-                    sigmob.AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(winMap);
+                    app.ads.AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(winMap);
 
                     if (slotObj.getMfg().equals("1")) {
                         // The Sigmob eCPM string is parsed to int before conversion. A non-numeric
                         // value throws here, after the win notice has already been sent.
-                        ecpm=StringToDecimalConverter.extractDecimalFromString(Integer.parseInt(sigmob.AdManager.getInstance().getInterstitialAd().getEcpm()));
+                        ecpm=StringToDecimalConverter.extractDecimalFromString(Integer.parseInt(app.ads.AdManager.getInstance().getInterstitialAd().getEcpm()));
 
 
                     }
@@ -873,7 +873,7 @@ public class HalfAdManager extends BaseAdStrategy {
         meishuLogMap.put("upstreamAdCode", item.getKey());
         meishuLogMap.put("upstreamType", Platform.MeiShuString);
 
-        AdDisplayManager.getInstance().reloadInterstitialAd(context, configOnly, new InterstitialListener() {
+        AdDisplayManager.getInstance().requestInterstitialAd(context, configOnly, new InterstitialListener() {
             @Override
             public void onLoadFail(com.meishu.sdk.core.utils.AdError adError) {
 
@@ -935,7 +935,7 @@ public class HalfAdManager extends BaseAdStrategy {
             }
 
             @Override
-            public void onPreloadSuccess(InterstitialAd interstitialAd) {
+            public void onRenderSuccess(InterstitialAd interstitialAd) {
 
             }
 
@@ -969,7 +969,7 @@ public class HalfAdManager extends BaseAdStrategy {
             // Show-time errors go straight to the outer listener, while load failures take the
             // fallback path above.
             @Override
-            public void onAdError(InterstitialAd interstitialAd, com.meishu.sdk.core.utils.AdError adError, int i) {
+            public void onAdFail(InterstitialAd interstitialAd, com.meishu.sdk.core.utils.AdError adError, int i) {
                 if (listener!=null) listener.onError(adError.getCode(),adError.getMessage());
 
             }
@@ -998,7 +998,7 @@ public class HalfAdManager extends BaseAdStrategy {
         kuaiShouLogMap.put("upstreamAdCode", item.getKey());
         kuaiShouLogMap.put("upstreamType", Platform.KuaiShoString);
 
-        KuaiShoInitManager.getInstance().loadInterstitialAd(context,configOnly, new InterstitialAdListener2() {
+        KuaiShoInitManager.getInstance().loadInterstitial(context,configOnly, new InterstitialAdListener2() {
             @Override
             public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
                 kuaiShouLogMap.put("comportment", InitReporter.CODE_4);
@@ -1137,7 +1137,7 @@ public class HalfAdManager extends BaseAdStrategy {
         maiMaiLogMap.put("upstreamAdCode", item.getKey());
         maiMaiLogMap.put("upstreamType", Platform.MaiMai);
 
-        maimai.AdManager.getInstance().preloadInterstitialAd(context,configOnly, new maimai.InterstitialListener() {
+        app.ad.listener.AdManager.getInstance().preloadInterstitialAd(context,configOnly, new app.ad.listener.InterstitialListener() {
 
            
             @Override
@@ -1157,7 +1157,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 maiMaiLogMap.put("comportment", InitReporter.CODE_4);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(maiMaiLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(maimai.AdManager.getInstance().getInterstitialAd().getECPM()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM()));
                 InitReporter.reportInit(mapTem,context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if (!bindhaveLoadSucess.contains(Platform.MaiMai)) {
@@ -1172,7 +1172,7 @@ public class HalfAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.MaiMai;
 
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(maimai.AdManager.getInstance().getInterstitialAd().getECPM());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
 
 
                     }
@@ -1189,7 +1189,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 maiMaiLogMap.put("comportment", InitReporter.CODE_1);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(maiMaiLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(maimai.AdManager.getInstance().getInterstitialAd().getECPM()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM()));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1199,7 +1199,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 maiMaiLogMap.put("comportment", InitReporter.CODE_3);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(maiMaiLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(maimai.AdManager.getInstance().getInterstitialAd().getECPM()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM()));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1249,7 +1249,7 @@ public class HalfAdManager extends BaseAdStrategy {
         octopusLogMap.put("upstreamType", Platform.OctopusCodeStrng);
         // Octopus is loaded quietly through its full-screen video path. All its events are mapped
         // to half-screen listener calls.
-        octopus.AdManager.getInstance().loadFullScreenVideoAdQuiet(context, configOnly, new RewardVideoAdListener2() {
+        app.ad.AdManager.getInstance().loadFullScreenVideoAdQuiet(context, configOnly, new RewardVideoAdListener2() {
             @Override
             public void onAdCacheLoaded(boolean b) {
                 if (listener != null) {
@@ -1269,7 +1269,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 octopusLogMap.put("comportment", InitReporter.CODE_1);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(octopusLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1278,7 +1278,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 octopusLogMap.put("comportment", InitReporter.CODE_4);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(octopusLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
                 InitReporter.reportInit(mapTem,context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     // judgeBind runs only the first time Octopus is recorded as loaded.
@@ -1293,7 +1293,7 @@ public class HalfAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.OctopusCodeStrng;
 
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(octopus.AdManager.getInstance().getFullScreenVideoAd().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice());
 
 
                     }
@@ -1338,7 +1338,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 octopusLogMap.put("comportment", InitReporter.CODE_3);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(octopusLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getFullScreenVideoAd().getPrice()));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1366,7 +1366,7 @@ public class HalfAdManager extends BaseAdStrategy {
         milaVexLogMap.put("upstreamCode", ParameterUtils.getUpstreamCode(configResult,Platform.MilaVex));
         milaVexLogMap.put("upstreamAdCode", adConfigResult.getKey());
         milaVexLogMap.put("upstreamType", Platform.MilaVex);
-        milavex.AdManager.getInstance().loadInterstitialAdSimple(context, configOnly, new MilaVexListener() {
+        ad.manager.AdManager.getInstance().loadInterstitialAdSimple(context, configOnly, new MilaVexListener() {
 
             
             @Override
@@ -1379,7 +1379,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 milaVexLogMap.put("comportment", InitReporter.CODE_4);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(milaVexLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapTem,context);
                 // judgeBind is re-run on every MilaVex success, even when it is already in the
                 // loaded set.
@@ -1396,7 +1396,7 @@ public class HalfAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.MilaVex;
 
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(milavex.AdManager.getInstance().getInterstitialAd().getBidPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice());
 
 
                     }
@@ -1433,7 +1433,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 milaVexLogMap.put("comportment", InitReporter.CODE_1);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(milaVexLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1449,7 +1449,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 milaVexLogMap.put("comportment", InitReporter.CODE_6);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(milaVexLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1476,7 +1476,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 milaVexLogMap.put("comportment", InitReporter.CODE_3);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(milaVexLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getInterstitialAd().getBidPrice()));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getInterstitialAd().getBidPrice()));
                 InitReporter.reportInit(mapTem,context);
 
             }
@@ -1491,7 +1491,7 @@ public class HalfAdManager extends BaseAdStrategy {
         sigmobLogMap.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult,Platform.SigmobString));
         sigmobLogMap.put("upstreamAdCode", item.getKey());
         sigmobLogMap.put("upstreamType", Platform.SigmobString);
-        sigmob.AdManager.getInstance().preloadInterstitial(context, configOnly, new sigmob.InterstitialListener() {
+        app.ads.AdManager.getInstance().preloadInterstitial(context, configOnly, new app.ads.InterstitialListener() {
 
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
@@ -1499,7 +1499,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 sigmobLogMap.put("comportment", InitReporter.CODE_4);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(sigmobLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(sigmob.AdManager.getInstance().getInterstitialAd())));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(app.ads.AdManager.getInstance().getInterstitialAd())));
                 InitReporter.reportInit(mapTem,context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if (!bindhaveLoadSucess.contains(Platform.SigmobString)) {
@@ -1514,8 +1514,8 @@ public class HalfAdManager extends BaseAdStrategy {
 
                     // The Sigmob price is stored only when mfg is "1" and the ad reports a
                     // non-null, non-empty eCPM string.
-                    if (slotObj.getMfg().equals("1")&& sigmob.AdManager.getInstance().getInterstitialAd().getEcpm()!=null&&sigmob.AdManager.getInstance().getInterstitialAd().getEcpm()!="") {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindNewInterstitialAd(sigmob.AdManager.getInstance().getInterstitialAd()));
+                    if (slotObj.getMfg().equals("1")&& app.ads.AdManager.getInstance().getInterstitialAd().getEcpm()!=null&&app.ads.AdManager.getInstance().getInterstitialAd().getEcpm()!="") {
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindNewInterstitialAd(app.ads.AdManager.getInstance().getInterstitialAd()));
                     }
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -1570,7 +1570,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 sigmobLogMap.put("comportment", InitReporter.CODE_3);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(sigmobLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(sigmob.AdManager.getInstance().getInterstitialAd())));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(app.ads.AdManager.getInstance().getInterstitialAd())));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1587,7 +1587,7 @@ public class HalfAdManager extends BaseAdStrategy {
                 sigmobLogMap.put("comportment", InitReporter.CODE_1);
                 HashMap<String, Object> mapTem=new HashMap<>();
                 mapTem.putAll(sigmobLogMap);
-                mapTem.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(sigmob.AdManager.getInstance().getInterstitialAd())));
+                mapTem.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindNewInterstitialAd(app.ads.AdManager.getInstance().getInterstitialAd())));
                 InitReporter.reportInit(mapTem,context);
             }
 
@@ -1614,7 +1614,7 @@ public class HalfAdManager extends BaseAdStrategy {
         tencentLogMap.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult,Platform.TencentString));
         tencentLogMap.put("upstreamAdCode", item.getKey());
         tencentLogMap.put("upstreamType", Platform.TencentString);
-        TencentAdManager.getInstance().reloadInterstitial(context, configOnly, new tencent.InterstitialAdListener2() {
+        TencentAdManager.getInstance().reloadInterstitial(context, configOnly, new app.ad.tencent.InterstitialAdListener2() {
             @Override
             public void onRequest() {
                 tencentLogMap.put("comportment", InitReporter.CODE_2);

@@ -242,7 +242,7 @@ public class KuaiShoInitManager {
 
         AdSelfRenderDetailsBean detailsBean= TransFormAdBeanUtils.tranformKuaisho(ad);
         adInfoView.setAdInfo(detailsBean);
-        adInfoView.showAdInfo();
+        adInfoView.showDefaultLogo();
     }
 
     public final void bindNativeImage(Context context, KsNativeAd ad) {
@@ -851,12 +851,12 @@ public class KuaiShoInitManager {
                 // a comma-separated list, only the presence of the Tencent entry changes the first
                 // argument.
                 if (adConfig.getLogof() == null || adConfig.getLogof() == "" || !adConfig.getLogof().contains(",")) {
-                    adInfoView.setAdLogo(false, nativeAd.getAdSourceLogoUrl(0), Platform.KuaiShoString);
+                    adInfoView.updateLogo(false, nativeAd.getAdSourceLogoUrl(0), Platform.KuaiShoString);
                 } else {
                     if (Arrays.asList(adConfig.getLogof().split(",")).contains(Platform.TencentString)) {
-                        adInfoView.setAdLogo(true, "", Platform.KuaiShoString);
+                        adInfoView.updateLogo(true, "", Platform.KuaiShoString);
                     } else {
-                        adInfoView.setAdLogo(false, "", Platform.KuaiShoString);
+                        adInfoView.updateLogo(false, "", Platform.KuaiShoString);
                     }
                 }
 

@@ -3,9 +3,9 @@ package com.mirerex.ad.reward;
 import ad.manager.RewardCallback;
 import ad.callback.RewardAdCallback;
 import ad.callback.RewardVideoCallback;
-import maimai.MaiMaiAdManager;
-import maimai.MaiMaiRewardListener;
-import meishu.MeiShuAdManager;
+import app.ad.listener.AdManager;
+import app.ad.listener.InterstitialAdListener2;
+import ad.loader.AdDisplayManager;
 import net.zenvenix.InitReporter;
 import app.ad.tencent.TencentAdManager;
 
@@ -81,9 +81,9 @@ public class RewardAdManager extends BaseAdStrategy {
         if(PlatformBindResult==Platform.TencentString){
             TencentAdManager.getInstance().showRewardVideo(context,allConfig);
         }else  if(PlatformBindResult==Platform.KuaiShoString){
-            KuaiShoInitManager.getInstance().showRewardVideo(context,allConfig);
+            KuaiShoInitManager.getInstance().showReward(context,allConfig);
         }else  if(PlatformBindResult==Platform.CSJCodeString){
-            csj.AdManager.getInstance().showRewardVideoAd(context, new RewardVideoCallback() {
+            ad.callback.AdManager.getInstance().showRewardVideoAd(context, new RewardVideoCallback() {
 
                 @Override
                 public void onAdVideoBarClick() {
@@ -97,7 +97,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     // shared map for later reports.
                     HashMap maps = new HashMap();
                     maps.putAll(csjReportMap);
-                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(csj.AdManager.getInstance().getRewardVideoAd())));
+                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(ad.callback.AdManager.getInstance().getRewardVideoAd())));
                     InitReporter.reportInit(maps, context);
                 }
                 @Override
@@ -105,7 +105,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     csjReportMap.put("comportment", InitReporter.CODE_1);
                     HashMap maps = new HashMap();
                     maps.putAll(csjReportMap);
-                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(csj.AdManager.getInstance().getRewardVideoAd())));
+                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(ad.callback.AdManager.getInstance().getRewardVideoAd())));
                     InitReporter.reportInit(maps, context);
                     if(outListener!=null){
                         outListener.onRewardVideoAdShown();
@@ -125,7 +125,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     csjReportMap.put("comportment", InitReporter.CODE_6);
                     HashMap maps = new HashMap();
                     maps.putAll(csjReportMap);
-                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(csj.AdManager.getInstance().getRewardVideoAd())));
+                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(ad.callback.AdManager.getInstance().getRewardVideoAd())));
                     InitReporter.reportInit(maps, context);
                     if(outListener!=null){
                         outListener.onRewardVideoAdComplete();
@@ -143,7 +143,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     csjReportMap.put("comportment", InitReporter.CODE_7);
                     HashMap maps = new HashMap();
                     maps.putAll(csjReportMap);
-                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(csj.AdManager.getInstance().getRewardVideoAd())));
+                    maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(ad.callback.AdManager.getInstance().getRewardVideoAd())));
                     InitReporter.reportInit(maps, context);
                     if(outListener!=null){
                         outListener.onRewarded();
@@ -167,15 +167,15 @@ public class RewardAdManager extends BaseAdStrategy {
                 }
             });
         }else  if(PlatformBindResult==Platform.SigmobString){
-            sigmob.AdManager.getInstance().showRewardVideoWithScene(context,allConfig);
+            app.ads.AdManager.getInstance().showRewardVideoWithScene(context,allConfig);
         }else  if(PlatformBindResult==Platform.OctopusCodeStrng){
-            octopus.AdManager.getInstance().showRewardVideoAd(context,allConfig);
+            app.ad.AdManager.getInstance().showRewardVideoAd(context,allConfig);
         } else  if(PlatformBindResult==Platform.MeiShuString){
-            MeiShuAdManager.getInstance().showRewardVideo(context,allConfig);
+            AdDisplayManager.getInstance().showRewardVideoAd(context,allConfig);
         }else  if(PlatformBindResult==Platform.MilaVex){
-            milavex.AdManager.getInstance().showRewardAd(context,allConfig);
+            ad.manager.AdManager.getInstance().showRewardAd(context,allConfig);
         }else  if(PlatformBindResult==Platform.MaiMai){
-            MaiMaiAdManager.getInstance().showRewardVideo(context,allConfig);
+            AdManager.getInstance().showRewardVideoAd(context,allConfig);
         }else {
             if(outListener!=null){
                 outListener.onError(Platform.adNotloaded,Platform.adNotloadedTip);
@@ -192,13 +192,13 @@ public class RewardAdManager extends BaseAdStrategy {
             if(outListener!=null){
                 outListener=null;
             }
-            KuaiShoInitManager.getInstance().destroy();
-            csj.AdManager.getInstance().release();
-            octopus.AdManager.getInstance().destroyAds();
-            MeiShuAdManager.getInstance().destroy();
+            KuaiShoInitManager.getInstance().release();
+            ad.callback.AdManager.getInstance().release();
+            app.ad.AdManager.getInstance().destroyAds();
+            AdDisplayManager.getInstance().destroy();
             TencentAdManager.getInstance().destroyAll();
-            milavex.AdManager.getInstance().destroyAll();
-            MaiMaiAdManager.getInstance().destroy();
+            ad.manager.AdManager.getInstance().destroyAll();
+            AdManager.getInstance().destroyAds();
         }catch (Exception e){
 
         }
@@ -214,7 +214,7 @@ public class RewardAdManager extends BaseAdStrategy {
         tencentReportMap.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.TencentString));
         tencentReportMap.put("upstreamAdCode", binding.getKey());
         tencentReportMap.put("upstreamType", Platform.TencentString);
-        TencentAdManager.getInstance().loadRewardVideo(context, allConfig, new tencent.RewardVideoListener() {
+        TencentAdManager.getInstance().loadRewardVideo(context, allConfig, new app.ad.tencent.RewardVideoListener() {
 
             @Override
             public void onVideoCached() {
@@ -312,7 +312,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 }
             }
             @Override
-            public void onError(int code, String message) {
+            public void onShowError(int code, String message) {
                 if(outListener!=null){
                     outListener.onError(code,message);
                 }
@@ -352,7 +352,7 @@ public class RewardAdManager extends BaseAdStrategy {
         csjReportMap.put("upstreamCode", ParameterUtils.getUpstreamCode(adConfigResult, Platform.CSJCodeString));
         csjReportMap.put("upstreamAdCode", binding.getKey());
         csjReportMap.put("upstreamType", Platform.CSJCodeString);
-        csj.AdManager.getInstance().loadRewardVideoAd(context, allConfig, new RewardAdCallback() {
+        ad.callback.AdManager.getInstance().loadRewardVideoAd(context, allConfig, new RewardAdCallback() {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 if(outListener!=null){
@@ -389,7 +389,7 @@ public class RewardAdManager extends BaseAdStrategy {
 
                 HashMap maps = new HashMap();
                 maps.putAll(csjReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(csj.AdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJReward(ad.callback.AdManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if(!bindhaveLoadSucess.contains(Platform.CSJCodeString)){
@@ -420,7 +420,7 @@ public class RewardAdManager extends BaseAdStrategy {
         meishuReportMap.put("upstreamAdCode", binding.getKey());
         meishuReportMap.put("upstreamType", Platform.MeiShuString);
 
-        MeiShuAdManager.getInstance().loadRewardVideo(context, allConfig, new meishu.RewardListener() {
+        AdDisplayManager.getInstance().loadRewardVideoAd(context, allConfig, new ad.loader.RewardListener() {
             @Override
             public void onVideoLoaded() {
 
@@ -433,7 +433,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 meishuReportMap.put("comportment", InitReporter.CODE_6);
                 HashMap maps = new HashMap();
                 maps.putAll(meishuReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -445,7 +445,7 @@ public class RewardAdManager extends BaseAdStrategy {
 
                 HashMap maps = new HashMap();
                 maps.putAll(meishuReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -462,7 +462,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 meishuReportMap.put("comportment", InitReporter.CODE_1);
                 HashMap maps = new HashMap();
                 maps.putAll(meishuReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -485,7 +485,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 meishuReportMap.put("comportment", InitReporter.CODE_7);
                 HashMap maps = new HashMap();
                 maps.putAll(meishuReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -516,7 +516,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 meishuReportMap.put("comportment", InitReporter.CODE_4);
                 HashMap maps = new HashMap();
                 maps.putAll(meishuReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if(!bindhaveLoadSucess.contains(Platform.MeiShuString)){
@@ -527,7 +527,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.MeiShuString;
                     if (slotObj != null && slotObj.getMfg() != null) {
                         if (slotObj.getMfg().equals("1")) {
-                            ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd()));
+                            ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd()));
                         }
                     }
                     if(outListener!=null){
@@ -563,7 +563,7 @@ public class RewardAdManager extends BaseAdStrategy {
         kuaishouReportMap.put("upstreamAdCode", binding.getKey());
         kuaishouReportMap.put("upstreamType", Platform.KuaiShoString);
 
-        KuaiShoInitManager.getInstance().loadRewardVideo(context, allConfig, new RewardVideoAdListener2() {
+        KuaiShoInitManager.getInstance().loadReward(context, allConfig, new RewardVideoAdListener2() {
 
             @Override
             public void onPageDismiss() {
@@ -709,7 +709,7 @@ public class RewardAdManager extends BaseAdStrategy {
         sigmobReportMap.put("upstreamType", Platform.SigmobString);
 
 
-        sigmob.AdManager.getInstance().loadRewardVideo(context, allConfig, new sigmob.RewardListener() {
+        app.ads.AdManager.getInstance().loadRewardVideo(context, allConfig, new app.ads.RewardListener() {
 
             @Override
             public void onRewardAdPreLoadFail(String s) {
@@ -729,7 +729,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 sigmobReportMap.put("comportment", InitReporter.CODE_7);
                 HashMap maps = new HashMap();
                 maps.putAll(sigmobReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(sigmob.AdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(app.ads.AdManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -740,7 +740,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 sigmobReportMap.put("comportment", InitReporter.CODE_3);
                 HashMap maps = new HashMap();
                 maps.putAll(sigmobReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(sigmob.AdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(app.ads.AdManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -751,7 +751,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 sigmobReportMap.put("comportment", InitReporter.CODE_1);
                 HashMap maps = new HashMap();
                 maps.putAll(sigmobReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(sigmob.AdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(app.ads.AdManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -783,7 +783,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 sigmobReportMap.put("comportment", InitReporter.CODE_6);
                 HashMap maps = new HashMap();
                 maps.putAll(sigmobReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(sigmob.AdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(app.ads.AdManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -791,7 +791,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 sigmobReportMap.put("comportment", InitReporter.CODE_4);
                 HashMap maps = new HashMap();
                 maps.putAll(sigmobReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(sigmob.AdManager.getInstance().getRewardVideoAd())));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getWindRewardVideoAdEcpm(app.ads.AdManager.getInstance().getRewardVideoAd())));
                 InitReporter.reportInit(maps, context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if(!bindhaveLoadSucess.contains(Platform.SigmobString)){
@@ -808,7 +808,7 @@ public class RewardAdManager extends BaseAdStrategy {
                         if (slotObj != null && slotObj.getMfg() != null) {
                             if (slotObj.getMfg().equals("1")) {
                                 try {
-                                    ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindRewardVideoAdEcpm(sigmob.AdManager.getInstance().getRewardVideoAd()));
+                                    ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getWindRewardVideoAdEcpm(app.ads.AdManager.getInstance().getRewardVideoAd()));
                                 } catch (Exception e) {
                                     // If reading the Sigmob ecpm throws, it starts the normal
                                     // fallback, yet it still reports loaded and cached right
@@ -849,7 +849,7 @@ public class RewardAdManager extends BaseAdStrategy {
         octopusReportMap.put("upstreamAdCode", binding.getKey());
         octopusReportMap.put("upstreamType", Platform.OctopusCodeStrng);
 
-        octopus.AdManager.getInstance().loadRewardVideoAd(context, allConfig, new octopus.RewardVideoListener() {
+        app.ad.AdManager.getInstance().loadRewardVideoAd(context, allConfig, new app.ad.RewardVideoListener() {
             @Override
             public void onRewardVideoAdLoaded() {
                 if(outListener!=null){
@@ -864,7 +864,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 maps.putAll(octopusReportMap);
                 // The Octopus report value is taken from getPrice on the held ad. It is read
                 // without a null check, even when success is false.
-                maps.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getRewardVideoAd().getPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice()));
                 InitReporter.reportInit(maps, context);
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
                     if(!bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)){
@@ -875,7 +875,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.OctopusCodeStrng;
                     if (slotObj != null && slotObj.getMfg() != null) {
                         if (slotObj.getMfg().equals("1")) {
-                            ecpm = StringToDecimalConverter.extractDecimalFromString(octopus.AdManager.getInstance().getRewardVideoAd().getPrice());
+                            ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice());
                         }
                     }
                     if(outListener!=null){
@@ -891,7 +891,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 octopusReportMap.put("comportment", InitReporter.CODE_1);
                 HashMap maps = new HashMap();
                 maps.putAll(octopusReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getRewardVideoAd().getPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -922,7 +922,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 octopusReportMap.put("comportment", InitReporter.CODE_3);
                 HashMap maps = new HashMap();
                 maps.putAll(octopusReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getRewardVideoAd().getPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -933,7 +933,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 octopusReportMap.put("comportment", InitReporter.CODE_6);
                 HashMap maps = new HashMap();
                 maps.putAll(octopusReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getRewardVideoAd().getPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -944,7 +944,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 octopusReportMap.put("comportment", InitReporter.CODE_7);
                 HashMap maps = new HashMap();
                 maps.putAll(octopusReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(octopus.AdManager.getInstance().getRewardVideoAd().getPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -970,7 +970,7 @@ public class RewardAdManager extends BaseAdStrategy {
         milaVexReportMap.put("upstreamAdCode", binding.getKey());
         milaVexReportMap.put("upstreamType", Platform.MilaVex);
 
-        milavex.AdManager.getInstance().loadRewardAd(context, allConfig, new RewardCallback() {
+        ad.manager.AdManager.getInstance().loadRewardAd(context, allConfig, new RewardCallback() {
             @Override
             public void onRewardAdLoadSuccess() {
             }
@@ -1003,7 +1003,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 milaVexReportMap.put("comportment", InitReporter.CODE_1);
                 HashMap maps = new HashMap();
                 maps.putAll(milaVexReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getRewardAd().getBidPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -1014,7 +1014,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 milaVexReportMap.put("comportment", InitReporter.CODE_7);
                 HashMap maps = new HashMap();
                 maps.putAll(milaVexReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getRewardAd().getBidPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice()));
                 InitReporter.reportInit(maps, context);
             }
 
@@ -1034,7 +1034,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 milaVexReportMap.put("comportment", InitReporter.CODE_6);
                 HashMap maps = new HashMap();
                 maps.putAll(milaVexReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getRewardAd().getBidPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -1042,7 +1042,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 milaVexReportMap.put("comportment", InitReporter.CODE_4);
                 HashMap maps = new HashMap();
                 maps.putAll(milaVexReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getRewardAd().getBidPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice()));
                 InitReporter.reportInit(maps, context);
 
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
@@ -1054,7 +1054,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.MilaVex;
                     if (slotObj != null && slotObj.getMfg() != null) {
                         if (slotObj.getMfg().equals("1")) {
-                            ecpm = StringToDecimalConverter.extractDecimalFromString(milavex.AdManager.getInstance().getRewardAd().getBidPrice());
+                            ecpm = StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice());
                         }
                     }
                     if(outListener!=null){
@@ -1076,7 +1076,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 milaVexReportMap.put("comportment", InitReporter.CODE_3);
                 HashMap maps = new HashMap();
                 maps.putAll(milaVexReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(milavex.AdManager.getInstance().getRewardAd().getBidPrice()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -1096,7 +1096,7 @@ public class RewardAdManager extends BaseAdStrategy {
         maimaiReportMap.put("upstreamAdCode", binding.getKey());
         maimaiReportMap.put("upstreamType", Platform.MaiMai);
 
-        MaiMaiAdManager.getInstance().loadRewardVideoAd(context, allConfig, new MaiMaiRewardListener() {
+        AdManager.getInstance().loadRewardVideoAd(context, allConfig, new InterstitialAdListener2() {
             @Override
             public void onVideoComplete() {
                 if (outListener != null) {
@@ -1130,7 +1130,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 maimaiReportMap.put("comportment", InitReporter.CODE_1);
                 HashMap maps = new HashMap();
                 maps.putAll(maimaiReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getRewardVideoAd().getECPM()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getRewardVideoAd().getECPM()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -1141,7 +1141,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 maimaiReportMap.put("comportment", InitReporter.CODE_3);
                 HashMap maps = new HashMap();
                 maps.putAll(maimaiReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getRewardVideoAd().getECPM()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getRewardVideoAd().getECPM()));
                 InitReporter.reportInit(maps, context);
             }
             @Override
@@ -1156,7 +1156,7 @@ public class RewardAdManager extends BaseAdStrategy {
                 maimaiReportMap.put("comportment", InitReporter.CODE_4);
                 HashMap maps = new HashMap();
                 maps.putAll(maimaiReportMap);
-                maps.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getRewardVideoAd().getECPM()));
+                maps.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getRewardVideoAd().getECPM()));
                 InitReporter.reportInit(maps, context);
 
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
@@ -1169,7 +1169,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.MaiMai;
                     if (slotObj != null && slotObj.getMfg() != null) {
                         if (slotObj.getMfg().equals("1")) {
-                            ecpm = StringToDecimalConverter.extractDecimalFromString(MaiMaiAdManager.getInstance().getRewardVideoAd().getECPM());
+                            ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getRewardVideoAd().getECPM());
                         }
                     }
                     if(outListener!=null){
@@ -1270,28 +1270,28 @@ public class RewardAdManager extends BaseAdStrategy {
         if (bindhaveLoadSucess.contains(Platform.KuaiShoString) && KuaiShoInitManager.getInstance().getRewardVideoAd() != null) {
             mapPrice.put(Platform.KuaiShoString, KuaiShoInitManager.getInstance().getRewardVideoAd().getECPM());
         }
-        if (bindhaveLoadSucess.contains(Platform.SigmobString) && sigmob.AdManager.getInstance().getRewardVideoAd() != null) {
+        if (bindhaveLoadSucess.contains(Platform.SigmobString) && app.ads.AdManager.getInstance().getRewardVideoAd() != null) {
             // A Sigmob price that fails to parse is left out of the auction rather than aborting
             // it.
             try {
-                mapPrice.put(Platform.SigmobString, ParameterUtils.SigBomgetPrice(sigmob.AdManager.getInstance().getRewardVideoAd()));
+                mapPrice.put(Platform.SigmobString, ParameterUtils.SigBomgetPrice(app.ads.AdManager.getInstance().getRewardVideoAd()));
             } catch (Exception e) {
             }
         }
-        if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) && octopus.AdManager.getInstance().getRewardVideoAd() != null) {
-            mapPrice.put(Platform.OctopusCodeStrng, octopus.AdManager.getInstance().getRewardVideoAd().getPrice());
+        if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) && app.ad.AdManager.getInstance().getRewardVideoAd() != null) {
+            mapPrice.put(Platform.OctopusCodeStrng, app.ad.AdManager.getInstance().getRewardVideoAd().getPrice());
         }
         // MeiShu takes part only when its ad also carries data, because the ecpm is read from that
         // data.
-        if (bindhaveLoadSucess.contains(Platform.MeiShuString) && MeiShuAdManager.getInstance().getRewardVideoAd() != null
-                && MeiShuAdManager.getInstance().getRewardVideoAd().getData() != null) {
-            mapPrice.put(Platform.MeiShuString, ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd()));
+        if (bindhaveLoadSucess.contains(Platform.MeiShuString) && AdDisplayManager.getInstance().getRewardVideoAd() != null
+                && AdDisplayManager.getInstance().getRewardVideoAd().getData() != null) {
+            mapPrice.put(Platform.MeiShuString, ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd()));
         }
-        if (bindhaveLoadSucess.contains(Platform.MilaVex) && milavex.AdManager.getInstance().getRewardAd() != null) {
-            mapPrice.put(Platform.MilaVex, milavex.AdManager.getInstance().getRewardAd().getBidPrice());
+        if (bindhaveLoadSucess.contains(Platform.MilaVex) && ad.manager.AdManager.getInstance().getRewardAd() != null) {
+            mapPrice.put(Platform.MilaVex, ad.manager.AdManager.getInstance().getRewardAd().getBidPrice());
         }
-        if (bindhaveLoadSucess.contains(Platform.MaiMai) && MaiMaiAdManager.getInstance().getRewardVideoAd() != null) {
-            mapPrice.put(Platform.MaiMai, MaiMaiAdManager.getInstance().getRewardVideoAd().getECPM());
+        if (bindhaveLoadSucess.contains(Platform.MaiMai) && AdManager.getInstance().getRewardVideoAd() != null) {
+            mapPrice.put(Platform.MaiMai, AdManager.getInstance().getRewardVideoAd().getECPM());
         }
         //最高价的平台胜出
         HashMap<Object, Object> maxPrice = MathUtils.getTopTwoKeys(mapPrice);
@@ -1370,9 +1370,9 @@ public class RewardAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultAdGin(List<String> bindTypeList, HashMap<String, Integer> mapPrice, HashMap<Object, Object> maxPrice) {
         if (bindTypeList.contains(Platform.MilaVex)) {
-            if (milavex.AdManager.getInstance().getRewardAd() != null) {
+            if (ad.manager.AdManager.getInstance().getRewardAd() != null) {
                 if (!Platform.MilaVex.equals(PlatformBindResult)) {
-                    if (milavex.AdManager.getInstance().getRewardAd() != null && bindhaveLoadSucess.contains(Platform.MilaVex)) {
+                    if (ad.manager.AdManager.getInstance().getRewardAd() != null && bindhaveLoadSucess.contains(Platform.MilaVex)) {
                         //上报
                         milaVexReportMap.put("comportment", isGrmolCSJ ? InitReporter.CODE_9 : InitReporter.CODE_8);
                         HashMap maps = new HashMap();
@@ -1393,15 +1393,15 @@ public class RewardAdManager extends BaseAdStrategy {
                             int winPrice = mapPrice.get(PlatformBindResult);
                             info.put("winPrice", winPrice);
                             info.put("thirdMediation", "其他");
-                            milavex.AdManager.getInstance().getRewardAd().sendLossNotification(info);
+                            ad.manager.AdManager.getInstance().getRewardAd().sendLossNotification(info);
                         } catch (Exception e) {
                         }
                     }
                 } else {
-                    if (milavex.AdManager.getInstance().getRewardAd() != null) {
+                    if (ad.manager.AdManager.getInstance().getRewardAd() != null) {
                         if (slotObj != null && slotObj.getMfg() != null) {
                             if (slotObj.getMfg().equals("1")) {
-                                ecpm = StringToDecimalConverter.extractDecimalFromString(milavex.AdManager.getInstance().getRewardAd().getBidPrice());
+                                ecpm = StringToDecimalConverter.extractDecimalFromString(ad.manager.AdManager.getInstance().getRewardAd().getBidPrice());
                             }
                         }
                         if (outListener != null) {
@@ -1413,7 +1413,7 @@ public class RewardAdManager extends BaseAdStrategy {
                                     // holds Integers. A value that fails the cast or the parse is
                                     // caught, and the win notice is skipped.
                                     info.put("highestLossPrice", Integer.valueOf((String) maxPrice.get(MathUtils.secondvalue)));
-                                    milavex.AdManager.getInstance().getRewardAd().sendWinNotification(info);
+                                    ad.manager.AdManager.getInstance().getRewardAd().sendWinNotification(info);
                                 } catch (Exception e) {
                                 }
                             }
@@ -1427,9 +1427,9 @@ public class RewardAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultSigmob(List<String> bindTypeList, HashMap<String, Integer> mapPrice, HashMap<Object, Object> maxPrice) {
         if (bindTypeList.contains(Platform.SigmobString)) {
-            if (sigmob.AdManager.getInstance().getRewardVideoAd() != null) {
+            if (app.ads.AdManager.getInstance().getRewardVideoAd() != null) {
                 if (!Platform.SigmobString.equals(PlatformBindResult)) {
-                    if (sigmob.AdManager.getInstance().getRewardVideoAd() != null) {
+                    if (app.ads.AdManager.getInstance().getRewardVideoAd() != null) {
                         Map<String, Object> info = new HashMap<>();
                         //竞败的价格
                         info.put("AUCTION_PRICE", mapPrice.get(PlatformBindResult));
@@ -1445,7 +1445,7 @@ public class RewardAdManager extends BaseAdStrategy {
                             // branch.
                             info.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_RETURN_TIMEOUT);
                         }
-                        sigmob.AdManager.getInstance().getRewardVideoAd().sendLossNotificationWithInfo(info);
+                        app.ads.AdManager.getInstance().getRewardVideoAd().sendLossNotificationWithInfo(info);
                         //上报
                         if (bindhaveLoadSucess.contains(Platform.SigmobString)) {
                             sigmobReportMap.put("comportment", isGrmolCSJ ? InitReporter.CODE_9 : InitReporter.CODE_8);
@@ -1465,17 +1465,17 @@ public class RewardAdManager extends BaseAdStrategy {
                     }
                 } else {
 
-                    if (sigmob.AdManager.getInstance().getRewardVideoAd() != null) {
+                    if (app.ads.AdManager.getInstance().getRewardVideoAd() != null) {
                         Map<String, Object> info = new HashMap<>();
 
                         info.put("AUCTION_PRICE", mapPrice.get(PlatformBindResult));
                         if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
                             info.put("HIGHEST_LOSS_PRICE", maxPrice.get(MathUtils.secondvalue));
                         }
-                        sigmob.AdManager.getInstance().getRewardVideoAd().sendWinNotificationWithInfo(info);
+                        app.ads.AdManager.getInstance().getRewardVideoAd().sendWinNotificationWithInfo(info);
                         if (slotObj != null && slotObj.getMfg() != null) {
                             if (slotObj.getMfg().equals("1") ) {
-                                ecpm = StringToDecimalConverter.extractDecimalFromString(Integer.parseInt(sigmob.AdManager.getInstance().getRewardVideoAd().getEcpm()));
+                                ecpm = StringToDecimalConverter.extractDecimalFromString(Integer.parseInt(app.ads.AdManager.getInstance().getRewardVideoAd().getEcpm()));
                             }
                         }
                         if (outListener != null) {
@@ -1490,16 +1490,16 @@ public class RewardAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultOctopus(List<String> bindTypeList, HashMap<String, Integer> mapPrice, HashMap<Object, Object> maxPrice) {
         if (bindTypeList.contains(Platform.OctopusCodeStrng)) {
-            if (octopus.AdManager.getInstance().getRewardVideoAd() != null) {
+            if (app.ad.AdManager.getInstance().getRewardVideoAd() != null) {
                 if (!Platform.OctopusCodeStrng.equals(PlatformBindResult)) {
-                    if (octopus.AdManager.getInstance().getRewardVideoAd() != null) {
+                    if (app.ad.AdManager.getInstance().getRewardVideoAd() != null) {
 
                         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
                             // Octopus gets loss code 1002 when it loaded and 1005 otherwise, with
                             // the winner's price.
-                            octopus.AdManager.getInstance().getRewardVideoAd().sendLossNotice(mapPrice.get(PlatformBindResult), "1002", "OTHER");
+                            app.ad.AdManager.getInstance().getRewardVideoAd().sendLossNotice(mapPrice.get(PlatformBindResult), "1002", "OTHER");
                         } else {
-                            octopus.AdManager.getInstance().getRewardVideoAd().sendLossNotice(mapPrice.get(PlatformBindResult), "1005", "OTHER");
+                            app.ad.AdManager.getInstance().getRewardVideoAd().sendLossNotice(mapPrice.get(PlatformBindResult), "1005", "OTHER");
                         }
                         //上报
                         if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
@@ -1518,7 +1518,7 @@ public class RewardAdManager extends BaseAdStrategy {
                         }
                     }
                 } else {
-                    if (octopus.AdManager.getInstance().getRewardVideoAd() != null) {
+                    if (app.ad.AdManager.getInstance().getRewardVideoAd() != null) {
 
                         try {
                             //上报竞胜
@@ -1532,12 +1532,12 @@ public class RewardAdManager extends BaseAdStrategy {
                                 // The Octopus win notice is sent only when a nonzero second price
                                 // was parsed. A lone bidder gets no win notice.
                                 if (highestLossPrice != 0) {
-                                    octopus.AdManager.getInstance().getRewardVideoAd().sendWinNotice(highestLossPrice);
+                                    app.ad.AdManager.getInstance().getRewardVideoAd().sendWinNotice(highestLossPrice);
                                 }
                             }
                             if (slotObj != null && slotObj.getMfg() != null) {
                                 if (slotObj.getMfg().equals("1") ) {
-                                    ecpm = StringToDecimalConverter.extractDecimalFromString(octopus.AdManager.getInstance().getRewardVideoAd().getPrice());
+                                    ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getRewardVideoAd().getPrice());
                                 }
                             }
                             if (outListener != null) {
@@ -1555,10 +1555,10 @@ public class RewardAdManager extends BaseAdStrategy {
     public void judgeBindResultMeiShu(List<String> bindTypeList, HashMap<String, Integer> mapPrice, HashMap<Object, Object> maxPrice) {
         //参与竞价的广告
         if (bindTypeList.contains(Platform.MeiShuString)) {
-            if (MeiShuAdManager.getInstance().getRewardVideoAd() != null) {
+            if (AdDisplayManager.getInstance().getRewardVideoAd() != null) {
                 //真正的赢家不是美数
                 if (!Platform.MeiShuString.equals(PlatformBindResult)) {
-                    if (MeiShuAdManager.getInstance().getRewardVideoAd() != null) {
+                    if (AdDisplayManager.getInstance().getRewardVideoAd() != null) {
                         Map<String, Object> info = new HashMap<>();
                         //ADN的ID
                         info.put("adnId", "2");
@@ -1570,7 +1570,7 @@ public class RewardAdManager extends BaseAdStrategy {
                         } else {
                             info.put("lossReason", 10001);
                         }
-                        MeiShuAdManager.getInstance().getRewardVideoAd().sendLossNotification(info);
+                        AdDisplayManager.getInstance().getRewardVideoAd().sendLossNotification(info);
                         //上报
                         if (bindhaveLoadSucess.contains(Platform.MeiShuString)) {
                             meishuReportMap.put("comportment", isGrmolCSJ ? InitReporter.CODE_9 : InitReporter.CODE_8);
@@ -1589,7 +1589,7 @@ public class RewardAdManager extends BaseAdStrategy {
                     }
                 } else {
                     //真正的赢家是美数
-                    if (MeiShuAdManager.getInstance().getRewardVideoAd() != null) {
+                    if (AdDisplayManager.getInstance().getRewardVideoAd() != null) {
 
                         Map<String, Object> info = new HashMap<>();
                         //这次竞胜的ECPM
@@ -1598,10 +1598,10 @@ public class RewardAdManager extends BaseAdStrategy {
                         if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
                             info.put("highestLossPrice", maxPrice.get(MathUtils.secondvalue));
                         }
-                        MeiShuAdManager.getInstance().getRewardVideoAd().sendWinNotification(info);
+                        AdDisplayManager.getInstance().getRewardVideoAd().sendWinNotification(info);
                         if (slotObj != null && slotObj.getMfg() != null) {
                             if (slotObj.getMfg().equals("1")) {
-                                ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getMeiShuIRewardVideoAdECPM(MeiShuAdManager.getInstance().getRewardVideoAd()));
+                                ecpm = StringToDecimalConverter.extractDecimalFromString(ParameterUtils.getMeiShuIRewardVideoAdECPM(AdDisplayManager.getInstance().getRewardVideoAd()));
                             }
                         }
                         if (outListener != null) {
@@ -1616,9 +1616,9 @@ public class RewardAdManager extends BaseAdStrategy {
     @Override
     public void judgeBindResultMaiMai(List<String> bindTypeList, HashMap<String, Integer> mapPrice, HashMap<Object, Object> maxPrice) {
         if (bindTypeList.contains(Platform.MaiMai)) {
-            if ( MaiMaiAdManager.getInstance().getRewardVideoAd() != null) {
+            if ( AdManager.getInstance().getRewardVideoAd() != null) {
                 if (!Platform.MaiMai.equals(PlatformBindResult)) {
-                    if ( MaiMaiAdManager.getInstance().getRewardVideoAd() != null) {
+                    if ( AdManager.getInstance().getRewardVideoAd() != null) {
                         if (bindhaveLoadSucess.contains(Platform.MaiMai)) {
                             maimaiReportMap.put("comportment", isGrmolCSJ ? InitReporter.CODE_9 : InitReporter.CODE_8);
                             HashMap maps = new HashMap();
@@ -1636,17 +1636,17 @@ public class RewardAdManager extends BaseAdStrategy {
                     }
                 } else {
 
-                    if ( MaiMaiAdManager.getInstance().getRewardVideoAd() != null) {
+                    if ( AdManager.getInstance().getRewardVideoAd() != null) {
                         if (slotObj != null && slotObj.getMfg() != null) {
                             if (slotObj.getMfg().equals("1")) {
-                                ecpm = StringToDecimalConverter.extractDecimalFromString( MaiMaiAdManager.getInstance().getRewardVideoAd().getECPM());
+                                ecpm = StringToDecimalConverter.extractDecimalFromString( AdManager.getInstance().getRewardVideoAd().getECPM());
                             }
                         }
                         if (outListener != null) {
                             outListener.onRewardVideoCached();
                             Bundle bundle = new Bundle();
                              // MaiMai's win notice carries an empty bundle, with no prices in it.
-                             MaiMaiAdManager.getInstance().getRewardVideoAd().sendWinNotificationWithInfo(bundle);
+                             AdManager.getInstance().getRewardVideoAd().sendWinNotificationWithInfo(bundle);
 
                         }
                     }

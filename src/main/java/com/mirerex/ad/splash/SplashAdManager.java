@@ -1,7 +1,7 @@
 package com.mirerex.ad.splash;
 
 import ad.manager.MilaVexCacheListener;
-import milavex.MilaVexManager;
+import ad.manager.AdManager;
 import ad.manager.MilaVexRenderListener;
 
 import android.app.ActionBar;
@@ -18,8 +18,7 @@ import com.mirerex.ad.adManager.AdErrorListener;
 import com.mirerex.ad.adManager.BaseAdStrategy;
 import com.mirerex.ad.bean.AdConfigResult;
 import com.mirerex.ad.kuaisho.KuaiShoInitManager;
-import com.mirerex.ad.kuaisho.KuaiShoNativeListener;
-import com.mirerex.ad.kuaisho.KuaiShoSplashListener;
+import com.mirerex.ad.kuaisho.NativeAdListener2;
 import com.mirerex.ad.outlistenter.OutSplashListenter;
 import com.mirerex.ad.sdkmanager.SdkInitManager;
 import com.mirerex.ad.utils.AdAllConfig;
@@ -37,7 +36,6 @@ import com.sigmob.windad.WindAdBiddingLossReason;
 import com.sigmob.windad.WindAdError;
 import com.wangmai.common.nativepot.NativeWMResponse;
 
-import csj.CsjAdManager;
 import ad.callback.CsjSplashLoadListener;
 import ad.callback.CsjSplashShowListener;
 
@@ -46,7 +44,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import maimai.MaiMaiAdManager;
 import app.ad.listener.MaiMaiLoadListener;
 import app.ad.listener.NativePotListener;
 
@@ -54,17 +51,13 @@ import ad.loader.AdDisplayManager;
 import ad.loader.MeiShuRenderListener;
 import ad.loader.MeiShuSplashListener;
 
-import octopus.OctopusAdManager;
-import octopus.OctopusSplashListener;
+import app.ad.SplashListener;
 
 import net.zenvenix.InitReporter;
 
-import sigmob.SigmobAdManager;
-import sigmob.SigmobSplashListener;
-
 import app.ad.tencent.NativeFeedListener;
 import app.ad.tencent.TencentAdManager;
-import tencent.TencentSplashListener;
+import app.ad.tencent.SplashAdListener2;
 
 public class SplashAdManager extends BaseAdStrategy {
     public final Context context;
@@ -96,15 +89,15 @@ public class SplashAdManager extends BaseAdStrategy {
             if (null != listener) {
                 listener = null;
             }
-            CsjAdManager.getInstance().release();
+            ad.callback.AdManager.getInstance().release();
 
             TencentAdManager.getInstance().destroyAll();
-            KuaiShoInitManager.getInstance().destroy();
-            SigmobAdManager.getInstance().destroyAds();
+            KuaiShoInitManager.getInstance().release();
+            app.ads.AdManager.getInstance().destroyAds();
             AdDisplayManager.getInstance().destroy();
-            OctopusAdManager.getInstance().destroyAds();
-            MilaVexManager.getInstance().destroyAll();
-            MaiMaiAdManager.getInstance().destroyAds();
+            app.ad.AdManager.getInstance().destroyAds();
+            AdManager.getInstance().destroyAll();
+            app.ad.listener.AdManager.getInstance().destroyAds();
         } catch (Exception e) {
         }
 
@@ -193,33 +186,33 @@ public class SplashAdManager extends BaseAdStrategy {
     public void playSplashAd(Context context, AdAllConfig parameterUtils) {
         if (null != parameterUtils.getViewGroup()) {
             if (TextUtils.equals(PlatformBindResult, Platform.TencentString)) {
-                TencentAdManager.getInstance().showSplashAd(context, parameterUtils);
+                TencentAdManager.getInstance().showSplash(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.TencentString + Platform.Render)) {
-                TencentAdManager.getInstance().showNativeAd(context, parameterUtils);
+                TencentAdManager.getInstance().showNativeFeedAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.KuaiShoString)) {
-                KuaiShoInitManager.getInstance().showSplashAd(context, parameterUtils);
+                KuaiShoInitManager.getInstance().showSplash(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.KuaiShoString + Platform.Render)) {
-                KuaiShoInitManager.getInstance().showNativeAd(context, parameterUtils);
+                KuaiShoInitManager.getInstance().showSplashNative(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.SigmobString)) {
-                SigmobAdManager.getInstance().showSplash(context, parameterUtils);
+                app.ads.AdManager.getInstance().showSplash(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.OctopusCodeStrng)) {
-                OctopusAdManager.getInstance().showSplashAd();
+                app.ad.AdManager.getInstance().showSplashAd();
             } else if (TextUtils.equals(PlatformBindResult, Platform.MeiShuString)) {
                 AdDisplayManager.getInstance().showSplashAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.MeiShuString + Platform.Render)) {
-                AdDisplayManager.getInstance().showFeedAd(context, parameterUtils);
+                AdDisplayManager.getInstance().showSplashFeedAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.MilaVex)) {
-                MilaVexManager.getInstance().showSplashAd(context, parameterUtils);
+                AdManager.getInstance().showSplashAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.MilaVex + Platform.Render)) {
-                MilaVexManager.getInstance().showNativeSplashAd(context, parameterUtils);
+                AdManager.getInstance().showNativeSplashAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.MaiMai)) {
-                MaiMaiAdManager.getInstance().showSplashAd(context, parameterUtils);
+                app.ad.listener.AdManager.getInstance().showSplashAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.MaiMai + Platform.Render)) {
-                MaiMaiAdManager.getInstance().showNativePotAd(context, parameterUtils);
+                app.ad.listener.AdManager.getInstance().renderSelfRenderAd(context, parameterUtils);
             } else if (TextUtils.equals(PlatformBindResult, Platform.CSJCodeString)) {
                 // The platform's splash ad shows into the container view and its events are
                 // forwarded here, with each show and click also reported.
-                CsjAdManager.getInstance().showSplashAd(parameterUtils.getViewGroup(), new CsjSplashShowListener() {
+                ad.callback.AdManager.getInstance().showSplashAd(parameterUtils.getViewGroup(), new CsjSplashShowListener() {
                     @Override
                     public void onError(int code, String message) {
                         if (null != listener) {
@@ -236,7 +229,7 @@ public class SplashAdManager extends BaseAdStrategy {
                         csjMap.put("comportment", InitReporter.CLICK);
                         HashMap map = new HashMap();
                         map.putAll(csjMap);
-                        map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJSplashAd(CsjAdManager.getInstance().getSplashAd())));
+                        map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJSplashAd(ad.callback.AdManager.getInstance().getSplashAd())));
                         InitReporter.reportInit(map, context);
                     }
 
@@ -256,7 +249,7 @@ public class SplashAdManager extends BaseAdStrategy {
                         csjMap.put("comportment", InitReporter.SHOW);
                         HashMap map = new HashMap();
                         map.putAll(csjMap);
-                        map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJSplashAd(CsjAdManager.getInstance().getSplashAd())));
+                        map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJSplashAd(ad.callback.AdManager.getInstance().getSplashAd())));
                         InitReporter.reportInit(map, context);
                     }
                 });
@@ -299,22 +292,22 @@ public class SplashAdManager extends BaseAdStrategy {
             ecpmMap.put(Platform.KuaiShoString, KuaiShoInitManager.getInstance().getSplashAd().getECPM());
         }
 
-        if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) && null != OctopusAdManager.getInstance().getSplashAd() && OctopusAdManager.getInstance().getSplashAd() != null) {
-            ecpmMap.put(Platform.OctopusCodeStrng, OctopusAdManager.getInstance().getSplashAd().getPrice());
+        if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng) && null != app.ad.AdManager.getInstance().getSplashAd() && app.ad.AdManager.getInstance().getSplashAd() != null) {
+            ecpmMap.put(Platform.OctopusCodeStrng, app.ad.AdManager.getInstance().getSplashAd().getPrice());
         }
         if (bindhaveLoadSucess.contains(Platform.MeiShuString) && null != AdDisplayManager.getInstance().getSplashAd() && AdDisplayManager.getInstance().getSplashAd() != null) {
             ecpmMap.put(Platform.MeiShuString, ParameterUtils.getMeiShuISplashAdECPM(AdDisplayManager.getInstance().getSplashAd()));
         }
-        if (bindhaveLoadSucess.contains(Platform.SigmobString) && null != SigmobAdManager.getInstance().getSplashAd() && SigmobAdManager.getInstance().getSplashAd() != null) {
-            ecpmMap.put(Platform.SigmobString, ParameterUtils.getSigmobSplashEcpm(SigmobAdManager.getInstance().getSplashAd()));
+        if (bindhaveLoadSucess.contains(Platform.SigmobString) && null != app.ads.AdManager.getInstance().getSplashAd() && app.ads.AdManager.getInstance().getSplashAd() != null) {
+            ecpmMap.put(Platform.SigmobString, ParameterUtils.getSigmobSplashEcpm(app.ads.AdManager.getInstance().getSplashAd()));
 
         }
-        if (bindhaveLoadSucess.contains(Platform.MilaVex) && null != MilaVexManager.getInstance().getSplashAd() && MilaVexManager.getInstance().getSplashAd() != null) {
-            ecpmMap.put(Platform.MilaVex, MilaVexManager.getInstance().getSplashAd().getBidPrice());
+        if (bindhaveLoadSucess.contains(Platform.MilaVex) && null != AdManager.getInstance().getSplashAd() && AdManager.getInstance().getSplashAd() != null) {
+            ecpmMap.put(Platform.MilaVex, AdManager.getInstance().getSplashAd().getBidPrice());
         }
 
-        if (bindhaveLoadSucess.contains(Platform.MaiMai) && null != MaiMaiAdManager.getInstance().getSplashAd() && MaiMaiAdManager.getInstance().getSplashAd() != null) {
-            ecpmMap.put(Platform.MaiMai, MaiMaiAdManager.getInstance().getSplashAd().getECPM());
+        if (bindhaveLoadSucess.contains(Platform.MaiMai) && null != app.ad.listener.AdManager.getInstance().getSplashAd() && app.ad.listener.AdManager.getInstance().getSplashAd() != null) {
+            ecpmMap.put(Platform.MaiMai, app.ad.listener.AdManager.getInstance().getSplashAd().getECPM());
         }
 
 
@@ -332,11 +325,11 @@ public class SplashAdManager extends BaseAdStrategy {
                 ecpmMap.put(Platform.KuaiShoString + Platform.Render, KuaiShoInitManager.getInstance().getNativeAd().getECPM());
             }
 
-            if (openRenderLoadSucess.contains(Platform.MilaVex) && null != MilaVexManager.getInstance().getSplashAdData() && MilaVexManager.getInstance().getSplashAdData() != null) {
-                ecpmMap.put(Platform.MilaVex + Platform.Render, MilaVexManager.getInstance().getSplashAdData().getPrice());
+            if (openRenderLoadSucess.contains(Platform.MilaVex) && null != AdManager.getInstance().getSplashAdData() && AdManager.getInstance().getSplashAdData() != null) {
+                ecpmMap.put(Platform.MilaVex + Platform.Render, AdManager.getInstance().getSplashAdData().getPrice());
             }
-            if (openRenderLoadSucess.contains(Platform.MaiMai) && null != MaiMaiAdManager.getInstance().getNativePotAd() && MaiMaiAdManager.getInstance().getNativePotAd() != null) {
-                ecpmMap.put(Platform.MaiMai + Platform.Render, MaiMaiAdManager.getInstance().getNativePotAd().getECPM());
+            if (openRenderLoadSucess.contains(Platform.MaiMai) && null != app.ad.listener.AdManager.getInstance().getNativePotAd() && app.ad.listener.AdManager.getInstance().getNativePotAd() != null) {
+                ecpmMap.put(Platform.MaiMai + Platform.Render, app.ad.listener.AdManager.getInstance().getNativePotAd().getECPM());
             }
 
             if (openRenderLoadSucess.contains(Platform.MeiShuString) && null != AdDisplayManager.getInstance().getFeedAdData() && AdDisplayManager.getInstance().getFeedAdData() != null) {
@@ -370,9 +363,9 @@ public class SplashAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultMaiMai(List<String> bindingTypes, HashMap<String, Integer> ecpmMap, HashMap<Object, Object> maps) {
-        if (bindingTypes.contains(Platform.MaiMai) && null != MaiMaiAdManager.getInstance().getSplashAd()) {
+        if (bindingTypes.contains(Platform.MaiMai) && null != app.ad.listener.AdManager.getInstance().getSplashAd()) {
             if (!Platform.MaiMai.equals(PlatformBindResult)) {
-                if (null != MaiMaiAdManager.getInstance().getSplashAd()) {
+                if (null != app.ad.listener.AdManager.getInstance().getSplashAd()) {
                     //上报
                     if (bindhaveLoadSucess.contains(Platform.MaiMai)) {
                         maimaiMap.put("comportment", isGrmolCSJ ? InitReporter.BID_LOSS_CSJ : InitReporter.BID_LOSS);
@@ -393,15 +386,15 @@ public class SplashAdManager extends BaseAdStrategy {
 
                 // Win path: the ecpm is recorded only when the slot's flag equals "1", and the win
                 // notice is sent only when a listener is set.
-                if (null != MaiMaiAdManager.getInstance().getSplashAd()) {
+                if (null != app.ad.listener.AdManager.getInstance().getSplashAd()) {
                     if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MaiMaiAdManager.getInstance().getSplashAd().getECPM());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getSplashAd().getECPM());
                     }
 
                     if (null != listener) {
                         listener.onAdLoaded();
                         Bundle bundle = new Bundle();
-                        MaiMaiAdManager.getInstance().getSplashAd().sendWinNotificationWithInfo(bundle);
+                        app.ad.listener.AdManager.getInstance().getSplashAd().sendWinNotificationWithInfo(bundle);
                     }
                 }
             }
@@ -414,10 +407,10 @@ public class SplashAdManager extends BaseAdStrategy {
      * Same flow as the splash variant, for the self-render native ad.
      */
     public void judgeBindResultMaiMaiRender(List<String> bindingTypes, HashMap<String, Integer> ecpmMap, HashMap<Object, Object> maps) {
-        if (bindingTypes.contains(Platform.MaiMai + Platform.Render) && null != MaiMaiAdManager.getInstance().getNativePotAd()) {
+        if (bindingTypes.contains(Platform.MaiMai + Platform.Render) && null != app.ad.listener.AdManager.getInstance().getNativePotAd()) {
             if (!(Platform.MaiMai + Platform.Render).equals(PlatformBindResult)) {
 
-                if (null != MaiMaiAdManager.getInstance().getNativePotAd()) {
+                if (null != app.ad.listener.AdManager.getInstance().getNativePotAd()) {
                     if (openRenderLoadSucess.contains(Platform.MaiMai)) {
                         maimaiRenderMap.put("comportment", isGrmolCSJ ? InitReporter.BID_LOSS_CSJ : InitReporter.BID_LOSS);
                         HashMap map = new HashMap();
@@ -434,15 +427,15 @@ public class SplashAdManager extends BaseAdStrategy {
                 }
             } else {
 
-                if (null != MaiMaiAdManager.getInstance().getNativePotAd()) {
+                if (null != app.ad.listener.AdManager.getInstance().getNativePotAd()) {
                     if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MaiMaiAdManager.getInstance().getNativePotAd().getECPM());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(app.ad.listener.AdManager.getInstance().getNativePotAd().getECPM());
                     }
 
                     if (null != listener) {
                         listener.onAdLoaded();
                         Bundle bundle = new Bundle();
-                        MaiMaiAdManager.getInstance().getNativePotAd().sendWinNotificationWithInfo(bundle);
+                        app.ad.listener.AdManager.getInstance().getNativePotAd().sendWinNotificationWithInfo(bundle);
                     }
                 }
             }
@@ -451,9 +444,9 @@ public class SplashAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultAdGin(List<String> bindingTypes, HashMap<String, Integer> ecpmMap, HashMap<Object, Object> maps) {
-        if (bindingTypes.contains(Platform.MilaVex) && null != MilaVexManager.getInstance().getSplashAd()) {
+        if (bindingTypes.contains(Platform.MilaVex) && null != AdManager.getInstance().getSplashAd()) {
             if (!Platform.MilaVex.equals(PlatformBindResult)) {
-                if (null != MilaVexManager.getInstance().getSplashAd()) {
+                if (null != AdManager.getInstance().getSplashAd()) {
                     //上报
                     if (bindhaveLoadSucess.contains(Platform.MilaVex)) {
                         milavexMap.put("comportment", isGrmolCSJ ? InitReporter.BID_LOSS_CSJ : InitReporter.BID_LOSS);
@@ -474,7 +467,7 @@ public class SplashAdManager extends BaseAdStrategy {
                             int winPrice = ecpmMap.get(PlatformBindResult);
                             mapValue.put("winPrice", winPrice);
                             mapValue.put("thirdMediation", "其他");
-                            MilaVexManager.getInstance().getSplashAd().sendLossNotification(mapValue);
+                            AdManager.getInstance().getSplashAd().sendLossNotification(mapValue);
 
                         } catch (Exception e) {
 
@@ -484,10 +477,10 @@ public class SplashAdManager extends BaseAdStrategy {
 
             } else {
 
-                if (null != MilaVexManager.getInstance().getSplashAd()) {
+                if (null != AdManager.getInstance().getSplashAd()) {
                     if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
 
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MilaVexManager.getInstance().getSplashAd().getBidPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getSplashAd().getBidPrice());
                     }
 
                     if (null != listener) {
@@ -500,7 +493,7 @@ public class SplashAdManager extends BaseAdStrategy {
 
                                 HashMap<String, Object> mapValue = new HashMap<>();
                                 mapValue.put("highestLossPrice", Integer.valueOf((String) maps.get(MathUtils.secondvalue)));
-                                MilaVexManager.getInstance().getSplashAd().sendWinNotification(mapValue);
+                                AdManager.getInstance().getSplashAd().sendWinNotification(mapValue);
 
                             } catch (Exception e) {
                             }
@@ -518,9 +511,9 @@ public class SplashAdManager extends BaseAdStrategy {
      * Same flow as the MilaVex splash variant, for the self-render ad.
      */
     public void judgeBindResultAdGinRender(List<String> bindingTypes, HashMap<String, Integer> ecpmMap, HashMap<Object, Object> maps) {
-        if (bindingTypes.contains(Platform.MilaVex + Platform.Render) && null != MilaVexManager.getInstance().getSplashAdData()) {
+        if (bindingTypes.contains(Platform.MilaVex + Platform.Render) && null != AdManager.getInstance().getSplashAdData()) {
             if (!(Platform.MilaVex + Platform.Render).equals(PlatformBindResult)) {
-                if (null != MilaVexManager.getInstance().getSplashAdData()) {
+                if (null != AdManager.getInstance().getSplashAdData()) {
                     //上报
                     if (openRenderLoadSucess.contains(Platform.MilaVex)) {
                         milavexRenderMap.put("comportment", isGrmolCSJ ? InitReporter.BID_LOSS_CSJ : InitReporter.BID_LOSS);
@@ -540,7 +533,7 @@ public class SplashAdManager extends BaseAdStrategy {
                             int winPrice = ecpmMap.get(PlatformBindResult);
                             lossMap.put("winPrice", winPrice);
                             lossMap.put("thirdMediation", "其他");
-                            MilaVexManager.getInstance().getSplashAdData().sendLossNotification(lossMap);
+                            AdManager.getInstance().getSplashAdData().sendLossNotification(lossMap);
                         } catch (Exception e) {
 
                         }
@@ -549,10 +542,10 @@ public class SplashAdManager extends BaseAdStrategy {
 
             } else {
 
-                if (null != MilaVexManager.getInstance().getSplashAdData()) {
+                if (null != AdManager.getInstance().getSplashAdData()) {
                     if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
 
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MilaVexManager.getInstance().getSplashAdData().getPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getSplashAdData().getPrice());
                     }
 
                     if (null != listener) {
@@ -561,7 +554,7 @@ public class SplashAdManager extends BaseAdStrategy {
                             try {
                                 HashMap<String, Object> mapValue = new HashMap<>();
                                 mapValue.put("highestLossPrice", Integer.valueOf((String) maps.get(MathUtils.secondvalue)));
-                                MilaVexManager.getInstance().getSplashAdData().sendWinNotification(mapValue);
+                                AdManager.getInstance().getSplashAdData().sendWinNotification(mapValue);
 
                             } catch (Exception e) {
                             }
@@ -830,9 +823,9 @@ public class SplashAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultSigmob(List<String> bindingTypes, HashMap<String, Integer> ecpmMap, HashMap<Object, Object> maps) {
-        if (bindingTypes.contains(Platform.SigmobString) && null != SigmobAdManager.getInstance().getSplashAd()) {
+        if (bindingTypes.contains(Platform.SigmobString) && null != app.ads.AdManager.getInstance().getSplashAd()) {
             if (!Platform.SigmobString.equals(PlatformBindResult)) {
-                if (null != SigmobAdManager.getInstance().getSplashAd()) {
+                if (null != app.ads.AdManager.getInstance().getSplashAd()) {
 
                     Map biddingResult = new HashMap<>();
                     biddingResult.put("AUCTION_PRICE", ecpmMap.get(PlatformBindResult));
@@ -847,7 +840,7 @@ public class SplashAdManager extends BaseAdStrategy {
 
                     }
 
-                    SigmobAdManager.getInstance().getSplashAd().sendLossNotificationWithInfo(biddingResult);
+                    app.ads.AdManager.getInstance().getSplashAd().sendLossNotificationWithInfo(biddingResult);
 
                     //上报
                     if (bindhaveLoadSucess.contains(Platform.SigmobString)) {
@@ -870,7 +863,7 @@ public class SplashAdManager extends BaseAdStrategy {
             } else {
 
 
-                if (null != SigmobAdManager.getInstance().getSplashAd()) {
+                if (null != app.ads.AdManager.getInstance().getSplashAd()) {
 
 
                     // The win notice carries the winner's price and, when there is one, the
@@ -883,10 +876,10 @@ public class SplashAdManager extends BaseAdStrategy {
                         biddingResult.put("HIGHEST_LOSS_PRICE", maps.get(MathUtils.secondvalue));
                     }
 
-                    SigmobAdManager.getInstance().getSplashAd().sendWinNotificationWithInfo(biddingResult);
+                    app.ads.AdManager.getInstance().getSplashAd().sendWinNotificationWithInfo(biddingResult);
 
                     if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = ParameterUtils.getSigmobSplashEcpm(SigmobAdManager.getInstance().getSplashAd());
+                        int ecpmDecoder = ParameterUtils.getSigmobSplashEcpm(app.ads.AdManager.getInstance().getSplashAd());
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -903,15 +896,15 @@ public class SplashAdManager extends BaseAdStrategy {
 
     @Override
     public void judgeBindResultOctopus(List<String> bindingTypes, HashMap<String, Integer> ecpmMap, HashMap<Object, Object> maps) {
-        if (bindingTypes.contains(Platform.OctopusCodeStrng) && null != OctopusAdManager.getInstance().getSplashAd()) {
-            if (!Platform.OctopusCodeStrng.equals(PlatformBindResult) && null != OctopusAdManager.getInstance().getSplashAd()) {
-                if (null != OctopusAdManager.getInstance().getSplashAd()) {
+        if (bindingTypes.contains(Platform.OctopusCodeStrng) && null != app.ad.AdManager.getInstance().getSplashAd()) {
+            if (!Platform.OctopusCodeStrng.equals(PlatformBindResult) && null != app.ad.AdManager.getInstance().getSplashAd()) {
+                if (null != app.ad.AdManager.getInstance().getSplashAd()) {
 
                     // 上报原因
                     if (bindhaveLoadSucess.contains(Platform.OctopusCodeStrng)) {
-                        OctopusAdManager.getInstance().getSplashAd().sendLossNotice(ecpmMap.get(PlatformBindResult).intValue(), "1002", "OTHER");
+                        app.ad.AdManager.getInstance().getSplashAd().sendLossNotice(ecpmMap.get(PlatformBindResult).intValue(), "1002", "OTHER");
                     } else {
-                        OctopusAdManager.getInstance().getSplashAd().sendLossNotice(ecpmMap.get(PlatformBindResult).intValue(), "1005", "OTHER");
+                        app.ad.AdManager.getInstance().getSplashAd().sendLossNotice(ecpmMap.get(PlatformBindResult).intValue(), "1005", "OTHER");
                     }
 
                     //上报
@@ -931,7 +924,7 @@ public class SplashAdManager extends BaseAdStrategy {
                     }
                 }
 
-            } else if (null != OctopusAdManager.getInstance().getSplashAd()) {
+            } else if (null != app.ad.AdManager.getInstance().getSplashAd()) {
 
                 try {
                     // A win notice is sent only for a non-zero second price; the value is parsed
@@ -946,13 +939,13 @@ public class SplashAdManager extends BaseAdStrategy {
                         }
                         if (longValue != 0) {
                             int winPrice = longValue;
-                            OctopusAdManager.getInstance().getSplashAd().sendWinNotice(winPrice);
+                            app.ad.AdManager.getInstance().getSplashAd().sendWinNotice(winPrice);
                         }
                     }
 
 
                     if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
-                        String extractDecimalFromString = StringToDecimalConverter.extractDecimalFromString(OctopusAdManager.getInstance().getSplashAd().getPrice());
+                        String extractDecimalFromString = StringToDecimalConverter.extractDecimalFromString(app.ad.AdManager.getInstance().getSplashAd().getPrice());
                         ecpm = extractDecimalFromString;
                     }
 
@@ -1014,7 +1007,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 AdDisplayManager.getInstance().getSplashAd().sendWinNotification(map);
 
                 if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
-                    String ecpmDecoder = ParameterUtils.getMeiShuISplashAdECPM(AdDisplayManager.getInstance().getSplashAd());
+                    int ecpmDecoder = ParameterUtils.getMeiShuISplashAdECPM(AdDisplayManager.getInstance().getSplashAd());
                     ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                 }
 
@@ -1075,7 +1068,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 AdDisplayManager.getInstance().getFeedAdData().sendWinNotification(map);
 
                 if (null != slotObj && null != slotObj.getMfg() && slotObj.getMfg().equals("1")) {
-                    String ecpmDecoder = ParameterUtils.getMeiShuiRecyclerAdDatadECPM(AdDisplayManager.getInstance().getFeedAdData());
+                    int ecpmDecoder = ParameterUtils.getMeiShuiRecyclerAdDatadECPM(AdDisplayManager.getInstance().getFeedAdData());
                     ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                 }
 
@@ -1097,14 +1090,14 @@ public class SplashAdManager extends BaseAdStrategy {
         milavexMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         milavexMap.put("upstreamType", Platform.MilaVex);// 广告平台
 
-        MilaVexManager.getInstance().loadSplashAd(context, parameterUtils, new MilaVexCacheListener() {
+        AdManager.getInstance().loadSplashAd(context, parameterUtils, new MilaVexCacheListener() {
             @Override
             public void onAdCacheSuccess() {
                 //链路上报
                 milavexMap.put("comportment", InitReporter.LOADED);
                 HashMap map = new HashMap();
                 map.putAll(milavexMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAd().getBidPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAd().getBidPrice()));
                 InitReporter.reportInit(map, context);
 
                 // In bidding mode a success only joins the auction and asks judgeBind to check it;
@@ -1120,7 +1113,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.MilaVex;
                     if (slotObj.getMfg().equals("1")) {
-                        ecpm = StringToDecimalConverter.extractDecimalFromString(MilaVexManager.getInstance().getSplashAd().getBidPrice());
+                        ecpm = StringToDecimalConverter.extractDecimalFromString(AdManager.getInstance().getSplashAd().getBidPrice());
                     }
 
                     if (null != listener) {
@@ -1139,7 +1132,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 milavexMap.put("comportment", InitReporter.SHOW);
                 HashMap map = new HashMap();
                 map.putAll(milavexMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAd().getBidPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAd().getBidPrice()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -1160,7 +1153,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 milavexMap.put("comportment", InitReporter.CLICK);
                 HashMap map = new HashMap();
                 map.putAll(milavexMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAd().getBidPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAd().getBidPrice()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -1226,7 +1219,7 @@ public class SplashAdManager extends BaseAdStrategy {
         milavexRenderMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         milavexRenderMap.put("upstreamType", Platform.MilaVex);// 广告平台
         milavexRenderMap.put("selfRender", 1);// 自渲染
-        MilaVexManager.getInstance().loadNativeSplashAd(context, parameterUtils, new MilaVexRenderListener() {
+        AdManager.getInstance().loadNativeSplashAd(context, parameterUtils, new MilaVexRenderListener() {
             @Override
             public void onSplashAdShow() {
                 if (null != listener) {
@@ -1236,7 +1229,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 milavexRenderMap.put("comportment", InitReporter.SHOW);
                 HashMap map = new HashMap();
                 map.putAll(milavexRenderMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAdData().getPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAdData().getPrice()));
                 InitReporter.reportInit(map, context);
 
 
@@ -1251,7 +1244,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 milavexRenderMap.put("comportment", InitReporter.CLICK);
                 HashMap map = new HashMap();
                 map.putAll(milavexRenderMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAdData().getPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAdData().getPrice()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -1280,12 +1273,12 @@ public class SplashAdManager extends BaseAdStrategy {
 
             @Override
             public void onAdLoadSuccess() {
-                if (MilaVexManager.getInstance().getSplashAdData() != null) {
+                if (AdManager.getInstance().getSplashAdData() != null) {
                     //链路上报
                     milavexRenderMap.put("comportment", InitReporter.LOADED);
                     HashMap map = new HashMap();
                     map.putAll(milavexRenderMap);
-                    map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAdData().getPrice()));
+                    map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAdData().getPrice()));
                     InitReporter.reportInit(map, context);
                 }
 
@@ -1310,7 +1303,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 milavexRenderMap.put("comportment", InitReporter.VIDEO_COMPLETE);
                 HashMap map = new HashMap();
                 map.putAll(milavexRenderMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MilaVexManager.getInstance().getSplashAdData().getPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(AdManager.getInstance().getSplashAdData().getPrice()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -1331,7 +1324,7 @@ public class SplashAdManager extends BaseAdStrategy {
         maimaiMap.put("upstreamCode", ParameterUtils.getUpstreamCode(csjInfo, Platform.MaiMai));// 渠道
         maimaiMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         maimaiMap.put("upstreamType", Platform.MaiMai);// 广告平台
-        MaiMaiAdManager.getInstance().loadSplashAd(context, parameterUtils, new MaiMaiLoadListener() {
+        app.ad.listener.AdManager.getInstance().loadSplashAd(context, parameterUtils, new MaiMaiLoadListener() {
             // This callback reports a loaded ad, so it is treated as the load success for this
             // platform.
             @Override
@@ -1341,7 +1334,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 maimaiMap.put("comportment", InitReporter.LOADED);
                 HashMap map = new HashMap();
                 map.putAll(maimaiMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getSplashAd().getECPM()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getSplashAd().getECPM()));
                 InitReporter.reportInit(map, context);
 
 
@@ -1354,7 +1347,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.MaiMai;
                     if (slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = MaiMaiAdManager.getInstance().getSplashAd().getECPM();
+                        int ecpmDecoder = app.ad.listener.AdManager.getInstance().getSplashAd().getECPM();
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -1415,7 +1408,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 maimaiMap.put("comportment", InitReporter.CLICK);
                 HashMap map = new HashMap();
                 map.putAll(maimaiMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getSplashAd().getECPM()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getSplashAd().getECPM()));
                 InitReporter.reportInit(map, context);
 
             }
@@ -1431,7 +1424,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 maimaiMap.put("comportment", InitReporter.SHOW);
                 HashMap map = new HashMap();
                 map.putAll(maimaiMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getSplashAd().getECPM()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getSplashAd().getECPM()));
                 InitReporter.reportInit(map, context);
 
             }
@@ -1468,7 +1461,7 @@ public class SplashAdManager extends BaseAdStrategy {
         maimaiRenderMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         maimaiRenderMap.put("upstreamType", Platform.MaiMai);// 广告平台
         maimaiRenderMap.put("selfRender", 1);// 自渲染
-        MaiMaiAdManager.getInstance().loadNativePotAd(context, parameterUtils, new NativePotListener() {
+        app.ad.listener.AdManager.getInstance().loadNativePotAd(context, parameterUtils, new NativePotListener() {
             @Override
             public void onAdRequest() {
 
@@ -1477,12 +1470,12 @@ public class SplashAdManager extends BaseAdStrategy {
 
             @Override
             public void onNativePresent(NativeWMResponse nativeMobRsp) {
-                if (MaiMaiAdManager.getInstance().getNativePotAd() != null) {
+                if (app.ad.listener.AdManager.getInstance().getNativePotAd() != null) {
                     //链路上报
                     maimaiRenderMap.put("comportment", InitReporter.LOADED);
                     HashMap map = new HashMap();
                     map.putAll(maimaiRenderMap);
-                    map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getNativePotAd().getECPM()));
+                    map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativePotAd().getECPM()));
                     InitReporter.reportInit(map, context);
                 }
 
@@ -1511,7 +1504,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 maimaiRenderMap.put("comportment", InitReporter.CLICK);
                 HashMap map = new HashMap();
                 map.putAll(maimaiRenderMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getNativePotAd().getECPM()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativePotAd().getECPM()));
                 InitReporter.reportInit(map, context);
 
             }
@@ -1526,7 +1519,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 maimaiRenderMap.put("comportment", InitReporter.SHOW);
                 HashMap map = new HashMap();
                 map.putAll(maimaiRenderMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getNativePotAd().getECPM()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativePotAd().getECPM()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -1536,7 +1529,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 maimaiRenderMap.put("comportment", InitReporter.VIDEO_COMPLETE);
                 HashMap map = new HashMap();
                 map.putAll(maimaiRenderMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(MaiMaiAdManager.getInstance().getNativePotAd().getECPM()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.listener.AdManager.getInstance().getNativePotAd().getECPM()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -1574,7 +1567,7 @@ public class SplashAdManager extends BaseAdStrategy {
         csjMap.put("upstreamCode", ParameterUtils.getUpstreamCode(csjInfo, Platform.CSJCodeString));// 渠道
         csjMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         csjMap.put("upstreamType", Platform.CSJCodeString);// 广告平台
-        CsjAdManager.getInstance().loadSplashAd(context, parameterUtils, new CsjSplashLoadListener() {
+        ad.callback.AdManager.getInstance().loadSplashAd(context, parameterUtils, new CsjSplashLoadListener() {
 
 
             @Override
@@ -1624,7 +1617,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 csjMap.put("comportment", InitReporter.LOADED);
                 HashMap map = new HashMap();
                 map.putAll(csjMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJSplashAd(CsjAdManager.getInstance().getSplashAd())));
+                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getCSJSplashAd(ad.callback.AdManager.getInstance().getSplashAd())));
                 InitReporter.reportInit(map, context);
 
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
@@ -1636,7 +1629,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.CSJCodeString;
                     if (slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = ParameterUtils.getCSJSplashAd(CsjAdManager.getInstance().getSplashAd());
+                        int ecpmDecoder = ParameterUtils.getCSJSplashAd(ad.callback.AdManager.getInstance().getSplashAd());
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -1657,7 +1650,7 @@ public class SplashAdManager extends BaseAdStrategy {
         kuaishoMap.put("upstreamCode", ParameterUtils.getUpstreamCode(csjInfo, Platform.KuaiShoString));// 渠道
         kuaishoMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         kuaishoMap.put("upstreamType", Platform.KuaiShoString);// 广告平台
-        KuaiShoInitManager.getInstance().loadSplashAd(context, parameterUtils, new KuaiShoSplashListener() {
+        KuaiShoInitManager.getInstance().loadSplash(context, parameterUtils, new com.mirerex.ad.kuaisho.SplashAdListener2() {
             @Override
             public void onAdShowStart() {
                 if (null != listener) {
@@ -1757,7 +1750,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.KuaiShoString;
                     if (slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = KuaiShoInitManager.getInstance().getSplashAd().getECPM();
+                        int ecpmDecoder = KuaiShoInitManager.getInstance().getSplashAd().getECPM();
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -1787,7 +1780,7 @@ public class SplashAdManager extends BaseAdStrategy {
         kuaishoRenderMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         kuaishoRenderMap.put("upstreamType", Platform.KuaiShoString);// 广告平台
         kuaishoRenderMap.put("selfRender", 1);// 自渲染
-        KuaiShoInitManager.getInstance().loadNativeAd(context, parameterUtils, new KuaiShoNativeListener() {
+        KuaiShoInitManager.getInstance().loadNative(context, parameterUtils, new NativeAdListener2() {
             @Override
             public void onNativeAdLoad(KsNativeAd ksNativeAd) {
 
@@ -1916,7 +1909,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.MeiShuString;
                     if (slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = ParameterUtils.getMeiShuISplashAdECPM(AdDisplayManager.getInstance().getSplashAd());
+                        int ecpmDecoder = ParameterUtils.getMeiShuISplashAdECPM(AdDisplayManager.getInstance().getSplashAd());
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -2029,7 +2022,7 @@ public class SplashAdManager extends BaseAdStrategy {
         meishuRenderMap.put("selfRender", 1);// 自渲染
         AdDisplayManager.getInstance().loadNativeFeedAd(context, parameterUtils, new MeiShuRenderListener() {
             @Override
-            public void onAdLoad(List<RecyclerAdData> recyclerAdData) {
+            public void onAdLoaded(List<RecyclerAdData> recyclerAdData) {
                 if (AdDisplayManager.getInstance().getFeedAdData() != null) {
                     //链路上报
                     meishuRenderMap.put("comportment", InitReporter.LOADED);
@@ -2109,7 +2102,7 @@ public class SplashAdManager extends BaseAdStrategy {
              * 错误回调
              */
             @Override
-            public void onError(int code, String message) {
+            public void onShowFail(int code, String message) {
                 if (null != listener) {
                     listener.onError(code, message);
                 }
@@ -2148,7 +2141,7 @@ public class SplashAdManager extends BaseAdStrategy {
         octopusMap.put("upstreamCode", ParameterUtils.getUpstreamCode(csjInfo, Platform.OctopusCodeStrng));// 渠道
         octopusMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         octopusMap.put("upstreamType", Platform.OctopusCodeStrng);// 广告平台
-        OctopusAdManager.getInstance().loadSplashAd(context, parameterUtils, new OctopusSplashListener() {
+        app.ad.AdManager.getInstance().loadSplashAd(context, parameterUtils, new SplashListener() {
 
             @Override
             public void onAdLoaded() {
@@ -2156,7 +2149,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 octopusMap.put("comportment", InitReporter.LOADED);
                 HashMap map = new HashMap();
                 map.putAll(octopusMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getSplashAd().getPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getSplashAd().getPrice()));
                 InitReporter.reportInit(map, context);
 
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
@@ -2168,7 +2161,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.OctopusCodeStrng;
                     if (slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = OctopusAdManager.getInstance().getSplashAd().getPrice();
+                        int ecpmDecoder = app.ad.AdManager.getInstance().getSplashAd().getPrice();
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -2190,7 +2183,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 octopusMap.put("comportment", InitReporter.SHOW);
                 HashMap map = new HashMap();
                 map.putAll(octopusMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getSplashAd().getPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getSplashAd().getPrice()));
                 InitReporter.reportInit(map, context);
             }
 
@@ -2211,7 +2204,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 octopusMap.put("comportment", InitReporter.CLICK);
                 HashMap map = new HashMap();
                 map.putAll(octopusMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(OctopusAdManager.getInstance().getSplashAd().getPrice()));
+                map.put("evalue", ParameterUtils.getStringEcpm(app.ad.AdManager.getInstance().getSplashAd().getPrice()));
                 InitReporter.reportInit(map, context);
 
             }
@@ -2271,14 +2264,14 @@ public class SplashAdManager extends BaseAdStrategy {
         sigmobMap.put("upstreamCode", ParameterUtils.getUpstreamCode(csjInfo, Platform.SigmobString));// 渠道
         sigmobMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         sigmobMap.put("upstreamType", Platform.SigmobString);// 广告平台
-        SigmobAdManager.getInstance().loadSplash(context, parameterUtils, new SigmobSplashListener() {
+        app.ads.AdManager.getInstance().loadSplash(context, parameterUtils, new app.ads.SplashListener() {
             @Override
             public void onSplashAdLoadSuccess(String placementId) {
                 //链路上报
                 sigmobMap.put("comportment", InitReporter.LOADED);
                 HashMap map = new HashMap();
                 map.putAll(sigmobMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getSigmobSplashEcpm(SigmobAdManager.getInstance().getSplashAd())));
+                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getSigmobSplashEcpm(app.ads.AdManager.getInstance().getSplashAd())));
                 InitReporter.reportInit(map, context);
 
                 if (strategyIndex.equals(Platform.strategyTypeBidding)) {
@@ -2290,7 +2283,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 } else {
                     PlatformBindResult = Platform.SigmobString;
                     if (slotObj.getMfg().equals("1")) {
-                        String ecpmDecoder = ParameterUtils.getSigmobSplashEcpm(SigmobAdManager.getInstance().getSplashAd());
+                        int ecpmDecoder = ParameterUtils.getSigmobSplashEcpm(app.ads.AdManager.getInstance().getSplashAd());
                         ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                     }
 
@@ -2334,7 +2327,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 sigmobMap.put("comportment", InitReporter.SHOW);
                 HashMap map = new HashMap();
                 map.putAll(sigmobMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getSigmobSplashEcpm(SigmobAdManager.getInstance().getSplashAd())));
+                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getSigmobSplashEcpm(app.ads.AdManager.getInstance().getSplashAd())));
                 InitReporter.reportInit(map, context);
             }
 
@@ -2357,7 +2350,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 sigmobMap.put("comportment", InitReporter.CLICK);
                 HashMap map = new HashMap();
                 map.putAll(sigmobMap);
-                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getSigmobSplashEcpm(SigmobAdManager.getInstance().getSplashAd())));
+                map.put("evalue", ParameterUtils.getStringEcpm(ParameterUtils.getSigmobSplashEcpm(app.ads.AdManager.getInstance().getSplashAd())));
                 InitReporter.reportInit(map, context);
             }
 
@@ -2398,7 +2391,7 @@ public class SplashAdManager extends BaseAdStrategy {
         tencentMap.put("upstreamAdCode", binding.getKey());// 渠道的广告位ID
         tencentMap.put("upstreamType", Platform.TencentString);// 广告平台
 
-        TencentAdManager.getInstance().loadSplash(context, parameterUtils, new TencentSplashListener() {
+        TencentAdManager.getInstance().loadSplash(context, parameterUtils, new SplashAdListener2() {
             @Override
             public void onNoAD(com.qq.e.comm.util.AdError adError) {
 
@@ -2476,7 +2469,7 @@ public class SplashAdManager extends BaseAdStrategy {
                     PlatformBindResult = Platform.TencentString;
                     if (slotObj.getMfg().equals("1")) {
                         if (null != TencentAdManager.getInstance().getSplashAd()) {
-                            String ecpmDecoder = TencentAdManager.getInstance().getSplashAd().getECPM();
+                            int ecpmDecoder = TencentAdManager.getInstance().getSplashAd().getECPM();
                             ecpm = StringToDecimalConverter.extractDecimalFromString(ecpmDecoder);
                         }
                     }

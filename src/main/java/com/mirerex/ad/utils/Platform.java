@@ -73,6 +73,7 @@ public class Platform {
     public static String ServiceMissingParameterTip = "后台参数缺失";
     public static String getAdErrorTip = "获取广告物料失败";
     public static String getonRenderFailTip = "广告渲染失败";
+    public static String errorLoadTip = "广告加载失败";
     public static String noMaterialObtainedTip = "广告未能获取到物料";
     public static String adNotloadedTip = "广告未加载";
     public static String outNotHaveTip = "单位时间内未能获取广告";

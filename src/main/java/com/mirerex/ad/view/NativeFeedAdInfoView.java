@@ -119,6 +119,10 @@ public class NativeFeedAdInfoView extends ConstraintLayout {
         return logoImage;
     }
 
+    public void setActionText(String text) {
+        downloadButtonText.setText(text);
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -1,0 +1,16 @@
+// Stand-in for the GDT SDK's UnifiedInterstitialMediaListener.
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialMediaListener {
+    void onVideoInit();
+    void onVideoLoading();
+    void onVideoReady(long videoDuration);
+    void onVideoStart();
+    void onVideoPause();
+    void onVideoComplete();
+    void onVideoError(AdError adError);
+    void onVideoPageOpen();
+    void onVideoPageClose();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the GDT SDK's ADSize: the size an express ad is asked for.
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+    public final int width;
+    public final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the GDT SDK's AdPatternType constants.
+package com.qq.e.comm.constants;
+
+public class AdPatternType {
+    public static final int NATIVE_2IMAGE_2TEXT = 1;
+    public static final int NATIVE_VIDEO = 2;
+}

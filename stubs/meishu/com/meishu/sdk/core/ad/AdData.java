@@ -1,0 +1,18 @@
+// Stand-in for the Meishu SDK's data of a loaded ad: its price.
+package com.meishu.sdk.core.ad;
+
+public class AdData {
+    private final int price;
+
+    public AdData(String pid) {
+        price = com.meishu.sdk.core.StandIn.price(pid);
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public String getEcpm() {
+        return String.valueOf(price);
+    }
+}

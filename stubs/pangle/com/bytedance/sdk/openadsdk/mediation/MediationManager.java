@@ -1,0 +1,18 @@
+// Stand-in for the Pangle SDK's mediation manager of a loaded ad: its price and its release.
+package com.bytedance.sdk.openadsdk.mediation;
+
+public class MediationManager {
+    private final String codeId;
+
+    public MediationManager(String codeId) {
+        this.codeId = codeId;
+    }
+
+    public MediationAdEcpmInfo getShowEcpm() {
+        return new MediationAdEcpmInfo(String.valueOf(com.bytedance.sdk.openadsdk.StandIn.price(codeId)));
+    }
+
+    public void destroy() {
+        com.bytedance.sdk.openadsdk.StandIn.log("destroy " + codeId);
+    }
+}
