@@ -1,0 +1,4 @@
+// Stand-in for PictureSelector's renamed PictureSelectorStyle.
+package style;
+
+public class SelectorStyle extends com.luck.picture.lib.style.PictureSelectorStyle {}
