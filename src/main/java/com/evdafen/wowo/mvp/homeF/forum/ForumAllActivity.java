@@ -100,8 +100,8 @@ public class ForumAllActivity extends BaseActivityNo {
             if (mFragments.isEmpty()) {
                 // Both pages use Forum.all; the first argument picks the list: 2 turns on the
                 // followed-only filter in the fragment, 1 does not.
-                fragment1 = ForumItemFragment.newInstance(1, Forum.all);
-                fragment2 = ForumItemFragment.newInstance(2, Forum.all);
+                fragment1 = ForumItemFragment.newInstance(1, forum());
+                fragment2 = ForumItemFragment.newInstance(2, forum());
 
                 mFragments.add(fragment1);
                 mFragments.add(fragment2);
@@ -132,6 +132,10 @@ public class ForumAllActivity extends BaseActivityNo {
         ButterKnife.bind(this);
     }
 
+    protected Forum forum() {
+        return Forum.all;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_forum_all;
@@ -152,7 +156,7 @@ public class ForumAllActivity extends BaseActivityNo {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.site_all_up:
-                ForumUploadActivity.startActivity(this, true, 0, null);
+                ForumUploadActivity.startActivity(this, forum() == Forum.all, 0, null);
                 break;
             case R.id.site_rl_left:
                 setOn(0, this, siteRlLeft, siteRlRight, mViewPager);

@@ -51,7 +51,7 @@ import com.evdafen.wowo.mvp.homePage.activity.photo.MyPhotoviewActivity;
 import com.evdafen.wowo.mvp.homePage.bean.UpDataFileImgList;
 import com.evdafen.wowo.mvp.homePage.fragment.startSiteUtils;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivity;
-import com.evdafen.wowo.mvp.utils.DefineLoadMoreView.GodSwipeRecyclerView;
+import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 import com.evdafen.wowo.mvp.utils.File.newFile;
 import com.evdafen.wowo.mvp.utils.L;
 import com.evdafen.wowo.mvp.utils.PictureSelector.CustomPreviewFragment;

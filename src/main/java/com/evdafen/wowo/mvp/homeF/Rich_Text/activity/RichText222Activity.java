@@ -183,7 +183,7 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
 
     @Override
     public void FileSuccess(String urlZfile) {
-        activityRichText222editor.insertImage(urlZfile, "窝友之家", "100%");
+        activityRichText222editor.insertImage(urlZfile, "窝友之家");
     }
     @Override
     public void FileFail(String err) {

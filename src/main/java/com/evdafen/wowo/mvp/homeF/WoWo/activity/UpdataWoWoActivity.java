@@ -457,6 +457,12 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
      * 为了判断拖拽删除提示文案展示的状态
      */
     private boolean isHasLiftDelete;
+
+    private void resetState() {
+        isHasLiftDelete = false;
+        mDragListener.deleteState(false);
+        mDragListener.dragState(false);
+    }
     @BindView(R.id.tv_delete_text)
     TextView tvDeleteText;
     private final DragListener mDragListener = new DragListener() {

@@ -20,7 +20,7 @@ public class CarRangeModel extends BaseModel {
         if (infoHint == null)
             throw new RuntimeException("InfoHint不能为空");
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
 
         try {
 

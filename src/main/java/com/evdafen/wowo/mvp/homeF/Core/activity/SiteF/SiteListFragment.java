@@ -36,7 +36,7 @@ import com.evdafen.wowo.mvp.homeF.forum.details.ForumDetailsActivity;
 import com.evdafen.wowo.mvp.homeF.strategy.detail.StrategyDetailActivity;
 import com.evdafen.wowo.mvp.homePage.bean.AdIndexNewerBean;
 import com.evdafen.wowo.mvp.mvp.base.BaseFragment;
-import com.evdafen.wowo.mvp.utils.DefineLoadMoreView.GodSwipeRecyclerView;
+import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
@@ -725,9 +725,9 @@ public class SiteListFragment extends BaseFragment<SiteListPresenter> implements
                     public void setOnClickListener(int position) {
                         if (getBean5(SiteListFragment.this).get(position) != null)
                             openSiteDetail(SiteListFragment.this, getActivity()
-                                    , getAdapter(SiteListFragment.this).getBean().get(position).getSiteType()
-                                    , getAdapter(SiteListFragment.this).getBean().get(position).getSiteId()
-                                    , getAdapter(SiteListFragment.this).getBean().get(position)
+                                    , ((VOSite) getAdapter(SiteListFragment.this).getBean().get(position)).getSiteType()
+                                    , ((VOSite) getAdapter(SiteListFragment.this).getBean().get(position)).getSiteId()
+                                    , ((VOSite) getAdapter(SiteListFragment.this).getBean().get(position))
                                     , position);
                     }
 
@@ -834,28 +834,28 @@ public class SiteListFragment extends BaseFragment<SiteListPresenter> implements
                     case 1000:
                         if (isAddLast2) {
                             isAddLast2 = false;
-                            mPresenter.updateHidden(getAdapter(SiteListFragment.this).getBean().get(adapterPosition).getSiteId(), true);
+                            mPresenter.updateHidden(((VOSite) getAdapter(SiteListFragment.this).getBean().get(adapterPosition)).getSiteId(), true);
                             ListPosition = adapterPosition;
                         }
                         break;
                     case 1001:
                         if (isAddLast2) {
                             isAddLast2 = false;
-                            mPresenter.deleteById(getAdapter(SiteListFragment.this).getBean().get(adapterPosition).getSiteId());
+                            mPresenter.deleteById(((VOSite) getAdapter(SiteListFragment.this).getBean().get(adapterPosition)).getSiteId());
                             removeBeanAt(SiteListFragment.this, adapterPosition);
                         }
                         break;
                     case 1002:
                         if (isAddLast2) {
                             isAddLast2 = false;
-                            mPresenter.updateHidden(getAdapter(SiteListFragment.this).getBean().get(adapterPosition).getSiteId(), false);
+                            mPresenter.updateHidden(((VOSite) getAdapter(SiteListFragment.this).getBean().get(adapterPosition)).getSiteId(), false);
                             ListPosition = adapterPosition;
                         }
                         break;
                     case 1003:
                         if (isAddLast2) {
                             isAddLast2 = false;
-                            mPresenter.collect(getAdapter(SiteListFragment.this).getBean().get(adapterPosition).getSiteId());
+                            mPresenter.collect(((VOSite) getAdapter(SiteListFragment.this).getBean().get(adapterPosition)).getSiteId());
                             removeBeanAt(SiteListFragment.this, adapterPosition);
                         }
                         break;

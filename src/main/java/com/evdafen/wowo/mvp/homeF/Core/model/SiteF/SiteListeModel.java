@@ -904,7 +904,7 @@ public class SiteListeModel extends BaseModel {
         // Path points are sent as indexed form keys, not as one field. For two points the map
         // holds "pointList[0].lat", "pointList[0].lng", "pointList[1].lat" and "pointList[1].lng",
         // each value being the coordinate turned into a string by appending "".
-        Map<String,String> paramMap = new HashMap<>();
+        Map<String,Object> paramMap = new HashMap<>();
         // Any exception while building the map is only printed, and the request still goes out. A
         // null pathPointList or null point list therefore yields an empty map. A failure at index
         // i keeps the entries already added for indices 0 to i-1, so the server can receive a

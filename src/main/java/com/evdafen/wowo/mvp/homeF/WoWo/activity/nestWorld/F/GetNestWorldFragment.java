@@ -1,7 +1,7 @@
 package com.evdafen.wowo.mvp.homeF.WoWo.activity.nestWorld.F;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.evdafen.wowo.Interface.OnMyListener;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
-import com.evdafen.wowo.mvp.View.MyViewPager;
+import com.evdafen.wowo.mvp.view.MyViewPager;
 import com.evdafen.wowo.mvp.homeF.Seek.activity.SeekAllActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.NestWorldBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.contract.GetNestWorldContract;

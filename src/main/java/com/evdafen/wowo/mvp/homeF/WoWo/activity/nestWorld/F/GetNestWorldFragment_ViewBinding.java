@@ -1,7 +1,7 @@
 package com.evdafen.wowo.mvp.homeF.WoWo.activity.nestWorld.F;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.View.MyViewPager;
+import com.evdafen.wowo.mvp.view.MyViewPager;
 
 /**
  * Binds this fragment's view fields to the inflated layout; unbind clears them all again.

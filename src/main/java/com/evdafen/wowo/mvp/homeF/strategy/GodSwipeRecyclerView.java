@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.utils.DefineLoadMoreView;
+package com.evdafen.wowo.mvp.homeF.strategy;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,0 +1,50 @@
+package com.evdafen.wowo.mvp.homeF.Core.adapter.SiteF;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.evdafen.wowo.mvp.utils.DB.listProvinceBase;
+
+import java.util.List;
+
+/**
+ * 场地分类标签页：每个分类（MyData 中的一项）一页，标题为分类名
+ */
+public class SiteTabAdapter extends FragmentStatePagerAdapter {
+    private List<Fragment> mFragments;
+    private listProvinceBase myData;
+
+    public SiteTabAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    public void setmFragments(List<Fragment> fragments) {
+        this.mFragments = fragments;
+    }
+
+    public void setMyData(listProvinceBase myData) {
+        this.myData = myData;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (myData == null || myData.getMyData() == null || position >= myData.getMyData().size()) return "";
+        return myData.getMyData().get(position).getProvince_name();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.evdafen.wowo.mvp.homeF.WoWo.bean;
+
+import com.evdafen.wowo.mvp.mvp.base.BaseError;
+
+/**
+ * 附近窝窝地图（v2.1）：只含 v2 状态，供 HttpService 声明返回类型
+ */
+public class NestWorldFaBean_V2_1 extends BaseError {
+    private String status;
+    public String getStatus() { return status; }
+}
