@@ -39,7 +39,7 @@ import com.evdafen.wowo.mvp.homePage.adapter.Dynamic3xAdapter;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.homePage.fragment.startSiteUtils;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivity;
-import com.evdafen.wowo.mvp.utils.DefineLoadMoreView.GodSwipeRecyclerView;
+import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;

@@ -20,23 +20,23 @@ class WeChatPaymentRepository(private val httpService3_x: HttpService3_x) {
         // Only the first five fields are passed through as-is; every other nullable field is sent
         // as "" when null.
         return httpService3_x.submitWeChatPaymentApplyment(
-            organization_type = request.organizationType,
-            contactName = request.contactName,
-            contactIdNumber = request.contactIdNumber,
-            mobilePhone = request.mobilePhone,
-            merchantShortname = request.merchantShortname,
-            businessLicenseCopy = request.businessLicenseCopy ?: "",
-            businessLicenseNumber = request.businessLicenseNumber ?: "",
-            merchantName = request.merchantName ?: "",
-            legalPerson = request.legalPerson ?: "",
-            companyAddress = request.companyAddress ?: "",
-            businessTime = request.businessTime ?: "",
-            idCardCopy = request.idCardCopy ?: "",
-            idCardNational = request.idCardNational ?: "",
-            idCardName = request.idCardName ?: "",
-            idCardNumber = request.idCardNumber ?: "",
-            idCardAddress = request.idCardAddress ?: "",
-            idCardTime = request.idCardTime ?: ""
+            request.organizationType,
+            request.contactName,
+            request.contactIdNumber,
+            request.mobilePhone,
+            request.merchantShortname,
+            request.businessLicenseCopy ?: "",
+            request.businessLicenseNumber ?: "",
+            request.merchantName ?: "",
+            request.legalPerson ?: "",
+            request.companyAddress ?: "",
+            request.businessTime ?: "",
+            request.idCardCopy ?: "",
+            request.idCardNational ?: "",
+            request.idCardName ?: "",
+            request.idCardNumber ?: "",
+            request.idCardAddress ?: "",
+            request.idCardTime ?: ""
 
         ).compose(CommonTransformer())
             .subscribeOn(Schedulers.io())
@@ -67,7 +67,7 @@ class WeChatPaymentRepository(private val httpService3_x: HttpService3_x) {
     fun queryApplymentsStatus(outRequestNo: String): Observable<Any> {
 
         return httpService3_x.queryWeChatPaymentApplymentStatus(
-            outRequestNo = outRequestNo
+            outRequestNo
         )
             .compose(CommonTransformer())
             .subscribeOn(Schedulers.io())

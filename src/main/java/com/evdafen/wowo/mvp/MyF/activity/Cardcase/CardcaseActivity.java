@@ -227,7 +227,7 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
         if (isAddLast) {
             isAddLast = false;
             showLoading();
-            String img_url = PictureSelectorUtils.fetchImages(mAdapter1.getData(), imageList);
+            String[] img_url = PictureSelectorUtils.fetchImages(mAdapter1.getData(), imageList);
             mPresenter.saveCard(img_url, cardId, activityCardcaseName.getText().toString(), activityCardcasePhone.getText().toString(),
                     activityCardcaseCorporation.getText().toString(), activityCardcaseZhiye.getText().toString(),
                     activityCardcaseTrade.getText().toString(), activityCardcaseDescribe.getText().toString(), flag);

@@ -19,7 +19,6 @@ import butterknife.Unbinder;
 
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
-import com.evdafen.wowo.mvp.MyF.adapter.DraftsAdapter;
 import com.evdafen.wowo.mvp.MyF.contract.DraftsContract;
 import com.evdafen.wowo.mvp.MyF.presenter.DraftsPresenter;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
@@ -59,7 +58,7 @@ public class DraftsActivity extends BaseActivity<DraftsPresenter> implements Dra
     ImageButton out;
 
     Unbinder unbinder;
-    DraftsAdapter adapter;
+    DraftsSRAdapter adapter;
     @BindView(R.id.recycler_view)
     SwipeRecyclerView mMenuRecyclerView;
 

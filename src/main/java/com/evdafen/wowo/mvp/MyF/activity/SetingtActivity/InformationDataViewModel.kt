@@ -28,7 +28,7 @@ class InformationDataViewModel : ViewModel() {
      * Each getListN builds a new list on every call. Only the phone number, the system version and
      * the channel and version fields are read at call time; the other entries are fixed text.
      */
-    fun getList1(): List<InformationDataBean> {
+    val list1: List<InformationDataBean> get() {
         val list: List<InformationDataBean> = listOf(
             InformationDataBean(
                 description = "手机号",
@@ -48,7 +48,7 @@ class InformationDataViewModel : ViewModel() {
         return list
     }
 
-    fun getList2(): List<InformationDataBean> {
+    val list2: List<InformationDataBean> get() {
         val list: List<InformationDataBean> = listOf(
             InformationDataBean(
                 description = "位置信息",
@@ -61,7 +61,7 @@ class InformationDataViewModel : ViewModel() {
 
     }
 
-    fun getList3(): List<InformationDataBean> {
+    val list3: List<InformationDataBean> get() {
         var list: List<InformationDataBean> = listOf(
             InformationDataBean(
                 description = "设备操作系统",
@@ -81,7 +81,7 @@ class InformationDataViewModel : ViewModel() {
         return list
     }
 
-    fun getList4(): List<InformationDataBean> {
+    val list4: List<InformationDataBean> get() {
         var list: List<InformationDataBean> = listOf(
             InformationDataBean(
                 description = "APP名称",

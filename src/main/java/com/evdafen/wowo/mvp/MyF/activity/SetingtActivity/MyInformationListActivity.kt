@@ -52,6 +52,7 @@ import com.evdafen.wowo.mvp.MyF.activity.fansActivity
 import com.evdafen.wowo.mvp.MyF.activity.money.MoneyHomeActivity
 import com.evdafen.wowo.mvp.utils.SpUtils
 import com.evdafen.wowo.ui.theme.WoWOTheme
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * 我的信息
@@ -316,5 +317,27 @@ class MyInformationListActivity : ComponentActivity() {
                 }
             }
         }
+    }
+}
+
+/**
+ * Renders the greeting as a plain Text; the caller's modifier is passed straight through so layout
+ * is decided by the caller.
+ */
+@Composable
+fun Greeting3(name: String, modifier: Modifier = Modifier) {
+    Text(
+        text = "Hello $name!",
+        modifier = modifier
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun GreetingPreview3() {
+    // The preview wraps the composable in WoWOTheme so it picks up the app's colors and
+    // typography.
+    WoWOTheme {
+        Greeting3("Android")
     }
 }

@@ -18,7 +18,7 @@ class MyInformationListViewModel : ViewModel() {
      * Splits on ASCII commas, giving four labels in this order; a label containing a comma would
      * break into two entries.
      */
-    fun getList(): List<String> = "个人资料,当前设备信息,应用信息,撤回同意收集个人信息".split(",")
-    fun getList2(): List<String> = "注册时间,我的钱包,关注列表,粉丝列表".split(",")
+    val list: List<String> get() = "个人资料,当前设备信息,应用信息,撤回同意收集个人信息".split(",")
+    val list2: List<String> get() = "注册时间,我的钱包,关注列表,粉丝列表".split(",")
 
 }

@@ -12,7 +12,7 @@ class MySdkListViewModel : ViewModel() {
      * returns an empty list. The list currently has 25 entries, and list position is the display
      * order a caller gets.
      */
-    fun getSdkList(): List<SdkInfo> {
+    val sdkList: List<SdkInfo> get() {
 
         // The trailing comma after the last SdkInfo is legal in Kotlin and adds no extra element.
         // A new entry can be appended after it without touching the previous line.

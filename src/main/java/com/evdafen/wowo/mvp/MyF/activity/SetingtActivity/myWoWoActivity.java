@@ -32,6 +32,8 @@ public class myWoWoActivity extends BaseActivityNo {
     ImageButton out;
     @BindView(R.id.activity_my_wo_wo_tv_01)
     TextView activityMyWoWoTv01;
+    @BindView(R.id.activity_my_wo_wo_tv_02)
+    TextView activityMyWoWoTv02;
     @BindView(R.id.my_tv_url_01)
     TextView myTvUrl01;
     @BindView(R.id.activity_my_wo_wo)

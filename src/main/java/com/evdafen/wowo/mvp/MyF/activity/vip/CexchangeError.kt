@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Shows the error text and closes the dialog without refreshing.
  */
-private class CexchangeError(
+class CexchangeError(
     private val context: Context,
     private val onDismiss: () -> Unit
 ) : (String) -> Unit {

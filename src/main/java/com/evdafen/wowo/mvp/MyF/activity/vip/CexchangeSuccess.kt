@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Shows the server message, closes the dialog, then refreshes feature flags.
  */
-private class CexchangeSuccess(
+class CexchangeSuccess(
     private val context: Context,
     private val onDismiss: () -> Unit,
     private val viewModel: MainViewModel

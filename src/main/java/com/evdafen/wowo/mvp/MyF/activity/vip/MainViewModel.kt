@@ -20,7 +20,7 @@ class MainViewModel(val getType: Int) : ViewModel() {
     var deviceunique =mutableStateOf("")
     var expireTime =mutableStateOf("")
     var serialNumber= mutableStateOf(-1)
-    var OrderSn = mutableStateOf("")
+    var orderSn = mutableStateOf("")
     private var mCategorieState = mutableStateOf(mVipBean())
 
     var myVipBean = mCategorieState
@@ -36,7 +36,7 @@ class MainViewModel(val getType: Int) : ViewModel() {
      * Rebuilds the shared plans list on every call, so earlier entries never pile up; the returned
      * list is the same object that later calls clear and refill.
      */
-    fun getList(): List<String> {
+    val list: List<String> get() {
         if (plans.size>0){
             plans.clear()
         }
@@ -135,7 +135,7 @@ class MainViewModel(val getType: Int) : ViewModel() {
         })
     }
 
-    fun getTitleStr(): String {
+    val titleStr: String get() {
         return when (getType) {
             1 -> "会员"
             2 -> "远程控制"

@@ -1,8 +1,8 @@
 package com.evdafen.wowo.mvp.homeF.TangXunLu.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.activity.Collect.collectActivity;
-import com.evdafen.wowo.mvp.View.MyViewPager;
+import com.evdafen.wowo.mvp.view.MyViewPager;
 import com.evdafen.wowo.mvp.homePage.adapter.Zc_TabAdapter;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 

@@ -1,7 +1,7 @@
 package com.evdafen.wowo.mvp.homeF.TangXunLu.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.View.MyViewPager;
+import com.evdafen.wowo.mvp.view.MyViewPager;
 
 /**
  * Wires the activity's annotated fields and click handlers to views in its layout.

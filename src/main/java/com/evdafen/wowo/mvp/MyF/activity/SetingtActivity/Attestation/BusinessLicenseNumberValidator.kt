@@ -13,6 +13,6 @@ private class BusinessLicenseNumberValidator(
      * returns for this value.
      */
     override fun invoke(value: String) {
-        businessLicenseNumberErrorState.value = validateBusinessLicenseNumber(value)
+        businessLicenseNumberErrorState.value = validateBusinessLicenseNumber(value) ?: ""
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * 结束Activity的动作类
  */
-private class FinishActivityAction(private val context: Context) : () -> Unit {
+class FinishActivityAction(private val context: Context) : () -> Unit {
     /**
      * Does nothing unless the context is a WeChatPaymentCertificationActivity, because the safe
      * cast yields null for any other context.

@@ -13,6 +13,6 @@ private class LegalPersonValidator(
      * lingers.
      */
     override fun invoke(value: String) {
-        legalPersonErrorState.value = validateLegalPerson(value)
+        legalPersonErrorState.value = validateLegalPerson(value) ?: ""
     }
 }

@@ -13,6 +13,6 @@ private class MerchantNameValidator(
      * lingers.
      */
     override fun invoke(value: String) {
-        merchantNameErrorState.value = validateMerchantName(value)
+        merchantNameErrorState.value = validateMerchantName(value) ?: ""
     }
 }

@@ -2,6 +2,7 @@ package com.evdafen.wowo.mvp.MyF.activity.indent.rentCar
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -26,6 +27,7 @@ class ImageRowContent(
     private val viewModel: TradeDataViewModel
 ) {
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     operator fun invoke(flowRowScope:FlowRowScope) {
 

@@ -1,3 +1,5 @@
+@file:JvmName("IndentRentingDetailsSnackbar")
+
 package com.evdafen.wowo.mvp.MyF.activity.indent.rentCar
 
 internal suspend fun hideErrorSnackbarAfterDelay(

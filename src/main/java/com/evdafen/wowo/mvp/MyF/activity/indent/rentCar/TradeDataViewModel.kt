@@ -14,6 +14,8 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class TradeDataViewModel : ViewModel() {
 
@@ -24,6 +26,60 @@ class TradeDataViewModel : ViewModel() {
     var imageCount = mutableStateOf(0)
 
     var isUpdateType = mutableStateOf(true)
+
+    // Upload state the trade screen's save button shows: counts and (is done, message).
+    val uploadSuccessCount = mutableStateOf(0)
+    val uploadErrorCount = mutableStateOf(0)
+    val isUploadSuccess = mutableStateOf<Pair<Boolean, String>?>(null)
+    val fetchListService: TradeDataViewModel get() = this
+
+    /** Saves the trade with the image list as uploaded so far. */
+    fun updateImageList(trade: WalletOrderRvrentTrade, viewModel: TradeDataViewModel) {
+        viewModel.data.value = trade
+        viewModel.updateTrade()
+    }
+
+    /** Uploads each local image in turn and puts its remote path in its place; true when none failed. */
+    suspend fun uploadImages(context: Context): Boolean {
+        uploadErrorCount.value = 0
+        for (i in data.value.imageList?.indices ?: IntRange.EMPTY) {
+            imageCount.value = i + 1
+            val path = data.value.imageList!![i]
+            if (path.startsWith("http")) continue
+            val file = getFileFromUri(context, Uri.parse(path))
+            val url = if (file == null) null else uploadOne(file, i)
+            if (url == null) {
+                uploadErrorCount.value++
+            } else {
+                uploadSuccessCount.value++
+                data.value = data.value.copy(imageList = data.value.imageList!!.toMutableList().also { it[i] = url })
+            }
+        }
+        return uploadErrorCount.value == 0
+    }
+
+    private suspend fun uploadOne(file: File, index: Int): String? = suspendCoroutine { c ->
+        var done = false
+        indentRentingDetailsModel().uploadImage(file, "第${index}张", data.value.orderId, data.value.id,
+            object : indentRentingDetailsModel.InfoHint4 {
+                override fun operation(a: Long, b: Long, id: String?, path: String?) {
+                    if (a == -1L && b == -1L && !done) {
+                        done = true
+                        c.resume(path)
+                    }
+                }
+
+                override fun success(list: String?) {
+                }
+
+                override fun fail(faile: String?) {
+                    if (!done) {
+                        done = true
+                        c.resume(null)
+                    }
+                }
+            })
+    }
 
     // 点击右上角
     fun clickRight(context: Context) {

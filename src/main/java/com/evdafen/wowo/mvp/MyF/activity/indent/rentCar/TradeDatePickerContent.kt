@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class TradeDatePickerContent(private val datePickerState: DatePickerState): @Composable
-ColumnScope.() -> Unit {
+(ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         DatePicker(
