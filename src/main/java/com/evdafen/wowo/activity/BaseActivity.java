@@ -3,9 +3,9 @@ package com.evdafen.wowo.activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -35,7 +35,7 @@ public class BaseActivity extends FragmentActivity {
 			systemSetting.setValue("key_user_id", "");
 			systemSetting.setValue("key_user_name", "");
 			systemSetting.setValue("key_user_image_url", "");
-			for (BaseActivity activity : WoxingApplication.activitys) {
+			for (android.app.Activity activity : WoxingApplication.activitys) {
 				activity.finish();
 			}
 			startActivity(new Intent(getApplicationContext(), LoginActivity.class));

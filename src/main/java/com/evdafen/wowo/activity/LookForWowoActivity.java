@@ -926,7 +926,7 @@ public class LookForWowoActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.btn_record_camp:
 			popupWindow = new CampsitePopupWindow(LookForWowoActivity.this, this);
-			popupWindow.showAtLocation(this.findViewById(R.id.main),
+			popupWindow.showAtLocation(this.<View>findViewById(R.id.main),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		case R.id.btn_refresh_center:

@@ -276,7 +276,7 @@ public class NearbyActivity extends BaseActivity implements OnClickListener {
 							@Override
 							public void onClick(View v) {
 								popupWindow = new NavigatePopupWindow(NearbyActivity.this, NearbyActivity.this, false);
-								popupWindow.showAtLocation(findViewById(R.id.main),
+								popupWindow.showAtLocation(NearbyActivity.this.<View>findViewById(R.id.main),
 										Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 							}
 						});
@@ -419,7 +419,7 @@ public class NearbyActivity extends BaseActivity implements OnClickListener {
 						public void onClick(View v) {
 							clickMarker = marker;
 							popupWindow = new NavigatePopupWindow(NearbyActivity.this, NearbyActivity.this, false);
-							popupWindow.showAtLocation(findViewById(R.id.main),
+							popupWindow.showAtLocation(NearbyActivity.this.<View>findViewById(R.id.main),
 									Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 						}
 					});

@@ -963,7 +963,7 @@ public class WoyouHomeActivity extends BaseActivity implements View.OnClickListe
                 // The popup is given this activity as its click listener, so its entries arrive in
                 // this same switch as ll_post_help and ll_post_action.
                 popupWindow = new WoyouhomePopupWindow(this, this);
-                popupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation(this.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.ll_post_help:
                 // These cases rely on the popup created by btn_record_info, since only that

@@ -173,7 +173,7 @@ public class NearbyListAdapter extends BaseAdapter implements View.OnClickListen
 				longitude = user.getLongitude();
 				
 				popupWindow = new NavigatePopupWindow(((BaseActivity)mContext), NearbyListAdapter.this, false);
-				popupWindow.showAtLocation(((BaseActivity)mContext).findViewById(R.id.main), Gravity.BOTTOM
+				popupWindow.showAtLocation(((BaseActivity)mContext).<View>findViewById(R.id.main), Gravity.BOTTOM
 						| Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});

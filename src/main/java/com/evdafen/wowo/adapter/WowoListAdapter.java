@@ -136,7 +136,7 @@ public class WowoListAdapter extends BaseAdapter implements OnClickListener{
 				popupWindow = new NavigatePopupWindow(mBaseActivity, WowoListAdapter.this, false);
 				// The popup is anchored to the activity's R.id.main view, so that view must exist
 				// in the current layout.
-				popupWindow.showAtLocation(mBaseActivity.findViewById(R.id.main), Gravity.BOTTOM
+				popupWindow.showAtLocation(mBaseActivity.<View>findViewById(R.id.main), Gravity.BOTTOM
 						| Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});

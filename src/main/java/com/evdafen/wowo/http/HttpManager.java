@@ -169,7 +169,7 @@ public class HttpManager
 			}
 			if(response != null){
 				Log.i("xx", response);
-				Response resp = gson.fromJson(response, cls);
+				Response resp = (Response) gson.fromJson(response, cls);
 				// A reply whose JSON has no status field makes getStatus() null, so this equals
 				// call throws.
 				if (resp.getStatus().equals("OK"))

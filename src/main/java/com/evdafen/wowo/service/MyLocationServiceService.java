@@ -16,6 +16,7 @@ import com.evdafen.wowo.mvp.homePage.model.UploadLatLonModel;
 import com.evdafen.wowo.mvp.utils.L;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.utils.customization.GetCity;
+import com.evdafen.wowo.utils.baidu.service.MessageLocationBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

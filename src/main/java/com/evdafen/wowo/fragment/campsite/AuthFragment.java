@@ -341,7 +341,7 @@ public class AuthFragment extends BaseFragment {
                 break;
             case R.id.btn_add_pic:
                 popupWindow = new SelectPicPopupWindow(mActivity, this, false);
-                popupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM
+                popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM
                         | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.btn_search_address:

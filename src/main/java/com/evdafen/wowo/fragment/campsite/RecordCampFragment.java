@@ -272,7 +272,7 @@ public class RecordCampFragment extends BaseFragment {
 							RecordCampFragment.this, true);
 				}
 
-				popupWindow.showAtLocation(mActivity.findViewById(R.id.main),
+				popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			};
 		});

@@ -614,7 +614,7 @@ public class RecordResort1Fragment extends BaseFragment implements CompoundButto
                 });
                 // The popup is anchored to the activity's R.id.main view and shown at the bottom,
                 // centred horizontally.
-                resortStylePopupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                resortStylePopupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.btn_search_address:
                 Tools.hideKeyBord(mActivity);

@@ -181,7 +181,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 					}
 				}
 				popupWindow.showAtLocation(
-						mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+						mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});
 
@@ -709,7 +709,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 					mBeginTimeText.setText(hourText+":"+minuteText);
 				}
 			});
-			timePopupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			timePopupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		case R.id.tv_end_time:
 			timePopupWindow = new TimePopupWindow(mActivity,mHourList, miniteList, new TimePopupWindow.CityListener() {
@@ -729,7 +729,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 					mEndTimeText.setText(hourText+":"+minuteText);
 				}
 			});
-			timePopupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			timePopupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
         case R.id.btn_add_video:
 			selectFromVideoAlbum();

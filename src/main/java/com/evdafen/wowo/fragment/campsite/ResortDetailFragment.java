@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -562,7 +562,7 @@ public class ResortDetailFragment extends BaseFragment{
 			break;
 		case R.id.btn_navigate:
 			popupWindow = new NavigatePopupWindow(mActivity, this, false); 
-	        popupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);  
+	        popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);  
 			break;
 		case R.id.btn_more:
 			mActivity.replaceContent(new CommentsFragment(resortDetailResponse.getId()), true);

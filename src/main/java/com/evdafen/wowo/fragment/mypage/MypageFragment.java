@@ -291,7 +291,7 @@ public class MypageFragment extends BaseFragment {
             case R.id.btn_navigate:
                 if (isShare) {
                     popupWindow = new NavigatePopupWindow(mActivity, this, false);
-                    popupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
 
                     ToastUtil.showShortToast(mActivity, "该窝友没有共享当前位置");

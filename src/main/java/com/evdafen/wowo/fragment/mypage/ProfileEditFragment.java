@@ -154,7 +154,7 @@ public class ProfileEditFragment extends BaseFragment {
 
 		case R.id.iv_user_head:
 			popupWindow = new SelectPicPopupWindow(mActivity, this, false);
-			popupWindow.showAtLocation(mActivity.findViewById(R.id.main),
+			popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 
@@ -184,7 +184,7 @@ public class ProfileEditFragment extends BaseFragment {
 						}
 					});
 			cityBelongPopupWindow.showAtLocation(
-					mActivity.findViewById(R.id.main),
+					mActivity.<View>findViewById(R.id.main),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 

@@ -163,7 +163,7 @@ public class SettingFragment extends BaseFragment implements MKOfflineMapListene
                     setting.setValue("key_wowo_range", range);
                 }
             }, new String[] {"50","100","300","500"},wowoRange);
-            popupWindow.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             break;
         case R.id.rl_friend_range:
             WowoRangePopupWindow friendPopup = new WowoRangePopupWindow(mActivity, new WowoRangePopupWindow.RangeListener() {
@@ -175,7 +175,7 @@ public class SettingFragment extends BaseFragment implements MKOfflineMapListene
                     setting.setValue("key_friend_range", range);
                 }
             }, new String[] {"5","20","50","100"},friendRange);
-            friendPopup.showAtLocation(mActivity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            friendPopup.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             break;
         case R.id.btn_download_baidu:
         	mDownloadBaiduMapButton.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class PostHelpFragment extends BaseFragment {
                         popupWindow = new SelectPicPopupWindow(mActivity, PostHelpFragment.this, true);
                     }
                 }
-                popupWindow.showAtLocation(mActivity.findViewById(R.id.main),
+                popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });

@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.Equip.Parameters;
+package com.evdafen.wowo.mvp.equip.Parameters;
 
 public final class Parameters {
 

@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.Equip.Sever;
+package com.evdafen.wowo.mvp.equip.Sever;
 
 import android.app.Service;
 import android.content.Intent;
@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.evdafen.wowo.WoxingApplication;
-import com.evdafen.wowo.mvp.Equip.Bean.MessageEvent;
-import com.evdafen.wowo.mvp.Equip.Bean.NodeControllerDean;
+import com.evdafen.wowo.mvp.equip.Bean.MessageEvent;
+import com.evdafen.wowo.mvp.equip.Bean.NodeControllerDean;
 import com.evdafen.wowo.mvp.MyF.bean.limousine.getDevicesCompanysBean;
 import com.evdafen.wowo.mvp.utils.IsNo;
 import com.evdafen.wowo.mvp.utils.L;

@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.Equip.Sever;
+package com.evdafen.wowo.mvp.equip.Sever;
 
 import android.os.AsyncTask;
 import android.os.Handler;

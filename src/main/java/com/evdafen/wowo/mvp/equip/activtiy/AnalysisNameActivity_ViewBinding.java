@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.Equip.activtiy;
+package com.evdafen.wowo.mvp.equip.activtiy;
 
 import android.view.View;
 import android.widget.ImageButton;

@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.Equip.activtiy;
+package com.evdafen.wowo.mvp.equip.activtiy;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,16 +19,16 @@ import butterknife.OnClick;
 
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.aWoI.widget.BottomTextMenu;
-import com.evdafen.wowo.mvp.Equip.Bean.AnalysisInfo;
-import com.evdafen.wowo.mvp.Equip.Bean.MessageAnalysis;
-import com.evdafen.wowo.mvp.Equip.Bean.MessageEquipIcon;
-import com.evdafen.wowo.mvp.Equip.Bean.SwitchInfo;
-import com.evdafen.wowo.mvp.Equip.fragment.AnalysisFragment;
-import com.evdafen.wowo.mvp.Equip.fragment.BatteryFragment;
-import com.evdafen.wowo.mvp.Equip.fragment.GPS_Fragment;
-import com.evdafen.wowo.mvp.Equip.fragment.SwitchFragment;
+import com.evdafen.wowo.mvp.equip.Bean.AnalysisInfo;
+import com.evdafen.wowo.mvp.equip.Bean.MessageAnalysis;
+import com.evdafen.wowo.mvp.equip.Bean.MessageEquipIcon;
+import com.evdafen.wowo.mvp.equip.Bean.SwitchInfo;
+import com.evdafen.wowo.mvp.equip.fragment.AnalysisFragment;
+import com.evdafen.wowo.mvp.equip.fragment.BatteryFragment;
+import com.evdafen.wowo.mvp.equip.fragment.GPS_Fragment;
+import com.evdafen.wowo.mvp.equip.fragment.SwitchFragment;
 import com.evdafen.wowo.mvp.MyF.activity.limousine.MyLimousineFacilityFragment;
-import com.evdafen.wowo.mvp.View.MyViewPager;
+import com.evdafen.wowo.mvp.view.MyViewPager;
 import com.evdafen.wowo.mvp.homePage.adapter.Zc_TabAdapter;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 import com.evdafen.wowo.mvp.utils.L;
@@ -76,6 +76,22 @@ public class EquipActivity extends BaseActivityNo {
         activity.startActivity(intent);
     }
 
+    /**
+     * Opens a device with its controller template (7-10), which the pages read from their
+     * "templateId" argument.
+     */
+    public static void startEquipActivity(Activity activity, Integer templateId, String UniqueToken, String Deviceunique, int id, String company, Integer serialNumber) {
+        Intent intent = new Intent(activity, EquipActivity.class);
+        intent.putExtra("templateId", templateId == null ? 0 : templateId);
+        intent.putExtra("UniqueToken", UniqueToken);
+        intent.putExtra("Deviceunique", Deviceunique);
+        intent.putExtra("id", id);
+        intent.putExtra("company", company);
+        intent.putExtra("serialNumber", serialNumber);
+        activity.startActivity(intent);
+    }
+
+    private static int templateId;
     private static String UniqueToken;
     public static String deviceunique;
     private static int device_id;
@@ -108,6 +124,7 @@ public class EquipActivity extends BaseActivityNo {
             UniqueToken = bundle.getString("UniqueToken");
             deviceunique = bundle.getString("Deviceunique");
             device_id = bundle.getInt("id");
+            templateId = bundle.getInt("templateId");
             company = bundle.getString("company");
             title.setText(company);
 
@@ -128,11 +145,13 @@ public class EquipActivity extends BaseActivityNo {
             // other three pages are created without arguments.
             bundle.putInt("device_id", device_id);
             bundle.putString("deviceunique", deviceunique);
+            bundle.putInt("templateId", templateId);
             fragment.setArguments(bundle);
             mFragments.add(fragment);
             mFragments.add(new AnalysisFragment());
             mFragments.add(new BatteryFragment());
             mFragments.add(new GPS_Fragment());
+            for (int i = 1; i < mFragments.size(); i++) mFragments.get(i).setArguments(new Bundle(bundle));
             // Swiping is turned off so the bottom menu is the only way to change page, which keeps
             // bm_s and the selected tab in step with the shown page.
             mViewPager.setPagingEnabled(false);

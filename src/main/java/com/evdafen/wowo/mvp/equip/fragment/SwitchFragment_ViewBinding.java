@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.Equip.fragment;
+package com.evdafen.wowo.mvp.equip.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,7 +1,7 @@
 package com.evdafen.wowo.mvp.homePage.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
 import com.evdafen.wowo.mvp.MyF.bean.trackBean;
 import com.evdafen.wowo.mvp.MyF.bean.userCollectsBean;
-import com.evdafen.wowo.mvp.View.stickyDots.view.StickyViewHelper;
+import com.evdafen.wowo.mvp.view.stickyDots.view.StickyViewHelper;
 import com.evdafen.wowo.mvp.homePage.bean.NotifyDb;
 
 import java.util.List;

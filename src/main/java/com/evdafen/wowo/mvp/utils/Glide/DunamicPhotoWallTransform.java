@@ -12,11 +12,11 @@ public class DunamicPhotoWallTransform extends BitmapTransformation {
     private static int spanCount = 3;
 
     public DunamicPhotoWallTransform(Context context) {
-        super(context);
+        super();
     }
 
     public DunamicPhotoWallTransform(Context context, int spanCount) {
-        super(context);
+        super();
         DunamicPhotoWallTransform.spanCount=spanCount;
     }
 
@@ -51,8 +51,8 @@ public class DunamicPhotoWallTransform extends BitmapTransformation {
      * values across runs.
      */
     @Override
-    public String getId() {
-        return getClass().getSimpleName();
+    public void updateDiskCacheKey(java.security.MessageDigest messageDigest) {
+        messageDigest.update(getClass().getSimpleName().getBytes());
     }
 
     public interface InfoHint{

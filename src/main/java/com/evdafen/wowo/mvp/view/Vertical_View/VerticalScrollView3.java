@@ -1,4 +1,4 @@
-package com.evdafen.wowo.mvp.View.Vertical_View;
+package com.evdafen.wowo.mvp.view.Vertical_View;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.View.CustomVideoView.CustomVideoView;
+import com.evdafen.wowo.mvp.view.CustomVideoView.CustomVideoView;
 
 /**
  * View lookups and click wiring for AdActivity (what ButterKnife's processor would generate).

@@ -121,13 +121,13 @@ public class TCPUtils {
     }
 
     /**
-     * Checks the link when a device page shows: reconnects a dropped link, otherwise asks the open
-     * device for its state again.
+     * Checks the link when a device page shows: reconnects a dropped link, otherwise (once open)
+     * asks the open device for its state again.
      */
     public void isOK() {
-        if (client == null || !client.isOpen()) {
+        if (client == null || client.isClosed() || client.isClosing()) {
             connect();
-        } else if (!TextUtils.isEmpty(one)) {
+        } else if (client.isOpen() && !TextUtils.isEmpty(one)) {
             send("PID" + one + "$init");
         }
     }

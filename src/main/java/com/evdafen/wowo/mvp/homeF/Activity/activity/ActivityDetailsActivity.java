@@ -445,6 +445,9 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsPresent
                 });
                 mpopModel.showAtLocation(getView(), Gravity.NO_GRAVITY, 0, 0);
                 break;
+            case R.id.activity_details_myup_getCoupons:
+                if (bean != null) GetSignInfoActivity.startGetSignInfoActivity(this, bean);
+                break;
             case R.id.activity_details_myup_rmb:
                 // The publisher cannot sponsor their own activity.
                 if (userId.equals(bean.getUserInfo().getId()))

@@ -19,7 +19,7 @@ import com.othershe.calendarview.listener.OnPagerChangeListener;
 import com.othershe.calendarview.weiget.CalendarView;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
-import com.evdafen.wowo.mvp.View.Vertical_View.VerticalScrollView;
+import com.evdafen.wowo.mvp.view.Vertical_View.VerticalScrollView;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.CustomizationPublic.TuoguaManageCustomizationPublic;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 import com.evdafen.wowo.mvp.utils.L;

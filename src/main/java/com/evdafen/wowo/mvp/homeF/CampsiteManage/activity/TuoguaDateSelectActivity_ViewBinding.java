@@ -1,7 +1,7 @@
 package com.evdafen.wowo.mvp.homeF.CampsiteManage.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.othershe.calendarview.weiget.CalendarView;
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.View.Vertical_View.VerticalScrollView;
+import com.evdafen.wowo.mvp.view.Vertical_View.VerticalScrollView;
 
 /**
  * Binds the activity's views and click handlers by resource id; unbind must be called at most

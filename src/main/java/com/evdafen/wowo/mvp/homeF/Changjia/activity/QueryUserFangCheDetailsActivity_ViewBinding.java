@@ -1,9 +1,9 @@
 package com.evdafen.wowo.mvp.homeF.Changjia.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.View.Vertical_View.VerticalScrollView;
+import com.evdafen.wowo.mvp.view.Vertical_View.VerticalScrollView;
 import com.youth.banner.Banner;
 
 import jp.wasabeef.richeditor.RichEditor;

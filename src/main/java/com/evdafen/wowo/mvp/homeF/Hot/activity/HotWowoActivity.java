@@ -1,9 +1,9 @@
 package com.evdafen.wowo.mvp.homeF.Hot.activity;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
@@ -49,7 +49,7 @@ public class HotWowoActivity extends BaseActivity<HotWowoPresenter> implements H
     @BindView(R.id.recycler_view)
     SwipeMenuRecyclerView recyclerView;
     @BindView(R.id.hot_discuss)
-    android.support.v4.widget.SwipeRefreshLayout hotDiscuss;
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout hotDiscuss;
     @BindView(R.id.a_model_list_delete)
     LinearLayout aModelListDelete;
     @BindView(R.id.activity_hot_wowo)
@@ -221,7 +221,7 @@ public class HotWowoActivity extends BaseActivity<HotWowoPresenter> implements H
 
 
     private void initSf() {
-        hotDiscuss.setOnRefreshListener(new android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener() {
+        hotDiscuss.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh resets to page 1, but initHttp may drop it while another request is

@@ -1,9 +1,9 @@
 package com.evdafen.wowo.mvp.homeF.Hot.activity;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -44,7 +44,7 @@ public class HotYdActivity extends BaseActivity<HotYdPresenter> implements HotYd
     @BindView(R.id.recycler_view)
     SwipeMenuRecyclerView recyclerView;
     @BindView(R.id.hot_discuss)
-    android.support.v4.widget.SwipeRefreshLayout hotDiscuss;
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout hotDiscuss;
     @BindView(R.id.a_model_list_delete)
     LinearLayout aModelListDelete;
     @BindView(R.id.activity_hot_yd)
@@ -181,7 +181,7 @@ public class HotYdActivity extends BaseActivity<HotYdPresenter> implements HotYd
 
 
     private void initSf() {
-        hotDiscuss.setOnRefreshListener(new android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener() {
+        hotDiscuss.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh resets to page 1. It is dropped while a request is in flight.

@@ -1,0 +1,18 @@
+package com.evdafen.wowo.utils;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * Great-circle distance in metres between two points.
+ */
+public class DistanceUtil {
+    public static double getDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) {
+            return -1;
+        }
+        double la1 = Math.toRadians(a.latitude), la2 = Math.toRadians(b.latitude);
+        double dLa = la2 - la1, dLo = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+}
