@@ -41,6 +41,35 @@ final class Legacy {
         return OK;
     }
 
+    /** Bedroom ("suite") or bathroom facilities a trailer room can list; the ids are what rooms store in sleep/washroom. */
+    static List<Map<String, Object>> facilities(String group) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        boolean suite = "suite".equals(group);
+        String[] n = suite ? new String[]{"衣柜", "书桌", "沙发", "空调", "电视"} : new String[]{"独立卫浴", "热水器", "吹风机", "洗漱用品"};
+        for (int i = 0; i < n.length; i++) out.add(map("id", (suite ? 1 : 101) + i, "groupName", suite ? "suite" : "bathroom", "facilityName", n[i]));
+        return out;
+    }
+
+    /** A trailer room as the app shows it, priced and booked for the given day (roomRates: {"price":[{date,price}]}, cents). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> room(ApiServer s, Map<String, Object> x, String day) {
+        Map<String, Object> g = s.db.t("trailerGroup").get(x.get("traileritemid"));
+        List<String> names = new ArrayList<>(), baths = new ArrayList<>(), ids = List.of((x.get("sleep") + "," + x.get("washroom")).split(","));
+        for (Map<String, Object> f : facilities("suite")) if (ids.contains(String.valueOf(f.get("id")))) names.add((String) f.get("facilityName"));
+        for (Map<String, Object> f : facilities("bathroom")) if (ids.contains(String.valueOf(f.get("id")))) baths.add((String) f.get("facilityName"));
+        int price = 0;
+        if (x.get("currentday") != null)
+            for (Map<String, Object> p : (List<Map<String, Object>>) ApiServer.GSON.fromJson(x.get("currentday").toString(), Map.class).get("price"))
+                if (String.valueOf(p.get("date")).equals(day)) price = Req.n(p.get("price"));
+        List<Object> imgs = new ArrayList<>();
+        if (x.get("images") instanceof List<?> l) for (Object u : l) imgs.add(map("imgUrl", u));
+        return map("id", x.get("id"), "resortId", x.get("resortid"), "roomId", x.get("masterid"), "roomType", x.get("traileritemid"), "roomTypeName", g == null ? null : g.get("groupname"),
+                "area", x.get("tailerarea"), "capacity", x.get("maxok"), "bed", x.get("beds"), "food", x.get("breakfast"), "media", x.get("wlan"), "network", x.get("wifi"),
+                "fridge", x.get("fridge"), "kitchen", x.get("microwave"), "oven", x.get("oven"), "carport", x.get("carpart"), "suite", x.get("sleep"), "suiteName", String.join("、", names),
+                "bathroom", x.get("washroom"), "bathroomName", String.join("、", baths), "roomRates", x.get("currentday"), "dailyPrice", price, "images", imgs,
+                "isBooking", s.db.t("trailerBooking").first("trailerroomid", x.get("id"), "plantime", day) != null ? 1 : 0);
+    }
+
     static Map<String, Object> sub(ApiServer s, Map<String, Object> site) {
         Map<String, Object> v = new LinkedHashMap<>(Sites.sub(site));
         Map<String, Object> u = s.db.t("user").get(site.get("userId"));
@@ -87,8 +116,8 @@ final class Legacy {
     }
 
     private static Map<String, Object> bill(Map<String, Object> b) {
-        return map("id", b.get("id"), "amount", Math.abs(Req.n(b.get("amount"))), "wocash", b.get("amount"), "createdAt", b.get("createTime"), "dealnumber", b.get("orderSn"),
-                "dealtype", Req.n(b.get("amount")) >= 0 ? 1 : 0, "details", b.get("title"), "name", b.get("title"), "userid", b.get("userId"), "paytype", String.valueOf(b.get("payType")));
+        return map("id", b.get("id"), "amount", b.get("amount"), "wocash", Boolean.TRUE.equals(b.get("billFlag")) ? -Req.n(b.get("amount")) : b.get("amount"), "createdAt", b.get("createTime"), "dealnumber", b.get("orderSn"),
+                "dealtype", Boolean.TRUE.equals(b.get("billFlag")) ? 0 : 1, "details", b.get("title"), "name", b.get("title"), "userid", b.get("userId"), "paytype", String.valueOf(b.get("payType")));
     }
 
     private static Map<String, Object> withdraw(ApiServer s, Req r, String type, String account) {
@@ -96,7 +125,7 @@ final class Legacy {
         int amount = cents(r.str("amount"));
         Map<String, Object> w = wallet(s, r);
         if (amount <= 0 || Req.n(w.get("balance")) < amount) throw fail("余额不足");
-        Map<String, Object> o = Trade.newOrder(s, "withdraw", r.myId(), amount, "type", type, "thirdpartyAccount", account, "realName", r.str("payeerealname"), "payStatus", 1, "withdrawStatus", 0);
+        Map<String, Object> o = Trade.newOrder(s, "withdraw", r.myId(), amount, "type", type, "thirdpartyAccount", account, "realName", r.str("payeerealname"), "payStatus", 2, "withdrawStatus", 0);
         Trade.bill(s, r.myId(), -amount, o, "提现");
         return map("MSG", "提现申请已提交");
     }
@@ -108,7 +137,7 @@ final class Legacy {
             Map<String, Object> g = s.db.t("goods").get(goods);
             o = Trade.newOrder(s, "shop", r.myId(), Req.n(g.get("currentPrice")), "goodsId", goods, "goodsName", g.get("name"), "goodsType", g.get("goodsType"));
         } else o = Trade.newOrder(s, "recharge", r.myId(), amount);
-        Object pay = Trade.pay(s, r, o, alipay ? 1 : 0);
+        Object pay = Trade.pay(s, r, o, alipay ? 3 : 2);
         String str = alipay ? String.valueOf(ApiServer.cast(pay).get("alipay")) : ApiServer.GSON.toJson(pay);
         return map("orderString", str, "msg", o.get("orderSn"), "MESSAGE", o.get("orderSn"));
     }
@@ -153,15 +182,15 @@ final class Legacy {
         });
         s.v2("activity/activitySignOpt", r -> {
             Map<String, Object> a = Sites.site(s, r.num("activityId"));
-            Map<String, Object> reg = Trade.orders(s, "registration", "activityId", a.get("id"), "userId", r.myId(), "payStatus", 1).stream().findFirst().orElse(null);
+            Map<String, Object> reg = Trade.orders(s, "registration", "activityId", a.get("id"), "userId", r.myId(), "payStatus", 2).stream().findFirst().orElse(null);
             if (reg == null) throw fail("未报名该活动");
             reg.put("checkin", true);
-            return map("subSite", Sites.sub(a), "data", reg);
+            return map("data", "签到成功");
         });
         s.v2("manufacturer/brandUpload", r -> {
             List<Object> up = uploads(s, r);
             if (up.isEmpty() || !r.has("brandName")) throw fail("请上传品牌图片并填写名称");
-            return map("brand", s.db.t("brand").save(map("name", r.str("brandName"), "image", up.get(0), "userId", r.myId())));
+            return map("brand", s.db.t("brand").save(map("name", r.str("brandName"), "brandName", r.str("brandName"), "image", up.get(0), "userId", r.myId())));
         });
         // ---- wallet
         s.v2("wallet/initwallet", r -> {
@@ -199,7 +228,7 @@ final class Legacy {
         s.v2("wallet/query", r -> {
             Map<String, Object> w = wallet(s, r);
             return map("id", w.get("id"), "wocash", w.get("balance"), "balance", w.get("balance"), "pwstatus", w.get("status"), "pwnoflag", w.get("isQuickPay"),
-                    "rentDeposits", Trade.orders(s, "rvrent", "userId", r.myId(), "depositPayStatus", 1).size());
+                    "rentDeposits", Trade.orders(s, "rvrent", "userId", r.myId(), "depositPayStatus", 2).size());
         });
         s.v2("wallet/GetBill", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -219,7 +248,7 @@ final class Legacy {
             payAuthorised(s, r);
             Map<String, Object> x = Sites.site(s, r.num("campsiteId"));
             Map<String, Object> o = Trade.newOrder(s, "tip", r.myId(), cents(r.str("wocash")), "siteId", x.get("id"), "publisherUserId", x.get("userId"));
-            Trade.pay(s, r, o, 2, true);
+            Trade.pay(s, r, o, 1, true);
             return OK;
         });
         s.v2("wallet/wxPayRefundRequest", r -> {
@@ -245,7 +274,7 @@ final class Legacy {
         });
         // ---- old activity screens
         s.v2("activity/activityList", r -> map("data", sites(s, r, Set.of(6), null)));
-        s.v2("activity/activityAdvertising", r -> map("data", Trade.orders(s, "sponsor", "activityId", r.num("activityId"), "payStatus", 1)));
+        s.v2("activity/activityAdvertising", r -> map("data", Trade.orders(s, "sponsor", "activityId", r.num("activityId"), "payStatus", 2)));
         s.v2("activity/checkTicket", r -> {
             Map<String, Object> o = s.db.t("order").first("orderSn", r.str("ticketNo"), "kind", "registration");
             if (o == null || !String.valueOf(o.get("checkCode")).equals(r.str("checkCode"))) throw fail("票号或验证码错误");
@@ -270,7 +299,7 @@ final class Legacy {
         s.v2("activity/getJoinList", r -> {
             Sites.mine(s, r, r.num("activityId"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> o : Trade.orders(s, "registration", "activityId", r.num("activityId"), "payStatus", 1)) {
+            for (Map<String, Object> o : Trade.orders(s, "registration", "activityId", r.num("activityId"), "payStatus", 2)) {
                 if (r.has("ticketStatus") && Boolean.TRUE.equals(o.get("checkin")) != "1".equals(r.str("ticketStatus"))) continue;
                 Map<String, Object> v = new LinkedHashMap<>(o);
                 v.putAll(user(s, o.get("userId")));
@@ -481,7 +510,7 @@ final class Legacy {
             Map<String, Object> v = sub(s, x), u = users.get(x.get("userId"));
             v.putAll(map("carName", v.get("name"), "ownerPhone", v.get("phone"), "content", v.get("detail"), "bannerList", v.getOrDefault("imageList", List.of()), "carConfigList", configs(v)));
             return map("data", map("rentCars", v, "linkman", map("userId", x.get("userId"), "userName", u == null ? null : u.get("name"), "phone", v.get("phone")),
-                    "depositPaid", Trade.orders(s, "rvrent", "siteId", x.get("id"), "userId", r.myIdOpt(), "depositPayStatus", 1).isEmpty() ? 0 : 1));
+                    "depositPaid", Trade.orders(s, "rvrent", "siteId", x.get("id"), "userId", r.myIdOpt(), "depositPayStatus", 2).isEmpty() ? 0 : 1));
         });
         s.v2("rent/carConfigs", r -> map("data", configs(Sites.sub(Sites.site(s, r.num("rentId"))))));
         s.v2("rent/delRentCarsInfo", r -> {
@@ -498,7 +527,7 @@ final class Legacy {
             if (!Store.same(rv.get("siteType"), 8) || rv.get("userId").equals(r.myId())) throw fail("不能预订该房车");
             Map<String, Object> o = Trade.newOrder(s, "rvrent", r.myId(), Req.n(Sites.sub(rv).getOrDefault("depositAmount", 0)), "siteId", rv.get("id"),
                     "publisherUserId", rv.get("userId"), "rentDate", r.str("borrowtime"), "returnDate", r.str("returntime"), "remark", r.str("borrowaddress"));
-            Trade.pay(s, r, o, 2);
+            Trade.pay(s, r, o, 1);
             return OK;
         });
         s.v2("rent/overdueReturnPrice", r -> {
@@ -527,7 +556,10 @@ final class Legacy {
         Store.Table groups = s.db.t("trailerGroup"), rooms = s.db.t("trailerRoom");
         s.v2("resort/myResortList", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> x : s.db.t("site").where("siteType", 10, "userId", r.myId())) l.add(sub(s, x));
+            for (Map<String, Object> x : s.db.t("site").where("siteType", 10, "userId", r.myId())) {
+                Map<String, Object> v = sub(s, x);
+                l.add(map("resortId", x.get("id"), "resortName", v.get("name"), "address", v.get("address"), "image", v.get("imageUrl"), "amount", rooms.where("resortid", x.get("id")).size()));
+            }
             return map("resortList", r.page(l));
         });
         s.v2("resort/trailerList", r -> {
@@ -535,7 +567,7 @@ final class Legacy {
             List<Map<String, Object>> l = new ArrayList<>();
             List<Map<String, Object>> gs = groups.where("resortid", r.num("resortid"));
             gs.sort(Comparator.comparingInt(g -> Req.n(g.get("weight"))));
-            for (Map<String, Object> g : gs) l.add(map("trailerroomgroupid", g.get("id"), "groupname", g.get("groupname"), "amount", rooms.where("troomgroupid", g.get("id")).size()));
+            for (Map<String, Object> g : gs) l.add(map("resortId", g.get("resortid"), "roomType", g.get("id"), "groupName", g.get("groupname"), "amount", rooms.where("traileritemid", g.get("id")).size()));
             return map("trailerList", l, "amount", rooms.where("resortid", r.num("resortid")).size());
         });
         s.v2("resort/saveOrUpdateTrailerList", r -> {
@@ -551,15 +583,16 @@ final class Legacy {
             return OK;
         });
         s.v2("resort/trailerRoomList", r -> {
-            List<Map<String, Object>> l = rooms.find(x -> Store.same(x.get("resortid"), r.num("resortid")) && (!r.has("troomgroupid") || Store.same(x.get("troomgroupid"), r.num("troomgroupid"))));
-            for (Map<String, Object> x : l) x.put("booked", s.db.t("trailerBooking").first("trailerroomid", x.get("id"), "plantime", r.str("currentday")) != null);
-            return map("trailerRooms", r.page(l));
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> x : r.page(rooms.find(x -> Store.same(x.get("resortid"), r.num("resortid")) && (!r.has("troomgroupid") || Store.same(x.get("traileritemid"), r.num("troomgroupid"))))))
+                l.add(room(s, x, r.str("currentday")));
+            return map("trailerRooms", l);
         });
         s.v2("resort/saveOrUpdateTrailer", r -> {
             Sites.mine(s, r, r.num("resortid"));
             Map<String, Object> f = r.fields();
             f.put("images", uploads(s, r));
-            f.put("troomgroupid", r.num("mendersid"));
+            for (String k : new String[]{"sleep", "washroom", "currentday"}) f.put(k, r.str(k)); // comma lists and the price JSON stay text
             saveOwn(s, r, "trailerRoom", "trailerroomid", f);
             return OK;
         });
@@ -582,22 +615,22 @@ final class Legacy {
             Map<String, Object> b = s.db.t("trailerBooking").save(map("trailerroomid", room.get("id"), "plantime", r.str("plantime"), "renttime", r.str("renttime"),
                     "adultcomment", r.str("adultcomment"), "userId", r.myId(), "orderno", "TR" + System.nanoTime()));
             Users.notice(s, room.get("userId"), "system", r.myId(), "新的拖挂房预订 " + r.str("plantime"));
-            return map("orderId", b.get("orderno"), "trailerRoom", room);
+            return map("orderId", b.get("orderno"), "trailerRoom", room(s, room, r.str("plantime")));
         });
         s.v2("resort/trailerRoomData", r -> {
             Map<String, Object> b = s.db.t("trailerBooking").first("orderno", r.str("orderno"));
             if (b == null) throw fail("订单不存在");
-            return map("trailerRoom", rooms.get(b.get("trailerroomid")));
+            return map("trailerRoom", room(s, rooms.get(b.get("trailerroomid")), String.valueOf(b.get("plantime"))));
         });
-        s.v2("resort/systemPresetting", r -> map("presetting", List.of("早餐", "WLAN", "WiFi", "冰箱", "微波炉", "烤箱", "车位", "独立卫浴")));
+        s.v2("resort/systemPresetting", r -> map("presetting", facilities(r.str("info"))));
         s.v2("resort/systemRoomPresetting", r -> {
             List<Object> types = new ArrayList<>();
-            for (Map<String, Object> x : rooms.where("resortid", r.num("resortid"))) if (!types.contains(x.get("traileritemid"))) types.add(x.get("traileritemid"));
+            for (Map<String, Object> g : groups.where("resortid", r.num("resortid"))) types.add(map("id", g.get("id"), "groupName", g.get("groupname")));
             return map("presetting", types);
         });
         s.v2("resort/updateRoomTypePrice", r -> {
             Sites.mine(s, r, r.num("resortid"));
-            for (Map<String, Object> x : rooms.where("resortid", r.num("resortid"), "traileritemid", r.num("traileritemid"))) x.put("prices", r.str("prices"));
+            for (Map<String, Object> x : rooms.where("resortid", r.num("resortid"), "traileritemid", r.num("traileritemid"))) x.put("currentday", r.str("prices"));
             return OK;
         });
         // ---- old used-RV and topic screens

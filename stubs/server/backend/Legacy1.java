@@ -17,9 +17,14 @@ final class Legacy1 {
     static Map<String, Object> user(ApiServer s, Map<String, Object> u, Integer viewer, Req r) {
         Map<String, Object> v = map("id", u.get("id"), "user_id", u.get("id"), "name", u.get("name"), "icon", u.get("icon"), "unique_token", u.get("uniqueToken"),
                 "latitude", u.get("latitude"), "longitude", u.get("longitude"), "last_login_date", u.get("updateTime"),
-                "follow_status", String.valueOf(Users.focus(s, viewer, u.get("id"))), "is_follow", Users.focus(s, viewer, u.get("id")) >= 2 ? 1 : 0);
+                "follow_status", String.valueOf(Users.focus(s, viewer, u.get("id"))), "is_follow", Users.focus(s, viewer, u.get("id")) >= 2 ? 1 : 0,
+                "is_share", Boolean.FALSE.equals(u.get("isVisible")) ? "0" : "1", "address", u.get("address"), "description", u.get("description"), "phone_number", u.get("phone"), "email", u.get("email"));
         if (r.dbl("latitude") != null && u.get("latitude") != null) v.put("dis", Users.km(r.dbl("latitude"), r.dbl("longitude"), u.get("latitude"), u.get("longitude")));
         return v;
+    }
+
+    static String licence(ApiServer s, Map<String, Object> u) {
+        return s.db.t("identity").find(i -> i.get("userId").equals(u.get("id")) && Store.same(i.get("authStatus"), 1)).isEmpty() ? "0" : "1";
     }
 
     static List<Map<String, Object>> users(ApiServer s, List<Map<String, Object>> us, Req r) {
@@ -54,7 +59,7 @@ final class Legacy1 {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : Social.newest(s.db.t("comment").where("siteId", siteId))) {
             Map<String, Object> u = s.db.t("user").get(c.get("userId"));
-            out.add(map("id", c.get("id"), "comment", c.get("content"), "created_at", c.get("createTime"), "user_id", c.get("userId"), "name", u == null ? null : u.get("name"), "icon", u == null ? null : u.get("icon")));
+            out.add(map("id", c.get("id"), "comment", c.get("content"), "created_at", c.get("createTime"), "user_id", c.get("userId"), "name", u == null ? null : u.get("name"), "user_name", u == null ? null : u.get("name"), "icon", u == null ? null : u.get("icon")));
         }
         return map("comment", out);
     }
@@ -195,10 +200,18 @@ final class Legacy1 {
                 Map<String, Object> x = s.db.t("site").get(c.get("siteId"));
                 if (x != null) col.add(map("id", x.get("id"), "type", String.valueOf(x.get("siteType")), "city", Sites.sub(x).get("city")));
             }
-            Object auth = s.db.t("identity").find(i -> i.get("userId").equals(u.get("id")) && Store.same(i.get("authStatus"), 1)).isEmpty() ? "0" : "1";
             return map("user", user(s, u, r.myId(), r), "fans_count", String.valueOf(s.db.t("follow").where("otherUserId", u.get("id")).size()),
                     "follow_count", String.valueOf(s.db.t("follow").where("userId", u.get("id")).size()), "footprint_count", String.valueOf(s.db.t("site").where("userId", u.get("id")).size()),
-                    "follow_status", String.valueOf(Users.focus(s, r.myId(), u.get("id"))), "license_auth_status", auth, "collect", col);
+                    "follow_status", String.valueOf(Users.focus(s, r.myId(), u.get("id"))), "license_auth_status", licence(s, u), "collect", col);
+        });
+        s.v1("user/login", r -> {
+            Map<String, Object> u = Users.byPassword(s, r.str("name"), r.str("password"));
+            Map<String, Object> out = map("access_token", Users.login(s, u, r, false).get("token"), "unique_token", u.get("uniqueToken"), "name", u.get("name"),
+                    "user_id", String.valueOf(u.get("id")), "icon", u.get("icon"), "license_auth_status", licence(s, u));
+            String[] k = {"wowo", "attraction", "stay", "food", "enterainment"};
+            int[] t = {0, 1, 20, 3, 4}; // the v1 site type codes
+            for (int i = 0; i < k.length; i++) out.put(k[i] + "_count", String.valueOf(s.db.t("site").where("userId", u.get("id"), "siteType", t[i]).size()));
+            return out;
         });
         s.v1("user/update_user_info", r -> {
             Map<String, Object> u = r.me();
@@ -217,7 +230,7 @@ final class Legacy1 {
         });
         s.v1("advertising/advertising_list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> a : s.db.t("ad").find(a -> true)) out.add(map("id", a.get("id"), "image_url", a.get("image"), "redirect_url", a.get("url"), "title", a.get("name")));
+            for (Map<String, Object> a : s.db.t("ad").find(a -> true)) out.add(map("id", a.get("id"), "image_url", a.get("image"), "redirect_url", a.get("jumpTarget"), "title", a.get("title")));
             return map("advertising", "1".equals(r.str("is_more")) ? out : out.subList(0, Math.min(5, out.size())));
         });
         s.raw("api/user/share", r -> {

@@ -74,10 +74,10 @@ final class Sites {
         v.put("countCollect", s.db.t("collect").where("siteId", id).size());
         v.put("countShare", site.get("countShare"));
         v.put("countComment", s.db.t("comment").where("siteId", id).size());
-        v.put("countReward", Trade.orders(s, "tip", "siteId", id, "payStatus", 1).size());
-        v.put("countRegistration", Trade.orders(s, "registration", "activityId", id, "payStatus", 1).size());
+        v.put("countReward", Trade.orders(s, "tip", "siteId", id, "payStatus", 2).size());
+        v.put("countRegistration", Trade.orders(s, "registration", "activityId", id, "payStatus", 2).size());
         v.put("countRepair", Trade.orders(s, "repair", "siteRepairId", id).size());
-        v.put("tradeNumber", Trade.orders(s, null, "siteId", id, "payStatus", 1).size());
+        v.put("tradeNumber", Trade.orders(s, null, "siteId", id, "payStatus", 2).size());
         v.put("averageScore", avgScore(s, id));
         Map<String, Object> my = viewer == null ? null : s.db.t("score").first("siteId", id, "userId", viewer);
         v.put("myScore", my == null ? 0 : my.get("score"));
@@ -97,11 +97,11 @@ final class Sites {
             m.put("paragraphLocationList", locs);
         }
         if (Integer.valueOf(6).equals(site.get("siteType"))) {
-            List<Map<String, Object>> regs = Trade.orders(s, "registration", "activityId", id, "payStatus", 1);
+            List<Map<String, Object>> regs = Trade.orders(s, "registration", "activityId", id, "payStatus", 2);
             m.put("count_unaudited", regs.stream().filter(o -> Integer.valueOf(0).equals(o.get("auditStatus"))).count());
             m.put("count_completed", regs.stream().filter(o -> Integer.valueOf(1).equals(o.get("auditStatus"))).count());
             m.put("count_unfinished", regs.stream().filter(o -> Integer.valueOf(2).equals(o.get("auditStatus"))).count());
-            Map<String, Object> sp = Trade.orders(s, "sponsor", "activityId", id, "payStatus", 1).stream().findFirst().orElse(null);
+            Map<String, Object> sp = Trade.orders(s, "sponsor", "activityId", id, "payStatus", 2).stream().findFirst().orElse(null);
             if (sp != null) {
                 m.put("sponsor", sp);
                 m.put("sponsor_user", Users.view(s, s.db.t("user").get(sp.get("userId")), viewer));
@@ -115,7 +115,7 @@ final class Sites {
 
     static boolean canShow(ApiServer s, Map<String, Object> site, Integer viewer) {
         if (site.get("userId").equals(viewer) || Req.toDbl(sub(site).get("sellPrice")) <= 0) return true;
-        return viewer != null && !Trade.orders(s, "guide", "siteId", site.get("id"), "userId", viewer, "payStatus", 1).isEmpty();
+        return viewer != null && !Trade.orders(s, "guide", "siteId", site.get("id"), "userId", viewer, "payStatus", 2).isEmpty();
     }
 
     static List<Map<String, Object>> paragraphs(ApiServer s, Object guideId) {
@@ -327,7 +327,7 @@ final class Sites {
         s.v3("community/site/activity/checkin", r -> {
             int me = r.myId();
             Map<String, Object> a = site(s, r.num("activityId")), x = sub(a);
-            Map<String, Object> reg = Trade.orders(s, "registration", "activityId", a.get("id"), "userId", me, "payStatus", 1).stream().findFirst().orElse(null);
+            Map<String, Object> reg = Trade.orders(s, "registration", "activityId", a.get("id"), "userId", me, "payStatus", 2).stream().findFirst().orElse(null);
             if (reg == null) throw fail("未报名该活动");
             if (Users.km(r.dbl("latitude"), r.dbl("longitude"), x.get("latitude"), x.get("longitude")) > 1) throw fail("不在活动范围内");
             reg.put("checkin", true);
@@ -336,7 +336,7 @@ final class Sites {
         s.v3("community/site/activity/cancel", r -> {
             Map<String, Object> a = mine(s, r, r.num("activityId"));
             a.put("objStatus", "CANCEL");
-            for (Map<String, Object> o : Trade.orders(s, "registration", "activityId", a.get("id"), "payStatus", 1)) Trade.refund(s, o, "活动已取消");
+            for (Map<String, Object> o : Trade.orders(s, "registration", "activityId", a.get("id"), "payStatus", 2)) Trade.refund(s, o, "活动已取消");
             return OK;
         });
         s.v3("community/site/rv/saveConsult", r -> {
@@ -391,7 +391,7 @@ final class Sites {
         });
         H bought = r -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> o : Trade.orders(s, "guide", "userId", r.myId(), "payStatus", 1))
+            for (Map<String, Object> o : Trade.orders(s, "guide", "userId", r.myId(), "payStatus", 2))
                 if (sites.get(o.get("siteId")) != null) l.add(sites.get(o.get("siteId")));
             return views(s, r.page(l), r);
         };

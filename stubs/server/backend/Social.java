@@ -153,7 +153,11 @@ final class Social {
             Map<String, Object> x = sup.save(map("activityId", a.get("id"), "userId", r.myId(), "name", r.str("name"), "description", r.str("description")));
             return map("status", "OK", "error_msg", "", "data", x.get("id"));
         });
-        s.v3("community/site/activity/findSupplyByActivityId", r -> r.page(sup.where("activityId", r.num("activityId"))));
+        s.v3("community/site/activity/findSupplyByActivityId", r -> {
+            List<Map<String, Object>> l = sup.where("activityId", r.num("activityId"), "receiveUserId", null);
+            for (Map<String, Object> x : l) x.put("beReceiveSum", sup.where("supplyId", x.get("id")).size());
+            return r.page(l);
+        });
         s.v3("community/site/activity/findUserSupply", r -> {
             Integer u = r.num("receiveUserId");
             return sup.where("activityId", r.num("activityId"), "receiveUserId", u == null || u <= 0 ? r.myId() : u);

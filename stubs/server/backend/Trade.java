@@ -49,8 +49,11 @@ final class Trade {
     static void bill(ApiServer s, Object userId, int amount, Map<String, Object> o, String title) {
         Map<String, Object> w = wallet(s, userId);
         w.put("balance", Req.n(w.get("balance")) + amount);
-        s.db.t("bill").save(map("userId", userId, "walletId", w.get("id"), "amount", amount, "balance", w.get("balance"), "title", title,
-                "orderId", o.get("id"), "orderSn", o.get("orderSn"), "orderType", o.get("orderType"), "payType", o.get("payType")));
+        Map<String, Object> u = s.db.t("user").get(Store.same(userId, o.get("userId")) ? o.get("publisherUserId") : o.get("userId"));
+        Map<String, Object> b = s.db.t("bill").save(map("userId", userId, "walletId", w.get("id"), "amount", Math.abs(amount), "billFlag", amount < 0, "balance", w.get("balance"), "title", title,
+                "orderId", o.get("id"), "orderSn", o.get("orderSn"), "orderType", o.get("orderType"), "payType", o.get("payType"),
+                "otherUser", u == null ? null : map("id", u.get("id"), "name", u.get("name"), "icon", u.get("icon"))));
+        b.put("billId", b.get("id"));
     }
 
     static void checkPassword(Map<String, Object> w, String given) {
@@ -60,7 +63,7 @@ final class Trade {
     }
 
     /**
-     * Pays an order: payType 2 takes it from the wallet at once (answer null); 0 WeChat and 1 Alipay answer the
+     * Pays an order: payType 1 takes it from the wallet at once (answer null); 2 WeChat and 3 Alipay answer the
      * prepay data and leave the order unpaid until the provider's notice (ApiServer.confirmPayment).
      */
     static Object pay(ApiServer s, Req r, Map<String, Object> o, Integer payType) {
@@ -69,11 +72,11 @@ final class Trade {
 
     /** authorised: the caller has already checked the pay password (the v2 flow). */
     static Object pay(ApiServer s, Req r, Map<String, Object> o, Integer payType, boolean authorised) {
-        if (Req.n(o.get("payStatus")) == 1) throw fail("订单已支付");
+        if (Req.n(o.get("payStatus")) == 2) throw fail("订单已支付");
         int amount = Req.n(o.get("orderAmount"));
-        o.put("payType", payType == null ? 2 : payType);
+        o.put("payType", payType == null ? 1 : payType);
         if (amount == 0) return paid(s, o);
-        if (payType == null || payType == 2) {
+        if (payType == null || payType == 1) {
             if ("recharge".equals(o.get("kind"))) throw fail("充值请使用微信或支付宝");
             Map<String, Object> w = wallet(s, o.get("userId"));
             if (!authorised && !(Boolean.TRUE.equals(w.get("isQuickPay")) && amount <= 20000 && !r.has("password"))) checkPassword(w, r.str("password"));
@@ -85,14 +88,14 @@ final class Trade {
         o.put("thirdpartyTradeNo", o.get("orderSn"));
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String yuan = String.format("%.2f", amount / 100.0);
-        if (payType == 1) return map("alipay", "out_trade_no=" + o.get("orderSn") + "&total_amount=" + yuan + "&subject=" + o.get("kind") + "&nonce=" + nonce);
+        if (payType == 3) return map("alipay", "out_trade_no=" + o.get("orderSn") + "&total_amount=" + yuan + "&subject=" + o.get("kind") + "&nonce=" + nonce);
         return map("appId", "wx-loopback", "partnerId", "loopback", "prepayId", o.get("orderSn"), "packageValue", "Sign=WXPay", "nonceStr", nonce,
                 "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Integer.toHexString((o.get("orderSn") + nonce).hashCode()));
     }
 
     static boolean confirm(ApiServer s, String orderSn) {
         Map<String, Object> o = s.db.t("order").first("orderSn", orderSn);
-        if (o == null || Req.n(o.get("payStatus")) == 1) return false;
+        if (o == null || Req.n(o.get("payStatus")) == 2) return false;
         o.put("thirdpartyPayAmount", o.get("orderAmount"));
         paid(s, o);
         return true;
@@ -100,7 +103,7 @@ final class Trade {
 
     /** What a paid order does: credits, VIP time, state changes. */
     private static Object paid(ApiServer s, Map<String, Object> o) {
-        o.put("payStatus", 1);
+        o.put("payStatus", 2);
         o.put("orderStatus", 1);
         int amount = Req.n(o.get("orderAmount"));
         Object payee = o.get("publisherUserId");
@@ -109,10 +112,10 @@ final class Trade {
             case "tip", "guide" -> bill(s, payee, amount, o, "tip".equals(o.get("kind")) ? "收到打赏" : "攻略收入");
             case "rvrent" -> {
                 Map<String, Object> t = o.get("tradeId") == null ? null : s.db.t("rvrentTrade").get(o.get("tradeId"));
-                if (t == null) o.put("depositPayStatus", 1);
+                if (t == null) o.put("depositPayStatus", 2);
                 else {
-                    t.put("payStatus", 1);
-                    s.db.t("order").get(o.get("parentId")).putAll(map("rentPayStatus", 1, "orderStatus", 2, "rentActualAmount", t.get("amount")));
+                    t.put("payStatus", 2);
+                    s.db.t("order").get(o.get("parentId")).putAll(map("rentPayStatus", 2, "orderStatus", 2, "rentActualAmount", t.get("amount")));
                     bill(s, payee, amount, o, "租车收入");
                 }
             }
@@ -144,9 +147,9 @@ final class Trade {
 
     /** Gives the paid amount back to the payer's wallet and closes the order. */
     static void refund(ApiServer s, Map<String, Object> o, String why) {
-        if (Req.n(o.get("payStatus")) == 1) {
+        if (Req.n(o.get("payStatus")) == 2) {
             bill(s, o.get("userId"), Req.n(o.get("orderAmount")), o, "退款：" + why);
-            o.put("payStatus", 2);
+            o.put("payStatus", 5);
         }
         o.put("orderStatus", -1);
     }
@@ -235,7 +238,7 @@ final class Trade {
             checkPassword(w, r.str("password"));
             if (amount <= 0 || Req.n(w.get("balance")) < amount) throw fail("余额不足");
             Map<String, Object> o = newOrder(s, "withdraw", me, amount, "type", r.num("type"), "thirdpartyAccount", r.str("thirdpartyAccount"),
-                    "realName", r.str("realName"), "remark", r.str("remarkUser"), "serviceAmount", 0, "withdrawStatus", 0, "payStatus", 1);
+                    "realName", r.str("realName"), "remark", r.str("remarkUser"), "serviceAmount", 0, "withdrawStatus", 0, "payStatus", 2);
             bill(s, me, -amount, o, "提现");
             return o.get("id");
         });
@@ -248,7 +251,7 @@ final class Trade {
         });
         s.v3("wallet/order/tip/findSite", r -> {
             List<Map<String, Object>> items = new ArrayList<>(), users = new ArrayList<>();
-            for (Map<String, Object> o : Social.newest(orders(s, "tip", "siteId", r.num("siteId"), "payStatus", 1))) {
+            for (Map<String, Object> o : Social.newest(orders(s, "tip", "siteId", r.num("siteId"), "payStatus", 2))) {
                 Map<String, Object> u = Users.view(s, s.db.t("user").get(o.get("userId")), r.myIdOpt());
                 Map<String, Object> v = new LinkedHashMap<>(o);
                 v.put("userInfo", u);
@@ -374,7 +377,7 @@ final class Trade {
         s.v3("wallet/order/rvrent/trade/pay", r -> {
             Map<String, Object> o = mineOrBuyer(s, r, r.num("orderId"), "rvrent"), t = trades.first("id", r.num("tradeId"), "orderId", o.get("id"));
             if (t == null) throw fail("交易不存在");
-            if (Req.n(t.get("payStatus")) == 1) throw fail("已支付");
+            if (Req.n(t.get("payStatus")) == 2) throw fail("已支付");
             return pay(s, r, newOrder(s, "rvrent", r.myId(), Req.n(t.get("amount")), "siteId", o.get("siteId"), "publisherUserId", o.get("publisherUserId"),
                     "tradeId", t.get("id"), "parentId", o.get("id")), r.num("payType"));
         });
@@ -383,10 +386,10 @@ final class Trade {
             if (t == null) throw fail("交易不存在");
             Map<String, Object> o = seller(s, r, t.get("orderId"), "rvrent");
             int amount = r.num("refundAmount", 0), deposit = Req.n(o.getOrDefault("depositOrderAmount", 0));
-            if (amount < 0 || amount > deposit || Req.n(o.get("depositPayStatus")) != 1) throw fail("退款金额不正确");
+            if (amount < 0 || amount > deposit || Req.n(o.get("depositPayStatus")) != 2) throw fail("退款金额不正确");
             bill(s, o.get("userId"), amount, o, "押金退还");
             t.putAll(map("refundAmount", amount, "remark", r.str("remark")));
-            o.putAll(map("orderStatus", 3, "depositPayStatus", 2, "rentPenaltyAmount", deposit - amount));
+            o.putAll(map("orderStatus", 3, "depositPayStatus", 5, "rentPenaltyAmount", deposit - amount));
             if (deposit > amount) bill(s, o.get("publisherUserId"), deposit - amount, o, "押金扣除");
             return OK;
         });
@@ -412,7 +415,7 @@ final class Trade {
             Integer id = r.num("id");
             if (id != null && id > 0) {
                 Map<String, Object> o = mineOrBuyer(s, r, id, "repair");
-                if (Req.n(o.get("payStatus")) == 1) throw fail("订单已支付");
+                if (Req.n(o.get("payStatus")) == 2) throw fail("订单已支付");
                 o.putAll(f);
                 o.putAll(map("orderAmount", amount, "actualAmount", amount));
                 return id;
@@ -445,7 +448,7 @@ final class Trade {
         });
         s.v3("wallet/order/repair/confirmCompleted", r -> {
             Map<String, Object> o = buyer(s, r, r.num("orderRepairId"), "repair");
-            if (Req.n(o.get("payStatus")) != 1) throw fail("订单未支付");
+            if (Req.n(o.get("payStatus")) != 2) throw fail("订单未支付");
             if (Req.n(o.get("orderStatus")) == 2) throw fail("订单已完成");
             o.put("orderStatus", 2);
             bill(s, o.get("publisherUserId"), Req.n(o.get("orderAmount")), o, "维修收入");
@@ -455,9 +458,9 @@ final class Trade {
         s.v3("wallet/order/activity/registration", r -> {
             Map<String, Object> a = site(s, r.num("activityId"), 6), x = Sites.sub(a);
             if ("CANCEL".equals(a.get("objStatus"))) throw fail("活动已取消");
-            if (!orders(s, "registration", "activityId", a.get("id"), "userId", r.myId(), "payStatus", 1).isEmpty()) throw fail("已报名");
+            if (!orders(s, "registration", "activityId", a.get("id"), "userId", r.myId(), "payStatus", 2).isEmpty()) throw fail("已报名");
             int max = Req.n(x.getOrDefault("registrationMaximum", 0));
-            if (max > 0 && orders(s, "registration", "activityId", a.get("id"), "payStatus", 1).size() >= max) throw fail("报名人数已满");
+            if (max > 0 && orders(s, "registration", "activityId", a.get("id"), "payStatus", 2).size() >= max) throw fail("报名人数已满");
             return pay(s, r, newOrder(s, "registration", r.myId(), Req.n(x.getOrDefault("registrationFee", 0)), "activityId", a.get("id"), "siteId", a.get("id"),
                     "publisherUserId", a.get("userId"), "activityUserId", a.get("userId"), "checkCode", String.format("%06d", ApiServer.RANDOM.nextInt(1_000_000))), r.num("payType"));
         });
@@ -471,7 +474,7 @@ final class Trade {
             String k = kind.substring(0, 1).toUpperCase() + kind.substring(1);
             s.v3("wallet/order/activity/find" + k, r -> {
                 Map<String, Object> a = Sites.mine(s, r, r.num("activityId"));
-                List<Map<String, Object>> l = Social.newest(orders(s, kind, "activityId", a.get("id"), "payStatus", 1));
+                List<Map<String, Object>> l = Social.newest(orders(s, kind, "activityId", a.get("id"), "payStatus", 2));
                 List<Map<String, Object>> users = new ArrayList<>();
                 for (Map<String, Object> o : l) users.add(Users.view(s, s.db.t("user").get(o.get("userId")), r.myId()));
                 return map("items", r.page(l), "total", l.size(), "userInfo", users, "voSites", List.of(Sites.view(s, a, r.myId(), null, null)));
@@ -506,7 +509,7 @@ final class Trade {
         });
         s.v3("wallet/order/activity/acceptSponsor", r -> {
             Map<String, Object> o = seller(s, r, r.num("sponsorId"), "sponsor");
-            if (Req.n(o.get("payStatus")) != 1 || Req.n(o.get("auditStatus")) != 0) throw fail("赞助不可接受");
+            if (Req.n(o.get("payStatus")) != 2 || Req.n(o.get("auditStatus")) != 0) throw fail("赞助不可接受");
             o.putAll(map("auditStatus", 1, "orderStatus", 2, "accepterUserId", r.myId()));
             bill(s, r.myId(), Req.n(o.get("orderAmount")), o, "活动赞助收入");
             return OK;

@@ -77,7 +77,14 @@ final class Users {
         s.db.t("notice").save(n);
     }
 
-    private static Map<String, Object> login(ApiServer s, Map<String, Object> u, Req r, boolean isNew) {
+    static Map<String, Object> byPassword(ApiServer s, String name, String password) {
+        Map<String, Object> u = s.db.t("user").first("loginName", name);
+        if (u == null) u = s.db.t("user").first("phone", name);
+        if (u == null || u.get("password") == null || !u.get("password").equals(Req.secret(password))) throw fail("账号或密码错误");
+        return u;
+    }
+
+    static Map<String, Object> login(ApiServer s, Map<String, Object> u, Req r, boolean isNew) {
         u.put("token", UUID.randomUUID().toString().replace("-", ""));
         if (r.has("jPushId")) u.put("jPushId", r.str("jPushId"));
         return map("token", u.get("token"), "userTag", u.get("id"), "uniqueToken", u.get("uniqueToken"), "isPhoneAuth", u.get("phone") != null,
@@ -139,14 +146,7 @@ final class Users {
                 out.add(map("id", m.get("id"), "phone", m.get("phone"), "httpStatus", m.get("httpStatus"), "responseData", m.get("responseData"), "createTime", m.get("createTime"), "isDeleted", false));
             return out;
         });
-        s.v3("userAuth/login", r -> {
-            String name = r.str("loginName");
-            Map<String, Object> u = users.first("loginName", name);
-            if (u == null) u = users.first("phone", name);
-            String pw = Req.secret(r.str("password"));
-            if (u == null || u.get("password") == null || !u.get("password").equals(pw)) throw fail("账号或密码错误");
-            return login(s, u, r, false);
-        });
+        s.v3("userAuth/login", r -> login(s, byPassword(s, r.str("loginName"), r.str("password")), r, false));
         s.v3("userAuth/login_by_phone", r -> smsLogin(s, r));
         s.v3("userAuth/login_by_phone_Mob", r -> smsLogin(s, r));
         s.v3("userAuth/login_by_phone_Mob_A_key", r -> {
@@ -273,7 +273,7 @@ final class Users {
             for (Map<String, Object> c : cards.find(c -> !Boolean.TRUE.equals(c.get("isHide")) && (c.get("name") + " " + c.get("company") + " " + c.get("industry") + " " + c.get("description")).contains(q))) {
                 Map<String, Object> m = new LinkedHashMap<>(c);
                 Map<String, Object> u = user(s, c.get("userId"));
-                m.putAll(map("userName", u.get("name"), "userIcon", u.get("icon"), "focusStatus", focus(s, r.myIdOpt(), u.get("id"))));
+                m.putAll(map("id", u.get("id"), "userName", u.get("name"), "userIcon", u.get("icon"), "focusStatus", focus(s, r.myIdOpt(), u.get("id"))));
                 out.add(m);
             }
             return r.page(out);
@@ -419,6 +419,8 @@ final class Users {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> n : sortByTime(notices.where("userId", me, "type", type))) {
                     Map<String, Object> v = new LinkedHashMap<>(n);
+                    v.put("type", n.get("siteType") != null ? 2 : 1); // kind of notice: 2 opens the site named in extras
+                    if (n.get("siteType") != null) v.put("extras", n.get("siteId") + "," + n.get("siteType"));
                     if (n.get("senderUserId") != null && users.get(n.get("senderUserId")) != null)
                         v.put("userInfo", view(s, users.get(n.get("senderUserId")), me));
                     out.add(v);
@@ -428,7 +430,7 @@ final class Users {
             Map<Object, Map<String, Object>> conv = new LinkedHashMap<>();
             for (Map<String, Object> m : sortByTime(pms.find(m -> m.get("senderUserId").equals(me) || m.get("receiverUserId").equals(me)))) {
                 Object other = m.get("senderUserId").equals(me) ? m.get("receiverUserId") : m.get("senderUserId");
-                Map<String, Object> c = conv.computeIfAbsent(other, o -> map("id", o, "type", "message", "senderUserId", o, "content", m.get("content"),
+                Map<String, Object> c = conv.computeIfAbsent(other, o -> map("id", o, "type", 1, "senderUserId", o, "content", m.get("content"),
                         "createTime", m.get("createTime"), "total", 0, "isRead", true, "userInfo", view(s, users.get(o), me)));
                 if (me == (Integer) m.get("receiverUserId") && Boolean.FALSE.equals(m.get("isRead"))) {
                     c.put("total", (Integer) c.get("total") + 1);

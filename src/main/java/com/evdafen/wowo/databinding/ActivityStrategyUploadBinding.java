@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.utils.DefineLoadMoreView.GodSwipeRecyclerView;
+import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 import com.evdafen.wowo.mvp.view.Vertical_View.VerticalScrollView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.utils.DefineLoadMoreView.GodSwipeRecyclerView;
+import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 
 /**
  * Binds the activity_user_data layout; its root must be a RelativeLayout, and the five child views

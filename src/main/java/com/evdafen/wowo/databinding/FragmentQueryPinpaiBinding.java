@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evdafen.wowo.R;
-import com.evdafen.wowo.mvp.utils.DefineLoadMoreView.GodSwipeRecyclerView;
+import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 
 /**
  * A view Binding object class for the layout {@link com.evdafen.wowo.R.layout.fragment_query_pinpai}.

@@ -76,8 +76,11 @@ import com.evdafen.wowo.mvp.homePage.bean.PacketBean;
 import com.evdafen.wowo.mvp.homePage.bean.SharePacketBean;
 import com.evdafen.wowo.mvp.homePage.bean.UpList.authStatusBean;
 import com.evdafen.wowo.mvp.homePage.bean.UpList.publishPageAdBean;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.SaveIndent.SelectCarMaintainBean;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.SaveIndent.SelectManufacturersMaintainBean;
 import com.evdafen.wowo.mvp.welcome.bean.Adbean;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean;
+import com.evdafen.wowo.mvp.welcome.bean.GetSmsCode2;
 import com.evdafen.wowo.mvp.welcome.bean.isPhoneRegisterBean;
 
 import java.util.List;
@@ -454,6 +457,14 @@ public interface HttpService {
     Observable<statusBean> appointment(@Field("nmmid") String nmmid, @Field("userid") String userid, @Field("appointmentdate") String appointmentdate, @Field("aephone") String aephone, @Field("aename") String aename, @Field("useridae") String useridae);
 
     @FormUrlEncoded
+    @POST("manufacturer/rvLeague")
+    Observable<SelectManufacturersMaintainBean> rvLeague(@Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
+
+    @FormUrlEncoded
+    @POST("user/userRvInfo")
+    Observable<SelectCarMaintainBean> userRvInfo(@Field("plateNumber") String plateNumber);
+
+    @FormUrlEncoded
     @POST("manufacturer/delMfrsRvInfo")
     Observable<statusBean> delMfrsRvInfo(@Field("modelId") String modelId);
 
@@ -505,6 +516,14 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("user/snsLogin")
     Observable<LoginBean> snsLogin(@Field("snsId") String snsId, @Field("snsType") String snsType, @Field("nickname") String nickname, @Field("userImage") String userImage);
+
+    @FormUrlEncoded
+    @POST("user/smscode2")
+    Observable<GetSmsCode2> smscode2(@Field("phone") String phone, @Field("codeType") String codeType);
+
+    @FormUrlEncoded
+    @POST("user/verifySmscode2")
+    Observable<GetSmsCode2> verifySmscode2(@Field("phone") String phone, @Field("smscode") String smscode, @Field("codeType") String codeType, @Field("uniqueToken") String uniqueToken, @Field("uniqueToken2") String uniqueToken2);
 
     @FormUrlEncoded
     @POST("user/verifySmscode")

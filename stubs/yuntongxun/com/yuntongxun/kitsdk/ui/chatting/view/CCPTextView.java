@@ -9,4 +9,5 @@ public class CCPTextView extends TextView {
     public CCPTextView(Context c) { super(c); }
     public CCPTextView(Context c, AttributeSet a) { super(c, a); }
     public CCPTextView(Context c, AttributeSet a, int s) { super(c, a, s); }
+    public void setEmojiText(CharSequence text) { setText(text); }
 }

@@ -270,6 +270,10 @@ public class MeCustomization {
                 });
     }
 
+    public static void MwCustomizationImgCircle(String url, Context mContext, ImageView iv) { GlideShow.headCircle(url, mContext, iv); }
+    public static void MwCustomization_fill_no(String url, Context mContext, ImageView iv) { GlideShow.listMultilateral(url, mContext, iv); }
+    public static void MwCustomizationMap(String url, Context mContext, ImageView iv) { GlideShow.data(url, mContext, iv); }
+
     //加载列表缩略图
     public static void MwCustomization_Ic_List(String mDealStatus_getVueurl, int width, int height, Context mContext, ImageView mPro_item_picOver25) {
 

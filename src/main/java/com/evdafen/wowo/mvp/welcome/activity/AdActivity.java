@@ -441,7 +441,7 @@ public class AdActivity extends BaseActivity<AdPresenter> implements AdContract.
                         .error( R.mipmap.splash )
                         .skipMemoryCache( false )
                         .diskCacheStrategy( DiskCacheStrategy.ALL )
-                        .crossFade()
+                        .transition( com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade() )
                         .into( iv01 );
                 VideoView.setVisibility( View.GONE );
                 iv01.setVisibility( View.VISIBLE );

@@ -7,6 +7,8 @@ import com.evdafen.wowo.mvp.mvp.base.BaseModel;
 import com.evdafen.wowo.mvp.mvp.exception.ApiException;
 import com.evdafen.wowo.mvp.mvp.subscriber.CommonSubscriber;
 import com.evdafen.wowo.mvp.mvp.transformer.CommonTransformer;
+import com.evdafen.wowo.mvp.mvp.transformer.MyCommonTransformer;
+import com.evdafen.wowo.mvp.welcome.bean.GetSmsCode2;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 import com.evdafen.wowo.mvp.welcome.bean.smsBean;
 import com.evdafen.wowo.mvp.welcome.bean.smsRecordBean;
@@ -16,6 +18,7 @@ import java.security.spec.InvalidKeySpecException;
 import java.util.List;
 
 import crypto.RsaUtils;
+import rx.Observable;
 
 /**
  * Login, captcha, account deletion and SMS history calls; each takes a callback that must not be
@@ -193,6 +196,32 @@ public class LoginModel extends BaseModel {
                 });
     }
 
+    //发送验证码（v2）
+    public void smscode2(String phone, String codeType, final InfoHint1 infoHint) {
+        sms2(httpService.smscode2(phone, codeType), infoHint);
+    }
+
+    //校验验证码（v2），两个令牌按codeType原样转发
+    public void verifySmscode2(String phone, String smscode, String codeType, String uniqueToken, String uniqueToken2, final InfoHint1 infoHint) {
+        sms2(httpService.verifySmscode2(phone, smscode, codeType, uniqueToken, uniqueToken2), infoHint);
+    }
+
+    private void sms2(Observable<GetSmsCode2> call, final InfoHint1 infoHint) {
+        call.compose(new MyCommonTransformer<GetSmsCode2>())
+                .subscribe(new CommonSubscriber<GetSmsCode2>(WoxingApplication.getContext()) {
+                    @Override
+                    public void onNext(GetSmsCode2 bean) {
+                        infoHint.successInfo(bean);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        infoHint.failInfo(e.message);
+                    }
+                });
+    }
+
     //注销
     public void deleteAccount(String userId, String jsessionid, String phone,
                               String captcha, InfoHint4 infoHint) {
@@ -261,6 +290,12 @@ public class LoginModel extends BaseModel {
         void successInfo(LoginBean3_x mainBean);
 
         void failInfo(String errorMessage);
+    }
+
+    public interface InfoHint1 {
+        void successInfo(GetSmsCode2 bean);
+
+        void failInfo(String message);
     }
 
     public interface InfoHint2 {

@@ -287,7 +287,7 @@ public class PayTheDepositActivity extends BaseActivity<PayTheDepositPresenter> 
 
                 // The payment request is only sent if the WeChat app is installed and supports the
                 // API; otherwise the user is asked to install it.
-                if (api.isWXAppInstalled() && api.isWXAppSupportAPI()) {
+                if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
 
                     PayReq request = new PayReq();
                     request.appId = isData.getMESSAGE().getMsg().getAppid();

@@ -515,6 +515,10 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsPresent
         mActivity.initHttp();
     }
 
+    public static void startActivityDetailsActivity(Activity context, String site_id) {
+        startActivityDetailsActivity(context, Integer.valueOf(site_id));
+    }
+
     public static void startActivityDetailsActivity(Activity context, Integer site_id) {
         Intent intent = new Intent(context, ActivityDetailsActivity.class);
         intent.putExtra("site_id", site_id);

@@ -43,7 +43,6 @@ import com.evdafen.wowo.mvp.homeF.CampsiteManage.bean.PricesBean;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.bean.TuoguaManageBean;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.contract.SaveUpTuoguaManageContract;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.presenter.SaveUpTuoguaManagePresenter;
-import com.evdafen.wowo.mvp.homeF.Changjia.activity.SaveUpChangjiaCarActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.photo.GridAdapter;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
 import com.evdafen.wowo.mvp.homeF.Yueban.activity.updataYuebanActivity;
@@ -688,7 +687,7 @@ public class SaveUpTuoguaManageActivity extends BaseActivity<SaveUpTuoguaManageP
                     // compressions fill files asynchronously, so this loop is what waits for them.
                     if (files.size()==temp_size
                             &&isAddLast
-                            &&SaveUpChangjiaCarActivity.isFilesNULL(files)){
+                            &&!files.contains(null)){
                         initHttp();
                         break;
                     }

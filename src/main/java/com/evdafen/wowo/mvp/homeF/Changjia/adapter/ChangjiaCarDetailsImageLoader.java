@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -20,6 +21,6 @@ public class ChangjiaCarDetailsImageLoader extends ImageLoader {
         String dir = Environment.getExternalStorageDirectory() + "/AAA";
         // DiskCacheStrategy.ALL caches both the source and the transformed image.
         // skipMemoryCache(false) keeps the memory cache in use.
-        Glide.with(context).load(path.toString()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().crossFade().into(imageView);
+        Glide.with(context).load(path.toString()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 }

@@ -16,6 +16,17 @@ import java.util.List;
  */
 public class VOSite implements Serializable {
     private int siteId;
+    private String appointmentAddress;//预约地址
+    private String location;//车位位置
+
+    public String getAppointmentAddress() {
+        return appointmentAddress;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
     private String objStatus;
     /**
      * This value is nullable. The layout of subSite depends on it, so read it before interpreting

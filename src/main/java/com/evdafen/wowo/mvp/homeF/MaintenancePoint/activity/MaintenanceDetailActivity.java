@@ -149,6 +149,10 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenanceDetailPre
      * 通过Class跳转界面
      **/
 
+    public static void startMaintenanceDetailActivity(Context context, String site_id, String name) {
+        startMaintenanceDetailActivity(context, Integer.valueOf(site_id), name);
+    }
+
     public static void startMaintenanceDetailActivity(Context context, Integer site_id, String name) {
         Intent intent = new Intent(context, MaintenanceDetailActivity.class);
         intent.putExtra("site_id", site_id);

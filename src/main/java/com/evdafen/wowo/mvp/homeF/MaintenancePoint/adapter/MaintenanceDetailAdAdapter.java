@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionBean;
 import com.evdafen.wowo.mvp.MyF.bean.trackBean;
@@ -53,7 +54,7 @@ public class MaintenanceDetailAdAdapter extends RecyclerView.Adapter<RecyclerVie
                         .skipMemoryCache(false)// 使用内存缓存
                         .diskCacheStrategy(DiskCacheStrategy.ALL)// 使用sd卡缓存
                         .centerCrop()// 居中 缩放
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(itemViewHolder.i_img_img);
 
                 itemViewHolder.i_tv_01.setText(bean.get(position).getMaintenance());

@@ -347,6 +347,10 @@ public class DetailsRentingActivity extends BaseActivity<DetailsRentingPresenter
     }
 
     //跳转详情方法
+    public static void startDetailsRentingActivity(Context context, String id, String startTime, String endTime) {
+        startDetailsRentingActivity(context, Integer.valueOf(id), startTime, endTime);
+    }
+
     public static void startDetailsRentingActivity(Context context, Integer id, String startTime, String endTime) {
         Intent intent = new Intent(context, DetailsRentingActivity.class);
         intent.putExtra("site_id", id);

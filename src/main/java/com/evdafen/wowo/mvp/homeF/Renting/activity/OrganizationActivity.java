@@ -247,7 +247,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
 
                             }
                         });
-                popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
+                popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
             }
         });
     }

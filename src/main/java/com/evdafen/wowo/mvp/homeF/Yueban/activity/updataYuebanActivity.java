@@ -99,6 +99,7 @@ import j1.m_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -817,6 +818,12 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
             mAdapter1.getData().addAll(result);
             mAdapter1.notifyItemRangeInserted(0, result.size());
         });
+    }
+
+    public static void getBaseMediaString(List<BaseMedia> medias, List<String> list, int i) {
+        for (BaseMedia m : medias) {
+            getBaseMediaString(m.getPath(), list, i);
+        }
     }
 
     public static void getBaseMediaString(String s, List<String> list, int i) {

@@ -31,8 +31,9 @@ public class OriginatorActivityTicketAdapter extends RecyclerView.Adapter<Recycl
         return bean;
     }
 
-    public void setBean(indentActivityOrderHomeBean bean) {
+    public OriginatorActivityTicketAdapter setBean(indentActivityOrderHomeBean bean) {
         this.bean = bean;
+        return this;
     }
 
     private LayoutInflater mInflater;

@@ -11,4 +11,5 @@ public class OriginatorActivityCouponBean {
     private String name;
     private String description;
     private Integer beReceiveSum;
+    private Boolean isReceived;
 }

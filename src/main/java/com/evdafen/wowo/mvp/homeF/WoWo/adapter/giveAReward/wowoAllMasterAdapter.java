@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
 import com.evdafen.wowo.mvp.MyF.activity.money.Utils.PayUtils;
-import com.evdafen.wowo.mvp.MyF.bean.AdapterData;
 import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.CommentRewardBean;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
 
@@ -44,7 +43,7 @@ public class wowoAllMasterAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    public void AddHeaderItem(AdapterData adapterData) {
+    public void AddHeaderItem(Object adapterData) {
         notifyDataSetChanged();
     }
 

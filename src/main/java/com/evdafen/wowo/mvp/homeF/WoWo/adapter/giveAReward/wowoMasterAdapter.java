@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
-import com.evdafen.wowo.mvp.MyF.bean.AdapterData;
 import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.CommentRewardBean;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -43,7 +42,7 @@ public class wowoMasterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void AddHeaderItem(AdapterData adapterData) {
+    public void AddHeaderItem(Object adapterData) {
         notifyDataSetChanged();
     }
 

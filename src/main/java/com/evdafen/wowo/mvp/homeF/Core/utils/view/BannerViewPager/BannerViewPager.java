@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * 轮播图：图片翻页 + 圆点指示 + 定时自动翻页，点击回调图片下标
  */
-public class BannerViewPager extends FrameLayout {
+public class BannerViewPager extends RelativeLayout {
     private final ViewPager pager;
     private final LinearLayout points;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -53,7 +52,10 @@ public class BannerViewPager extends FrameLayout {
         pager = new ViewPager(context);
         points = new LinearLayout(context);
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        addView(points, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        LayoutParams pointsParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        pointsParams.addRule(ALIGN_PARENT_BOTTOM);
+        pointsParams.addRule(CENTER_HORIZONTAL);
+        addView(points, pointsParams);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
