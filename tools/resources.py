@@ -34,7 +34,8 @@ def rewrite(text, layout):
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
     text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", text)
     text = re.sub(r'\s+android:lStar="[^"]*"', "", text)
-    text = re.sub(r'<attr name="android:lStar"\s*/>', "", text)
+    # androidx.core reads R.styleable.ColorStateListItem_android_lStar: keep the field under a local attr
+    text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', text)
     if layout:
         text = text.replace('"@id/', '"@+id/')
     return text

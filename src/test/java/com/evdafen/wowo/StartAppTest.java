@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,10 @@ public class StartAppTest {
         try {
             Context app = RuntimeEnvironment.getApplication();
             SpUtils.put("BASE_URL", server.baseUrl());
+            // As on a device, the build carries a signature: this machine's test certificate, not the app's key.
+            byte[] cert = getClass().getResourceAsStream("/test-build-cert.der").readAllBytes();
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                    new Signature[]{new Signature(cert)};
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = Robolectric.buildActivity(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
