@@ -1,0 +1,87 @@
+package com.evdafen.wowo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evdafen.wowo.mvp.utils.SpUtils;
+import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
+import com.evdafen.wowo.mvp.welcome.bean.smsBean;
+import com.evdafen.wowo.mvp.welcome.model.LoginModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.ApiServer;
+
+/** Base of the app's job tests: the backend replacement on loopback, the app pointed at it, and log-in through the app's own model. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        SpUtils.put("BASE_URL", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Registers (first time) and logs in by SMS code through LoginModel, keeping the session as LoginActivity does. */
+    protected LoginBean3_x login(String phone) {
+        LoginModel model = new LoginModel();
+        boolean[] sent = new boolean[1];
+        model.captcha("+86", phone, new LoginModel.InfoHint2() {
+            public void successInfo(smsBean bean) {
+                sent[0] = true;
+            }
+
+            public void failInfo(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        await(() -> sent[0]);
+        LoginBean3_x[] user = new LoginBean3_x[1];
+        model.login_by_phone("+86", phone, server.lastSmsCode(phone), "test-device", new LoginModel.InfoHint() {
+            public void successInfo(LoginBean3_x bean) {
+                user[0] = bean;
+            }
+
+            public void failInfo(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        await(() -> user[0] != null);
+        SpUtils.put("token", user[0].getToken());
+        SpUtils.put("loginUserTag", user[0].getUserTag());
+        SpUtils.put("UserUniqueToken", user[0].getUniqueToken());
+        SpUtils.put("Login", true);
+        return user[0];
+    }
+}
