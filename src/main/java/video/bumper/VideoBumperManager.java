@@ -177,7 +177,7 @@ public class VideoBumperManager extends BaseAdStrategy {
                         infoMap.put("expectCostPrice", biddingMap.get(PlatformBindResult));//最高出价
                         // The runner-up price is attached only when there was a second bidder.
                         if (ecpmMapObj.get(MathUtils.secondvalue) != null) {
-                            infoMap.put("highestLossPrice", ecpmMapObj.get(MathUtils.secondvalue));
+                            infoMap.put("highestLossPrice", biddingMap.get(ecpmMapObj.get(MathUtils.secondvalue)));
                         }
                         TencentAdManager.getInstance().getExpressView().sendWinNotification(infoMap);
                         // eCPM is captured only when the slot's mfg flag is "1". A null mfg would

@@ -388,6 +388,7 @@ public class AdJobsTest {
         List<String> wins = all.stream().filter(n -> n.startsWith("win ")).collect(Collectors.toList());
         assertEquals(1, wins.size());
         assertTrue(wins.get(0), wins.get(0).startsWith("win bid_sig_520"));
+        assertTrue(wins.get(0), wins.get(0).contains("HIGHEST_LOSS_PRICE=480")); // the runner-up Meishu bid
         // The splash manager reports a losing Wangmai ad to the server only; it sends Wangmai no loss notice.
         for (String loser : new String[]{"bid_gdt_310", "350", "bid_oct_260", "bid_ms_480", "bid_mv_430", "bid_wm_170"}) {
             assertTrue(loser + " " + all, loser.contains("wm") || all.stream().anyMatch(n -> n.startsWith("loss " + loser + " ")));

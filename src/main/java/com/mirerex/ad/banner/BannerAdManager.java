@@ -260,9 +260,8 @@ public class BannerAdManager extends BaseAdStrategy {
 
 
 
-        // MathUtils.getTopTwoKeys is expected to return the top key under firstvalue and the
-        // runner-up price under secondvalue. The judge methods below parse that runner-up value as
-        // a numeric String.
+        // MathUtils.getTopTwoKeys returns the top key under firstvalue and the runner-up key under
+        // secondvalue. The judge methods below look the runner-up's price up in prices.
         HashMap<Object,Object> maxEcpm =MathUtils.getTopTwoKeys(prices);
         // The winner must be stored before the per-network judge calls. Each of them compares
         // against PlatformBindResult to choose between the win and loss notification.
@@ -293,10 +292,7 @@ public class BannerAdManager extends BaseAdStrategy {
                             if (maxEcpm.containsKey(MathUtils.secondvalue)&&maxEcpm.get(MathUtils.secondvalue)!=null){
                                 try {
                                     Map<String, Object> hashMap = new HashMap<>();
-                                    // The runner-up value is parsed with Integer.valueOf. A
-                                    // non-numeric value throws, the catch swallows it, and no win
-                                    // notification is sent.
-                                    hashMap.put("highestLossPrice", Integer.valueOf((String)maxEcpm.get(MathUtils.secondvalue)));
+                                    hashMap.put("highestLossPrice", prices.get(maxEcpm.get(MathUtils.secondvalue)));
                                     AdManager.getInstance().getBannerAd().sendWinNotification(hashMap);
                                 }catch (Exception e){
 
@@ -354,10 +350,10 @@ public class BannerAdManager extends BaseAdStrategy {
                     if ( KuaiShoInitManager.getInstance().getBannerAd()!=null){
                         try {
                             if (maxEcpm.containsKey(MathUtils.secondvalue)&&maxEcpm.get(MathUtils.secondvalue)!=null){
-                                String secondPrice = (String) maxEcpm.get(MathUtils.secondvalue);
+                                Integer secondPrice = prices.get(maxEcpm.get(MathUtils.secondvalue));
                                 Long secondNumber = 0L;
                                 if (secondPrice!=null){
-                                    // The runner-up price is parsed as a Long. A zero result means
+                                    // The runner-up price is taken as a Long. A zero result means
                                     // there is no runner-up, and setBidEcpm is then skipped.
                                     secondNumber = Long.valueOf(secondPrice);
                                 }
@@ -425,9 +421,7 @@ public class BannerAdManager extends BaseAdStrategy {
                         Map<String, Object> parmas = new HashMap<>();
                         parmas.put("expectCostPrice",prices.get(PlatformBindResult));
                         if (maxEcpm.containsKey(MathUtils.secondvalue)&&maxEcpm.get(MathUtils.secondvalue)!=null){
-                            // highestLossPrice is passed in whatever form MathUtils returned,
-                            // without parsing it.
-                            parmas.put("highestLossPrice",maxEcpm.get(MathUtils.secondvalue));
+                            parmas.put("highestLossPrice",prices.get(maxEcpm.get(MathUtils.secondvalue)));
                         }
                         AdDisplayManager.getInstance().getBannerAd().sendWinNotification(parmas);
                         if (Platform.isDebug){
@@ -495,7 +489,7 @@ public class BannerAdManager extends BaseAdStrategy {
                             if (maxEcpm.containsKey(MathUtils.secondvalue)&&maxEcpm.get(MathUtils.secondvalue)!=null){
                                 Integer secondNumber = 0;
                                 if ((String)maxEcpm.get(MathUtils.secondvalue)!=null){
-                                    secondNumber =  Integer.valueOf((String)maxEcpm.get(MathUtils.secondvalue));
+                                    secondNumber =  prices.get(maxEcpm.get(MathUtils.secondvalue));
                                 }
                                 // A zero or missing runner-up price means no win notice is sent,
                                 // but onAdLoaded still fires.
@@ -566,11 +560,11 @@ public class BannerAdManager extends BaseAdStrategy {
                         Map<String, Object> AdResultDataService = new HashMap<>();
                         AdResultDataService.put("expectCostPrice", prices.get(PlatformBindResult));
                         if (maxEcpm.containsKey(MathUtils.secondvalue)&&maxEcpm.get(MathUtils.secondvalue)!=null){
-                            AdResultDataService.put("highestLossPrice", maxEcpm.get(MathUtils.secondvalue));
+                            AdResultDataService.put("highestLossPrice", prices.get(maxEcpm.get(MathUtils.secondvalue)));
                         }
                         TencentAdManager.getInstance().getBannerView().sendWinNotification(AdResultDataService);
                         if (Platform.isDebug){
-                            Log.i(TAG, "judgeBindResult     腾讯  竞价成功 " + prices.get(PlatformBindResult) + "  " + maxEcpm.get(MathUtils.secondvalue));
+                            Log.i(TAG, "judgeBindResult     腾讯  竞价成功 " + prices.get(PlatformBindResult) + "  " + prices.get(maxEcpm.get(MathUtils.secondvalue)));
                         }
                         if (this.slotObj!=null&&this.slotObj.getMfg()!=null&&this.slotObj.getMfg().equals("1")){
                             this.ecpm = StringToDecimalConverter.extractDecimalFromString(TencentAdManager.getInstance().getBannerView().getECPM());

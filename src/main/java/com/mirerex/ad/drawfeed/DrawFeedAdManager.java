@@ -352,7 +352,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                     // The runner-up key exists only when at least two platforms gave a price. With
                     // a single bidder, setBidEcpm is skipped.
                     if (map.containsKey(MathUtils.secondvalue)) {
-                        String str = (String) map.get(MathUtils.secondvalue);
+                        Integer str = activeBidMap.get(map.get(MathUtils.secondvalue));
                         // 设置快手广告竞价价格
                         Long l = 0L;
                         if (str != null) {
@@ -424,16 +424,13 @@ public class DrawFeedAdManager extends BaseAdStrategy {
             } else if (app.ad.AdManager.getInstance().getDrawAd() != null) {
                 try {
                     // The win notice carries the runner-up price, not the winner's own price. It
-                    // is sent only when a second bidder exists and its value parses to a non-zero
-                    // integer.
+                    // is sent only when a second bidder exists and its price is non-zero.
                     if (map.containsKey(MathUtils.secondvalue)) {
                         // 以第二高价发送竞胜通知
                         if (map.get(MathUtils.secondvalue) != null) {
-                            String str = (String) map.get(MathUtils.secondvalue);
+                            Integer str = activeBidMap.get(map.get(MathUtils.secondvalue));
                             Integer integer = 0;
                             if (str != null) {
-                                // A value that isn't a number throws here. The catch below then
-                                // skips both the ecpm record and onAdLoaded.
                                 integer = Integer.valueOf(str);
                             }
                             if (!integer.equals(0)) {
@@ -507,7 +504,7 @@ public class DrawFeedAdManager extends BaseAdStrategy {
                 if (map.containsKey(MathUtils.secondvalue)) {
                     // 附带第二高价
                     if (map.get(MathUtils.secondvalue) != null)
-                        winPriceMap.put("highestLossPrice", map.get(MathUtils.secondvalue));
+                        winPriceMap.put("highestLossPrice", activeBidMap.get(map.get(MathUtils.secondvalue)));
                 }
                 TencentAdManager.getInstance().getExpressView().sendWinNotification(winPriceMap);
 

@@ -327,8 +327,8 @@ public class FeedAdManager extends BaseAdStrategy {
                 }
             }
         }
-        // The first entry of resultMap is the winning key. The second entry is passed to the
-        // winner as the highest losing price and is parsed as a number, so it must be numeric.
+        // The first entry of resultMap is the winning key. The second key's price in map is
+        // passed to the winner as the highest losing price.
         HashMap<Object, Object> resultMap = MathUtils.getTopTwoKeys(map);
         // If map is empty, PlatformBindResult ends up null. The loser branches below then look up
         // map with a null key.
@@ -388,12 +388,12 @@ public class FeedAdManager extends BaseAdStrategy {
             } else {
                 if (KuaiShoInitManager.getInstance().getFeedAd() != null) {
                     try {
-                        // With a runner-up present, its value is parsed as a Long. The bid eCPM is
+                        // With a runner-up present, its price is taken as a Long. The bid eCPM is
                         // sent only when that value is not 0, so a lone bidder sends no bid price.
                         if (resultMap.containsKey(MathUtils.secondvalue)) {
                             Long type = 0l;
                             if (resultMap.get(MathUtils.secondvalue) != null) {
-                                type = Long.valueOf((String) resultMap.get(MathUtils.secondvalue));
+                                type = Long.valueOf(map.get(resultMap.get(MathUtils.secondvalue)));
                             }
                             if (type != 0) {
                                 KuaiShoInitManager.getInstance().getFeedAd().setBidEcpm((int) map.get(PlatformBindResult), type);
@@ -463,7 +463,7 @@ public class FeedAdManager extends BaseAdStrategy {
                     // The expected cost is the winner's own price from map.
                     adJudgeWinParam.put("expectCostPrice", map.get(PlatformBindResult));
                     if (resultMap.containsKey(MathUtils.secondvalue) && resultMap.get(MathUtils.secondvalue) != null) {
-                        adJudgeWinParam.put("highestLossPrice", resultMap.get(MathUtils.secondvalue));
+                        adJudgeWinParam.put("highestLossPrice", map.get(resultMap.get(MathUtils.secondvalue)));
                     }
 
                     TencentAdManager.getInstance().getExpressView().sendWinNotification(adJudgeWinParam);
@@ -518,7 +518,7 @@ public class FeedAdManager extends BaseAdStrategy {
                         if (resultMap.containsKey(MathUtils.secondvalue)) {
                             Integer type = 0;
                             if (resultMap.get(MathUtils.secondvalue) != null) {
-                                type = Integer.valueOf((String) resultMap.get(MathUtils.secondvalue));
+                                type = map.get(resultMap.get(MathUtils.secondvalue));
                             }
                             // A runner-up value of 0 is treated as "no runner-up", and no win
                             // notice is sent.
@@ -589,7 +589,7 @@ public class FeedAdManager extends BaseAdStrategy {
                     Map bidMap = new HashMap();
                     bidMap.put("expectCostPrice", map.get(PlatformBindResult));
                     if (resultMap.containsKey(MathUtils.secondvalue) && resultMap.get(MathUtils.secondvalue) != null) {
-                        bidMap.put("highestLossPrice", resultMap.get(MathUtils.secondvalue));
+                        bidMap.put("highestLossPrice", map.get(resultMap.get(MathUtils.secondvalue)));
                     }
 
                     AdDisplayManager.getInstance().getFeedAd().sendWinNotification(bidMap);
@@ -665,9 +665,7 @@ public class FeedAdManager extends BaseAdStrategy {
                             if (resultMap.containsKey(MathUtils.secondvalue)) {
                                 if (resultMap.get(MathUtils.secondvalue) != null) {
                                     HashMap<String, Object> loadInfo = new HashMap<>();
-                                    // The runner-up value must parse as an Integer, or the win
-                                    // notice is silently skipped.
-                                    loadInfo.put("highestLossPrice", Integer.valueOf((String) resultMap.get(MathUtils.secondvalue)));
+                                    loadInfo.put("highestLossPrice", map.get(resultMap.get(MathUtils.secondvalue)));
                                     ad.manager.AdManager.getInstance().getNativeAdData().sendWinNotification(loadInfo);
                                 }
                             }

@@ -252,7 +252,7 @@ public class FullAdManager extends BaseAdStrategy {
             eapmMap.put(Platform.MaiMai, app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
         }
         // The top two bids decide the outcome: the first key becomes the shown platform, and the
-        // second value is passed to the winner as the highest losing price. CSJ never enters this
+        // second key's price is passed to the winner as the highest losing price. CSJ never enters this
         // map, so bidding here never picks CSJ.
         HashMap<Object, Object> topTowMap = MathUtils.getTopTwoKeys(eapmMap);
         // PlatformBindResult must be set before the judge calls below, because each of them
@@ -327,10 +327,7 @@ public class FullAdManager extends BaseAdStrategy {
                             if(topTowMap.containsKey(MathUtils.secondvalue) && topTowMap.get(MathUtils.secondvalue) !=null){
                                 try{
                                     HashMap<String, Object> mapResult = new HashMap<>();
-                                    // The second-place value is a String inside topTowMap and is
-                                    // parsed to an Integer here. If parsing fails, the notice is
-                                    // skipped, but onAdLoaded has already fired.
-                                    mapResult.put("highestLossPrice", Integer.valueOf(((String)topTowMap.get(MathUtils.secondvalue))));
+                                    mapResult.put("highestLossPrice", eapmMap.get(topTowMap.get(MathUtils.secondvalue)));
                                     ad.manager.AdManager.getInstance().getInterstitialAd().sendWinNotification(mapResult);
                                 }catch (Exception e){
 
@@ -386,11 +383,11 @@ public class FullAdManager extends BaseAdStrategy {
                 }else {
                     if(KuaiShoInitManager.getInstance().getInterstitialAd() != null){
                         try {
-                            // The second price is parsed as a Long. Missing or unparseable text
-                            // leaves it at 0, and then setBidEcpm is skipped. For example, a
-                            // second price of "350" gives setBidEcpm(winnerEcpm, 350).
+                            // The second price is taken as a Long. A missing price leaves it
+                            // at 0, and then setBidEcpm is skipped. For example, a
+                            // second price of 350 gives setBidEcpm(winnerEcpm, 350).
                             if(topTowMap.containsKey(MathUtils.secondvalue)){
-                                String secondPrice = (String)topTowMap.get(MathUtils.secondvalue);
+                                Integer secondPrice = eapmMap.get(topTowMap.get(MathUtils.secondvalue));
                                 Long winPrice = 0l;
                                 if(secondPrice !=null){
                                     try {
@@ -518,7 +515,7 @@ public class FullAdManager extends BaseAdStrategy {
                         // runner-up price as highestLossPrice.
                         map.put("expectCostPrice",eapmMap.get(PlatformBindResult));
                         if(topTowMap.containsKey(MathUtils.secondvalue) && topTowMap.get(MathUtils.secondvalue) !=null){
-                            map.put("highestLossPrice", topTowMap.get(MathUtils.secondvalue));
+                            map.put("highestLossPrice", eapmMap.get(topTowMap.get(MathUtils.secondvalue)));
                         }
                         AdDisplayManager.getInstance().getInterstitialAd().sendWinNotification(map);
 
@@ -582,9 +579,7 @@ public class FullAdManager extends BaseAdStrategy {
                             if(topTowMap.containsKey(MathUtils.secondvalue)){
                                 Integer winPrice = 0;
                                 if(topTowMap.get(MathUtils.secondvalue) !=null){
-                                    // Integer.valueOf throws on non-numeric text. The surrounding
-                                    // catch then also skips the mfg update and onAdLoaded.
-                                    winPrice = Integer.valueOf((String)topTowMap.get(MathUtils.secondvalue));
+                                    winPrice = eapmMap.get(topTowMap.get(MathUtils.secondvalue));
                                 }
                                 // A zero runner-up price means there was none to report, so no win
                                 // notice is sent.
@@ -667,7 +662,7 @@ public class FullAdManager extends BaseAdStrategy {
                         // only when a runner-up exists.
                         winecpm.put("AUCTION_PRICE", eapmMap.get(PlatformBindResult));//获胜者出价
                         if(topTowMap.containsKey(MathUtils.secondvalue) && topTowMap.get(MathUtils.secondvalue) !=null){
-                            winecpm.put("HIGHEST_LOSS_PRICE", topTowMap.get(MathUtils.secondvalue));
+                            winecpm.put("HIGHEST_LOSS_PRICE", eapmMap.get(topTowMap.get(MathUtils.secondvalue)));
                         }
                         AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(winecpm);
 
@@ -737,7 +732,7 @@ public class FullAdManager extends BaseAdStrategy {
                     HashMap map_tencent_w = new HashMap<>();
                     map_tencent_w.put("expectCostPrice", eapmMap.get(PlatformBindResult));
                     if(topTowMap.containsKey(MathUtils.secondvalue) && topTowMap.get(MathUtils.secondvalue) !=null){
-                        map_tencent_w.put("highestLossPrice", topTowMap.get(MathUtils.secondvalue));
+                        map_tencent_w.put("highestLossPrice", eapmMap.get(topTowMap.get(MathUtils.secondvalue)));
                     }
                     TencentAdManager.getInstance().getInterstitialAd().sendWinNotification(map_tencent_w);
 

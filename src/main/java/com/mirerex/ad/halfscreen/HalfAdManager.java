@@ -266,8 +266,8 @@ public class HalfAdManager extends BaseAdStrategy {
                 if (app.ad.listener.AdManager.getInstance().getInterstitialAd()!=null)
                     mapAll.put(Platform.MaiMai, app.ad.listener.AdManager.getInstance().getInterstitialAd().getECPM());
         }
-        // mapn holds the top two entries of mapAll. The judge methods below read the second entry
-        // as a price string, and use it as the runner-up price in win notices.
+        // mapn holds the top two entries of mapAll. The judge methods below look the second key
+        // up in mapAll, and use that as the runner-up price in win notices.
         HashMap<Object, Object> mapn = MathUtils.getTopTwoKeys(mapAll);
         // The highest-priced platform in mapAll becomes the winner. If no platform loaded, mapAll
         // is empty and the winner is whatever getTopTwoKeys returns for an empty map. ShowHalf
@@ -349,10 +349,7 @@ public class HalfAdManager extends BaseAdStrategy {
                         if (mapn.containsKey(MathUtils.secondvalue) && mapn.get(MathUtils.secondvalue)!=null) {
                             try {
                                 HashMap<String, Object> mapinfo = new HashMap<>();
-                                // The runner-up price is parsed as an Integer. A non-numeric value
-                                // throws, the catch below swallows it, and the win notice is
-                                // skipped while onAdLoaded has already fired.
-                                mapinfo.put("highestLossPrice",  Integer.valueOf((String)mapn.get(MathUtils.secondvalue)));
+                                mapinfo.put("highestLossPrice",  mapAll.get(mapn.get(MathUtils.secondvalue)));
                                 ad.manager.AdManager.getInstance().getInterstitialAd().sendWinNotification(mapinfo);
                             } catch (Exception epnn) {
 
@@ -411,12 +408,10 @@ public class HalfAdManager extends BaseAdStrategy {
                         // When a runner-up exists, Kuaishou is told both the winning price and the
                         // runner-up price.
                         if (mapn.containsKey(MathUtils.secondvalue)) {
-                            String lastspriceStr=(String) mapn.get(MathUtils.secondvalue);
+                            Integer lastspriceStr=mapAll.get(mapn.get(MathUtils.secondvalue));
 
                             Long   lastsprice=0L;
-                            // A null runner-up leaves the price at 0, and a non-numeric string
-                            // throws into the catch below. Either way no bid is set, and
-                            // onAdLoaded is also skipped in the exception case.
+                            // A null runner-up price leaves it at 0, and then no bid is set.
                             if (lastspriceStr!=null) lastsprice =Long.valueOf(lastspriceStr);
                             // A runner-up price of 0 means there is no real second bid, so
                             // setBidEcpm is not called.
@@ -537,9 +532,7 @@ public class HalfAdManager extends BaseAdStrategy {
                     winMap.put("expectCostPrice",  mapAll.get(PlatformBindResult));
                     if ( mapn.containsKey(MathUtils.secondvalue)&&mapn.get(MathUtils.secondvalue)!=null) {
 
-                        // The runner-up value is passed through as the raw object from mapn,
-                        // without parsing.
-                        winMap.put("highestLossPrice", mapn.get(MathUtils.secondvalue));
+                        winMap.put("highestLossPrice", mapAll.get(mapn.get(MathUtils.secondvalue)));
                     }
 
                     AdDisplayManager.getInstance().getInterstitialAd().sendWinNotification(winMap);
@@ -596,11 +589,10 @@ public class HalfAdManager extends BaseAdStrategy {
 
                 if (app.ad.AdManager.getInstance().getFullScreenVideoAd() != null) {
                     try {
-                        // The runner-up price is parsed as an Integer. A value of 0 or null means
-                        // no win notice. A parse failure skips both the notice and onAdLoaded
-                        // through the catch.
+                        // The runner-up price is taken from mapAll. A value of 0 or null means
+                        // no win notice.
                         if (mapn.containsKey(MathUtils.secondvalue)) {
-                            String lastspriceStr = (String) mapn.get(MathUtils.secondvalue);
+                            Integer lastspriceStr = mapAll.get(mapn.get(MathUtils.secondvalue));
                             Integer lastsprice = 0;
                             if (lastspriceStr != null) lastsprice = Integer.valueOf(lastspriceStr);
                             if (lastsprice != 0)
@@ -671,7 +663,7 @@ public class HalfAdManager extends BaseAdStrategy {
                     Map<String, Object> winMap = new HashMap<String, Object>();
                     winMap.put("AUCTION_PRICE",  mapAll.get(PlatformBindResult) );
                     if (mapn.containsKey(MathUtils.secondvalue)&&mapn.get(MathUtils.secondvalue)!=null) {
-                        winMap.put("HIGHEST_LOSS_PRICE", mapn.get(MathUtils.secondvalue));
+                        winMap.put("HIGHEST_LOSS_PRICE", mapAll.get(mapn.get(MathUtils.secondvalue)));
                     }
                     app.ads.AdManager.getInstance().getInterstitialAd().sendWinNotificationWithInfo(winMap);
 
@@ -740,11 +732,11 @@ public class HalfAdManager extends BaseAdStrategy {
                 if (TencentAdManager.getInstance().getInterstitialAd() != null) {
 
                     HashMap<String, Object> winMap = new HashMap<String, Object>();
-                    // The expected cost is Tencent's own price. The highest loss price is the raw
-                    // runner-up value, when one exists.
+                    // The expected cost is Tencent's own price. The highest loss price is the
+                    // runner-up's price, when one exists.
                     winMap.put("expectCostPrice", mapAll.get(PlatformBindResult));
                     if (mapn.containsKey(MathUtils.secondvalue)&&mapn.get(MathUtils.secondvalue)!=null) {
-                        winMap.put("highestLossPrice", mapn.get(MathUtils.secondvalue));
+                        winMap.put("highestLossPrice", mapAll.get(mapn.get(MathUtils.secondvalue)));
 
                     }
 

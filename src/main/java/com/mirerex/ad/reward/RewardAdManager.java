@@ -1350,7 +1350,7 @@ public class RewardAdManager extends BaseAdStrategy {
                         // second-highest price from getTopTwoKeys.
                         info.put("expectCostPrice", mapPrice.get(PlatformBindResult));
                         if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
-                            info.put("highestLossPrice", maxPrice.get(MathUtils.secondvalue));
+                            info.put("highestLossPrice", mapPrice.get(maxPrice.get(MathUtils.secondvalue)));
                         }
                         TencentAdManager.getInstance().getRewardVideoAd().sendWinNotification(info);
                         if (slotObj != null && slotObj.getMfg() != null) {
@@ -1409,10 +1409,7 @@ public class RewardAdManager extends BaseAdStrategy {
                             if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
                                 try {
                                     HashMap<String, Object> info = new HashMap<>();
-                                    // The second price is cast to String here, while mapPrice
-                                    // holds Integers. A value that fails the cast or the parse is
-                                    // caught, and the win notice is skipped.
-                                    info.put("highestLossPrice", Integer.valueOf((String) maxPrice.get(MathUtils.secondvalue)));
+                                    info.put("highestLossPrice", mapPrice.get(maxPrice.get(MathUtils.secondvalue)));
                                     ad.manager.AdManager.getInstance().getRewardAd().sendWinNotification(info);
                                 } catch (Exception e) {
                                 }
@@ -1470,7 +1467,7 @@ public class RewardAdManager extends BaseAdStrategy {
 
                         info.put("AUCTION_PRICE", mapPrice.get(PlatformBindResult));
                         if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
-                            info.put("HIGHEST_LOSS_PRICE", maxPrice.get(MathUtils.secondvalue));
+                            info.put("HIGHEST_LOSS_PRICE", mapPrice.get(maxPrice.get(MathUtils.secondvalue)));
                         }
                         app.ads.AdManager.getInstance().getRewardVideoAd().sendWinNotificationWithInfo(info);
                         if (slotObj != null && slotObj.getMfg() != null) {
@@ -1527,10 +1524,10 @@ public class RewardAdManager extends BaseAdStrategy {
                                 // suppresses onRewardVideoCached.
                                 Integer highestLossPrice = 0;
                                 if (maxPrice.get(MathUtils.secondvalue) != null) {
-                                    highestLossPrice = Integer.valueOf((String) maxPrice.get(MathUtils.secondvalue));
+                                    highestLossPrice = mapPrice.get(maxPrice.get(MathUtils.secondvalue));
                                 }
                                 // The Octopus win notice is sent only when a nonzero second price
-                                // was parsed. A lone bidder gets no win notice.
+                                // was found. A lone bidder gets no win notice.
                                 if (highestLossPrice != 0) {
                                     app.ad.AdManager.getInstance().getRewardVideoAd().sendWinNotice(highestLossPrice);
                                 }
@@ -1596,7 +1593,7 @@ public class RewardAdManager extends BaseAdStrategy {
                         info.put("expectCostPrice", mapPrice.get(PlatformBindResult));
                         //二价，次高出价的ECPM
                         if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
-                            info.put("highestLossPrice", maxPrice.get(MathUtils.secondvalue));
+                            info.put("highestLossPrice", mapPrice.get(maxPrice.get(MathUtils.secondvalue)));
                         }
                         AdDisplayManager.getInstance().getRewardVideoAd().sendWinNotification(info);
                         if (slotObj != null && slotObj.getMfg() != null) {
@@ -1684,11 +1681,10 @@ public class RewardAdManager extends BaseAdStrategy {
                     }
                 } else {
                     try {
-                        // highestLossPrice is parsed but not used. A parse failure still lands in
-                        // the catch, which skips the ecpm update and the cached callback.
+                        // highestLossPrice is looked up but not used.
                         Long highestLossPrice = null;
                         if (maxPrice.containsKey(MathUtils.secondvalue) && maxPrice.get(MathUtils.secondvalue) != null) {
-                            String maxprice = (String) maxPrice.get(MathUtils.secondvalue);
+                            Integer maxprice = mapPrice.get(maxPrice.get(MathUtils.secondvalue));
 
                             if (maxprice != null) {
                                 highestLossPrice = Long.valueOf(maxprice);

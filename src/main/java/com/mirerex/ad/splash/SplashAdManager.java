@@ -338,7 +338,7 @@ public class SplashAdManager extends BaseAdStrategy {
 
         }
         // The top two prices decide the auction: the first key becomes the winner that
-        // playSplashAd dispatches on, and the second value is passed to the winner as the highest
+        // playSplashAd dispatches on, and the second key's price is passed to the winner as the highest
         // losing price.
         HashMap<Object, Object> maps = MathUtils.getTopTwoKeys(ecpmMap);
         PlatformBindResult = (String) maps.get(MathUtils.firstvalue);
@@ -485,14 +485,12 @@ public class SplashAdManager extends BaseAdStrategy {
 
                     if (null != listener) {
                         listener.onAdLoaded();
-                        // The second-highest price is sent as the highest losing price; it is
-                        // stored as a string, so a non-numeric value throws and is caught,
-                        // skipping only the win notice.
+                        // The second-highest price is sent as the highest losing price.
                         if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
                             try {
 
                                 HashMap<String, Object> mapValue = new HashMap<>();
-                                mapValue.put("highestLossPrice", Integer.valueOf((String) maps.get(MathUtils.secondvalue)));
+                                mapValue.put("highestLossPrice", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                                 AdManager.getInstance().getSplashAd().sendWinNotification(mapValue);
 
                             } catch (Exception e) {
@@ -553,7 +551,7 @@ public class SplashAdManager extends BaseAdStrategy {
                         if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
                             try {
                                 HashMap<String, Object> mapValue = new HashMap<>();
-                                mapValue.put("highestLossPrice", Integer.valueOf((String) maps.get(MathUtils.secondvalue)));
+                                mapValue.put("highestLossPrice", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                                 AdManager.getInstance().getSplashAdData().sendWinNotification(mapValue);
 
                             } catch (Exception e) {
@@ -601,10 +599,10 @@ public class SplashAdManager extends BaseAdStrategy {
             } else if (null != KuaiShoInitManager.getInstance().getSplashAd()) {
                 try {
                     // The win price is set only when a second bid exists and is non-zero, for
-                    // example a second price of "0" skips setBidEcpm.
+                    // example a second price of 0 skips setBidEcpm.
                     if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
                         Long longValue = 0L;
-                        String secondvalue = ((String) maps.get(MathUtils.secondvalue));
+                        Integer secondvalue = ecpmMap.get(maps.get(MathUtils.secondvalue));
                         if (null != secondvalue) {
                             longValue = Long.valueOf(secondvalue);
                         }
@@ -664,7 +662,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 try {
                     if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
                         Long longValue = 0L;
-                        String secondvalue = ((String) maps.get(MathUtils.secondvalue));
+                        Integer secondvalue = ecpmMap.get(maps.get(MathUtils.secondvalue));
                         if (null != secondvalue) {
                             longValue = Long.valueOf(secondvalue);
                         }
@@ -732,7 +730,7 @@ public class SplashAdManager extends BaseAdStrategy {
                     // The winner submits its own price and, when known, the second-highest price.
                     map.put("expectCostPrice", ecpmMap.get(PlatformBindResult));
                     if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
-                        map.put("highestLossPrice", maps.get(MathUtils.secondvalue));
+                        map.put("highestLossPrice", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                     }
                     TencentAdManager.getInstance().getSplashAd().sendWinNotification(map);
 
@@ -799,7 +797,7 @@ public class SplashAdManager extends BaseAdStrategy {
                     HashMap map = new HashMap();
                     map.put("expectCostPrice", ecpmMap.get(PlatformBindResult));
                     if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
-                        map.put("highestLossPrice", maps.get(MathUtils.secondvalue));
+                        map.put("highestLossPrice", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                     }
                     TencentAdManager.getInstance().getNativeAdData().sendWinNotification(map);
 
@@ -873,7 +871,7 @@ public class SplashAdManager extends BaseAdStrategy {
                     //提交自己的价格
                     biddingResult.put("AUCTION_PRICE", ecpmMap.get(PlatformBindResult));
                     if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
-                        biddingResult.put("HIGHEST_LOSS_PRICE", maps.get(MathUtils.secondvalue));
+                        biddingResult.put("HIGHEST_LOSS_PRICE", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                     }
 
                     app.ads.AdManager.getInstance().getSplashAd().sendWinNotificationWithInfo(biddingResult);
@@ -927,12 +925,10 @@ public class SplashAdManager extends BaseAdStrategy {
             } else if (null != app.ad.AdManager.getInstance().getSplashAd()) {
 
                 try {
-                    // A win notice is sent only for a non-zero second price; the value is parsed
-                    // as an int, so a non-numeric string throws and is caught, which also skips
-                    // onAdLoaded.
+                    // A win notice is sent only for a non-zero second price.
                     if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
                         int longValue = 0;
-                        String secondvalue = ((String) maps.get(MathUtils.secondvalue));
+                        Integer secondvalue = ecpmMap.get(maps.get(MathUtils.secondvalue));
                         if (null != secondvalue) {
                             int valueOf = Integer.valueOf(secondvalue);
                             longValue = valueOf;
@@ -1001,7 +997,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 Map map = new HashMap();
                 map.put("expectCostPrice", ecpmMap.get(PlatformBindResult));
                 if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
-                    map.put("highestLossPrice", maps.get(MathUtils.secondvalue));
+                    map.put("highestLossPrice", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                 }
 
                 AdDisplayManager.getInstance().getSplashAd().sendWinNotification(map);
@@ -1062,7 +1058,7 @@ public class SplashAdManager extends BaseAdStrategy {
                 Map map = new HashMap();
                 map.put("expectCostPrice", ecpmMap.get(PlatformBindResult));
                 if (maps.containsKey(MathUtils.secondvalue) && null != maps.get(MathUtils.secondvalue)) {
-                    map.put("highestLossPrice", maps.get(MathUtils.secondvalue));
+                    map.put("highestLossPrice", ecpmMap.get(maps.get(MathUtils.secondvalue)));
                 }
 
                 AdDisplayManager.getInstance().getFeedAdData().sendWinNotification(map);

@@ -64,7 +64,7 @@ public class VideoBumperManager extends BaseAdStrategy {
                         // highestLossPrice is sent only when getTopTwoKeys returned a
                         // second-ranked entry. Otherwise the key is left out of the notice.
                         if (SuccessMax.get(MathUtils.secondvalue) != null) {
-                            hashMapSend1.put("highestLossPrice", SuccessMax.get(MathUtils.secondvalue));
+                            hashMapSend1.put("highestLossPrice", bindPriceData.get(SuccessMax.get(MathUtils.secondvalue)));
                         }
                         TencentAdManager.getInstance().getExpressView().sendWinNotification(hashMapSend1);
                         // The ecpm field is filled only when the slot's mfg flag is "1". With any
