@@ -59,7 +59,7 @@ final class Legacy {
         for (Map<String, Object> f : facilities("bathroom")) if (ids.contains(String.valueOf(f.get("id")))) baths.add((String) f.get("facilityName"));
         int price = 0;
         if (x.get("currentday") != null)
-            for (Map<String, Object> p : (List<Map<String, Object>>) ApiServer.GSON.fromJson(x.get("currentday").toString(), Map.class).get("price"))
+            for (Map<String, Object> p : (List<Map<String, Object>>) ApiServer.GSON.fromJson(x.get("currentday").toString().replaceAll("^\\s*(\\[.*])\\s*$", "{\"price\":$1}"), Map.class).get("price"))
                 if (String.valueOf(p.get("date")).equals(day)) price = Req.n(p.get("price"));
         List<Object> imgs = new ArrayList<>();
         if (x.get("images") instanceof List<?> l) for (Object u : l) imgs.add(map("imgUrl", u));

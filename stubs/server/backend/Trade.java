@@ -433,6 +433,7 @@ final class Trade {
             Map<String, Object> o = mineOrBuyer(s, r, r.num("orderRepairId"), "repair");
             Map<String, Object> v = new LinkedHashMap<>(o);
             v.putAll(details(s, o, r.myId()));
+            v.put("orderRepair", o);
             return v;
         });
         s.v3("wallet/order/repair/updateExpress", r -> {
@@ -499,7 +500,7 @@ final class Trade {
             if (pass) bill(s, o.get("publisherUserId"), Req.n(o.get("orderAmount")), o, "活动报名收入");
             else refund(s, o, "报名未通过");
             Users.notice(s, o.get("userId"), "audit", r.myId(), pass ? "报名已通过" : "报名未通过", "orderId", o.get("id"), "siteId", o.get("activityId"));
-            return map("auditStatus", o.get("auditStatus"), "orderId", o.get("id"));
+            return map("auditStatus", o.get("auditStatus"), "orderId", o.get("id"), "registrationId", o.get("id"), "isPass", pass);
         });
         s.v3("wallet/order/activity/cancelRegistration", r -> {
             Map<String, Object> o = buyer(s, r, r.num("registrationId"), "registration");

@@ -320,11 +320,11 @@ final class Users {
             int me = r.myId();
             Integer other = r.num("blackUserId");
             user(s, other);
-            if (black.deleteWhere("userId", me, "blackUserId", other) > 0) return false;
+            if (black.deleteWhere("userId", me, "blackUserId", other) > 0) return "已取消拉黑";
             black.save(map("userId", me, "blackUserId", other));
             follow.deleteWhere("userId", me, "otherUserId", other);
             follow.deleteWhere("userId", other, "otherUserId", me);
-            return true;
+            return "拉黑成功";
         });
         // ---- follows and groups
         s.v3("user/follow/save", r -> {

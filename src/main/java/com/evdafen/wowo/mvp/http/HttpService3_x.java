@@ -192,7 +192,6 @@ public interface HttpService3_x {
              @Field("password") String password
     );
 
-    @FormUrlEncoded
     @POST("userAuth/outLogin")
     Observable<BaseHttpResult<Object>> outLogin(
     );

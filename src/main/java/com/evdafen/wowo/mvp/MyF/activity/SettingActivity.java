@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity<BasePresenter> implements Sett
         } else if (id == R.id.setting_set_manufacturers_bind_open) {
             bindOpenActivity.startbindOpenActivity(this);
         } else if (id == R.id.setting_set_manufacturers_set) {
-            AttestationListActivity.startAttestationListActivity(this, false);
+            AttestationListActivity.startAttestationListActivity(this, true);
         } else if (id == R.id.setting_set_my_wowo) {
             open(myWoWoActivity.class);
         } else if (id == R.id.setting_set_my_up_app) {

@@ -79,6 +79,7 @@ public class GPS_Fragment_ViewBinding implements Unbinder {
       }
     });
     target.fragmentGpsSignal = Utils.findRequiredViewAsType(source, R.id.fragment_gps_signal, "field 'fragmentGpsSignal'", TextView.class);
+    target.fragmentGpsSpeed = Utils.findRequiredViewAsType(source, R.id.fragment_gps_speed, "field 'fragmentGpsSpeed'", TextView.class);
     target.aLoadingAllLl0Tv = Utils.findRequiredViewAsType(source, R.id.a_loading_all_ll0_tv, "field 'aLoadingAllLl0Tv'", TextView.class);
     target.aLoadingAllLl0 = Utils.findRequiredViewAsType(source, R.id.a_loading_all_ll0, "field 'aLoadingAllLl0'", LinearLayout.class);
     target.aLoadingAllLl1Pb = Utils.findRequiredViewAsType(source, R.id.a_loading_all_ll1_pb, "field 'aLoadingAllLl1Pb'", ProgressBar.class);
@@ -108,6 +109,7 @@ public class GPS_Fragment_ViewBinding implements Unbinder {
     target.nestClickTraffic = null;
     target.nestClickNavigation = null;
     target.fragmentGpsSignal = null;
+    target.fragmentGpsSpeed = null;
     target.aLoadingAllLl0Tv = null;
     target.aLoadingAllLl0 = null;
     target.aLoadingAllLl1Pb = null;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Input filter: accepts empty or up to 20 letters and digits.
  */
-private class CexchangeCodeInput(private val context: Context,private val code: MutableState<String>) : (String) -> Unit {
+class CexchangeCodeInput(private val context: Context,private val code: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
         if (it.isEmpty()) {
             code.value = it

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sends the code only if it is not blank; otherwise nothing happens.
  */
-private class CexchangeSubmit(
+class CexchangeSubmit(
     private val viewModel: MainViewModel,
     private val code: MutableState<String>,
     private val context: Context,

@@ -343,7 +343,7 @@ fun BottomBar(myVipBean: MainViewModel) {
 
 @Composable
 fun CexchangeDialog(onDismiss: () -> Unit, viewModel: MainViewModel) {
-    var code by remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
     val context = LocalContext.current
 
     AlertDialog(
@@ -357,12 +357,11 @@ fun CexchangeDialog(onDismiss: () -> Unit, viewModel: MainViewModel) {
         ),
         text = {
             Column {
-                // The prompt text, placeholder and button label are empty strings here. The
-                // confirm button only closes the dialog, and the entered code is not read.
+                // The prompt text, placeholder and button label are empty strings here.
                 Text("")
                 TextField(
-                    value = code,
-                    onValueChange = { code = it },
+                    value = code.value,
+                    onValueChange = CexchangeCodeInput(context, code),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp),
@@ -378,9 +377,7 @@ fun CexchangeDialog(onDismiss: () -> Unit, viewModel: MainViewModel) {
                     )
                 )
                 Button(
-                    onClick = {
-                        viewModel.showCexchangeDialog.value = false
-                    },
+                    onClick = CexchangeSubmit(viewModel, code, context, onDismiss),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(0.dp, 16.dp, 0.dp, 0.dp)

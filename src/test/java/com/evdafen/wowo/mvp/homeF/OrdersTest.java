@@ -1,0 +1,430 @@
+package com.evdafen.wowo.mvp.homeF;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsActivityKt;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.WalletOrderRvrentTrade;
+import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
+import com.evdafen.wowo.mvp.MyF.bean.indent.indentMaintainDetailsBean;
+import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
+import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
+import com.evdafen.wowo.mvp.MyF.model.indent.indentMaintainDetailsModel;
+import com.evdafen.wowo.mvp.MyF.model.indent.indentRentingDetailsModel;
+import com.evdafen.wowo.mvp.MyF.model.indent.indentRentingHomeModel;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.SetTuoguaPriceActivity;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.bean.PricesBean;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.bean.TuoguaGroupingManageBean;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.bean.TuoguaManageBean;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.model.SaveUpTuoguaManageModel;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.model.TuoguaGroupingManageModel;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.model.TuoguaManageModel;
+import com.evdafen.wowo.mvp.homeF.Changjia.activity.UpPinpaiActivity;
+import com.evdafen.wowo.mvp.homeF.Core.activity.CarRange.CarMultiActivity;
+import com.evdafen.wowo.mvp.homeF.Core.activity.CarRange.CarRangeActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SaveUpMaintenanceIndentActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectCarMaintainActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectUpMountingsActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.SaveIndent.SelectCarMaintainBean;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.model.SaveUpMaintenanceModel;
+import com.evdafen.wowo.mvp.homeF.Renting.activity.StartIndentActivity;
+import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
+import com.evdafen.wowo.mvp.homeF.Renting.model.UpRentingModel;
+import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
+import com.evdafen.wowo.mvp.homeF.Core.model.CoreModel;
+import com.evdafen.wowo.mvp.homeF.UsedCar.activity.SaveConsultActivity;
+import com.evdafen.wowo.mvp.homeF.UsedCar.model.SaveUpChangjiaCarModel;
+import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
+import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import com.alipay.sdk.app.PayTask;
+import com.evdafen.wowo.AppTest;
+import com.evdafen.wowo.R;
+import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.MyActivity.ZzMyActivityOrderDetailsActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.OriginatorActivity.OriginatorActivityTicketActivity;
+import com.evdafen.wowo.mvp.MyF.activity.money.TopUpActivity;
+import com.evdafen.wowo.mvp.MyF.model.money.UserMoneyModel;
+import com.evdafen.wowo.mvp.homeF.Activity.activity.ActivityDetailsActivity;
+import com.evdafen.wowo.mvp.homeF.Activity.activity.GetSignInfoActivity;
+import com.evdafen.wowo.mvp.homeF.Activity.activity.SponsorActivityActivity;
+import com.evdafen.wowo.mvp.homeF.Activity.activity.UpdataActivityActivity;
+import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.addwowo.SearchAddressActivity;
+import com.evdafen.wowo.mvp.utils.MD5JM;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 10 jobs: events, RV rental, repairs, used RVs, campsite prices, brands. */
+public class OrdersTest extends AppTest {
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i == null ? new Intent(RuntimeEnvironment.getApplication(), c) : i).setup().get();
+    }
+
+    /** The screen started with its extras, as its start method puts them. */
+    static <T extends Activity> T start(Class<T> c, Object... kv) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
+        for (int k = 0; k < kv.length; k += 2) i.putExtra((String) kv[k], (java.io.Serializable) kv[k + 1]);
+        return open(c, i);
+    }
+
+    static Intent next(Activity a, Class<?> expected) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started from " + a.getClass().getSimpleName(), i);
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view, then lets ButterKnife's click guard re-open. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static PositioningSelectUtils place() {
+        PositioningSelectUtils p = new PositioningSelectUtils();
+        p.setLatitude(30.25);
+        p.setLongitude(120.15);
+        p.setAddress("杭州西湖");
+        return p;
+    }
+
+    static void toast(String text) {
+        try {
+            await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + ", last was " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** ButterKnife re-enables clicks from a main-looper post; run it before the looper is reset. */
+    @After
+    public void releaseClicks() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Pays on the app's pay screen with Alipay; the provider stand-in leaves it unpaid until the server hears the notice. */
+    String payByAlipay(Intent topUp) {
+        PayTask.lastOrderInfo = null;
+        TopUpActivity pay = open(TopUpActivity.class, topUp);
+        click(pay, R.id.activity_select_pay_l3);
+        click(pay, R.id.activity_top_up_ok);
+        await(() -> PayTask.lastOrderInfo != null);
+        return PayTask.lastOrderInfo.replaceAll(".*out_trade_no=([^&]*).*", "$1");
+    }
+
+    static void setPayPassword() {
+        call((ok, fail) -> new UserMoneyModel().initWallet(MD5JM.MD5AppJM("123456", 1), false, new UserMoneyModel.InfoHint2() {
+            public void success(Object o) { ok.accept(o); } public void fail(String m) { fail.accept(m); } }));
+    }
+
+    /** J14 publish, detail, sign-up and sponsor; J15 the organiser accepts the sponsor and passes the sign-up. */
+    @Test
+    public void organiserPublishesEventUserSignsUpAndSponsorsOrganiserAccepts() {
+        login("13900000001");
+        UpdataActivityActivity up = start(UpdataActivityActivity.class, "type", -1);
+        type(up, R.id.activity_updata_activity_title, "湖边露营节");
+        up.onActivityResult(SearchAddressActivity.SEARCH_ADDRESS_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("positioningSelectUtils", place()));
+        up.onActivityResult(WoxingApplication.REFRESH, WoxingApplication.REFRESH, new Intent().putExtra("html", "<p>篝火晚会</p>"));
+        type(up, R.id.time_tv_start, "2099-05-01 09:00:00");
+        type(up, R.id.time_tv_close, "2099-05-03 18:00:00");
+        type(up, R.id.time_tv_close2, "2099-04-30 18:00:00");
+        type(up, R.id.activity_updata_activity_phone, "13900000001");
+        type(up, R.id.activity_updata_activity_rmb, "20");
+        type(up, R.id.activity_updata_activity_size, "30");
+        click(up, R.id.add);
+        toast("活动发布成功");
+        int siteId = next(up, ActivityDetailsActivity.class).getIntExtra("site_id", 0);
+
+        login("13900000002");
+        setPayPassword();
+        // The event page cannot attach here (its comment list needs the old design AppBarLayout); start its screens from a plain host.
+        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+        VOSite event = site(siteId);
+        GetSignInfoActivity.startGetSignInfoActivity(details, event);
+        GetSignInfoActivity sign = open(GetSignInfoActivity.class, next(details, GetSignInfoActivity.class));
+        click(sign, R.id.activity_get_sign_info_ok);
+        Intent topUp = next(sign, TopUpActivity.class);
+        assertEquals(4, topUp.getIntExtra("type", 0));
+        assertEquals(2000, topUp.getIntExtra("wocash", 0));
+        String signSn = payByAlipay(topUp);
+        assertTrue(server.confirmPayment(signSn));
+
+        SponsorActivityActivity.startSponsorActivityActivity(details, event);
+        SponsorActivityActivity sponsor = open(SponsorActivityActivity.class, next(details, SponsorActivityActivity.class));
+        type(sponsor, R.id.activity_sponsor_activity_l1, "横幅挂我们的标志");
+        type(sponsor, R.id.activity_sponsor_activity_l2, "13900000002");
+        click(sponsor, R.id.activity_sponsor_activity_tv_02);
+        String sponsorSn = payByAlipay(next(sponsor, TopUpActivity.class));
+        assertTrue(server.confirmPayment(sponsorSn));
+
+        login("13900000001");
+        VOSite mine = site(siteId);
+        assertEquals(Integer.valueOf(1), mine.getCountRegistration());
+        int sponsorId = mine.getMap().getSponsor().getId();
+        ZzMyActivityOrderDetailsActivity order = start(ZzMyActivityOrderDetailsActivity.class, "orderId", sponsorId);
+        await(() -> ZzMyActivityOrderDetailsActivity.getBean(order) != null);
+        click(order, R.id.order_details_activity_sponsor_ok);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView ok = order.findViewById(R.id.order_details_activity_sponsor_ok);
+        await(() -> "已经接受".contentEquals(ok.getText()));
+
+        OriginatorActivityTicketActivity tickets = start(OriginatorActivityTicketActivity.class, "activityId", siteId);
+        await(() -> OriginatorActivityTicketActivity.getBean2(tickets) != null);
+        RecyclerView list = tickets.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.list_originator_activity_ticket_ty).performClick();
+        await(() -> OriginatorActivityTicketActivity.getBean2(tickets).getItems().get(0).getAuditStatus() == 1);
+    }
+
+    /** Like await, but lets the clock run so Compose frames are drawn. */
+    static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            await(() -> true);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Taps a day cell of the month shown in the calendar view (six rows of 56dp under a half-row head). */
+    static void tapDay(View cv, Calendar month, int day) {
+        Calendar first = (Calendar) month.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        float item = 56 * cv.getResources().getDisplayMetrics().density, w = cv.getWidth() / 7f;
+        MotionEvent e = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * w, item / 2 + (cell / 7 + 0.5f) * item, 0);
+        cv.onTouchEvent(e);
+    }
+
+    interface Call<T> {
+        void run(java.util.function.Consumer<T> ok, java.util.function.Consumer<String> fail);
+    }
+
+    /** Runs one of the app's model calls and waits for its answer. */
+    static <T> T call(Call<T> c) {
+        Object[] out = new Object[2];
+        boolean[] done = new boolean[1];
+        c.run(v -> { out[0] = v; done[0] = true; }, m -> { out[1] = m; done[0] = true; });
+        await(() -> done[0]);
+        if (out[1] != null) throw new AssertionError(out[1]);
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+
+    static File photo() throws java.io.IOException {
+        File f = File.createTempFile("photo", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return f;
+    }
+
+    /** A site as its detail pages load it. */
+    static VOSite site(int id) {
+        return call((ok, fail) -> new CoreModel().get(id, new CoreModel.InfoHint3() { public void success(VOSite v) { ok.accept(v); } public void fail(String m) { fail.accept(m); } }));
+    }
+
+    int publishRv() {
+        updataSiteBean b = call((ok, fail) -> new UpRentingModel().saveRvrent(null, "依维柯C型房车", null, place(), 6, 2, 3, 4, 2, 50.0, 50.0, 20.0, 20.0,
+                100.0, 2.0, 1.0, 1.0, 120.0, 60.0, -10.0, 0, 0, 0, 0, 0, 0, true, true, true, true, true, true, true, true, true, true, true, true,
+                "13900000011", "浙A12345", "VIN0001", "ENG0001", "<p>带卫浴</p>", false, new String[]{"/img/rv.jpg"}, new UpRentingModel.InfoHint2() { public void success(updataSiteBean data) { ok.accept(data); } public void fail(String m) { fail.accept(m); } }));
+        return b.getSiteId();
+    }
+
+    static String day(Calendar month, int d) {
+        return String.format(Locale.US, "%tY-%<tm-%02d", month, d);
+    }
+
+    /** J19 publish an RV, J17 owner prices and the renter's order for chosen dates, J18 the order's trades and states on the Compose screen. */
+    @Test
+    public void ownerRentsOutRvForChosenDatesAndTheOrderMovesThroughItsStates() {
+        login("13900000011");
+        int rv = publishRv();
+        CarMultiActivity prices = start(CarMultiActivity.class, "siteId", rv);
+        await(() -> true);
+        click(prices, R.id.renting_tv_next);
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, 1);
+        View cv = prices.findViewById(R.id.calendarView);
+        tapDay(cv, month, 10);
+        tapDay(cv, month, 12);
+        type(prices, R.id.car_price, "300");
+        click(prices, R.id.tv_commit);
+        toast("价格设置成功");
+
+        login("13900000012");
+        StartIndentActivity order = start(StartIndentActivity.class, "isRent", true, "rentId", rv, "rentStartTime", day(month, 10), "rentEndTime", day(month, 12));
+        TextView total = order.findViewById(R.id.activity_start_indent_rmb);
+        await(() -> "¥600".contentEquals(total.getText()));
+        call((ok, fail) -> new StartIndentModel().saveRvrentOrder(rv, day(month, 10), day(month, 12), new StartIndentModel.InfoHint0() { public void success(Integer id) { ok.accept(id); } public void fail(String m) { fail.accept(m); } }));
+        MyIndentListBean mine = call((ok, fail) -> new indentRentingHomeModel().findRvrentOrder(null, 1, 10, new indentRentingHomeModel.InfoHint() { public void success(MyIndentListBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        OrderDetailsBean placed = mine.getItems().get(0);
+        assertEquals(day(month, 10), placed.getRentDate());
+        assertEquals(0, placed.getOrderStatus());
+
+        login("13900000011");
+        WalletOrderRvrentTrade trade = new WalletOrderRvrentTrade();
+        trade.setOrderId(placed.getId());
+        trade.setAmount(60000);
+        trade.setPaymentName("租车费");
+        Object tradeId = call((ok, fail) -> new indentRentingDetailsModel().updateTrade(trade, new indentRentingDetailsModel.InfoHint3() { public void success(Object t) { ok.accept(t); } public void fail(String m) { fail.accept(m); } }));
+
+        login("13900000012");
+        PayAllBean pay = call((ok, fail) -> new UserMoneyModel().payRvrentTrade(placed.getId(), ((Number) tradeId).intValue(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        IndentRentingDetailsActivityKt details = start(IndentRentingDetailsActivityKt.class, "orderid", placed.getId());
+        settle(() -> details.getBean() != null);
+        assertEquals(0, details.getBean().getOrderDetails().getRentPayStatus());
+        assertTrue(server.confirmPayment(pay.getAlipay().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
+        IndentRentingDetailsActivityKt after = start(IndentRentingDetailsActivityKt.class, "orderid", placed.getId());
+        settle(() -> after.getBean() != null);
+        assertEquals(2, after.getBean().getOrderDetails().getOrderStatus());
+        assertEquals(2, after.getBean().getOrderDetails().getRentPayStatus());
+    }
+
+    /** J17: without chosen dates the order screen sends the renter to the date picker and refuses to submit. */
+    @Test
+    public void rentalOrderWithoutDatesIsRefused() {
+        login("13900000011");
+        int rv = publishRv();
+        login("13900000012");
+        StartIndentActivity order = start(StartIndentActivity.class, "isRent", false, "rentId", rv);
+        next(order, CarRangeActivity.class);
+        click(order, R.id.activity_start_indent_up);
+        assertEquals("请选择租赁日期", ShadowToast.getTextOfLatestToast());
+        MyIndentListBean mine = call((ok, fail) -> new indentRentingHomeModel().findRvrentOrder(null, 1, 10, new indentRentingHomeModel.InfoHint() { public void success(MyIndentListBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        assertTrue(mine.getItems() == null || mine.getItems().isEmpty());
+    }
+
+    /** J20 a repair shop and its repair order, J21 the owner pays and confirms the repair done. */
+    @Test
+    public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() {
+        int carOwner = login("13900000022").getUserTag();
+        login("13900000021");
+        updataSiteBean shop = call((ok, fail) -> new SaveUpMaintenanceModel().saveRepair(null, "老王房车维修", place(), "王师傅", "13900000021", "专修房车电路",
+                new Integer[0], "08:00", "18:00", false, new String[]{"/img/shop.jpg"}, new SaveUpMaintenanceModel.InfoHint() { public void success(updataSiteBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        SaveUpMaintenanceIndentActivity create = start(SaveUpMaintenanceIndentActivity.class, "type", -1, "siteId", shop.getSiteId());
+        SelectCarMaintainBean car = new SelectCarMaintainBean();
+        car.setData(new SelectCarMaintainBean.DataBean());
+        car.getData().setCarName("大通房车");
+        car.getData().setPlateNumber("浙A88888");
+        car.getData().setUser(new SelectCarMaintainBean.UserBean());
+        car.getData().getUser().setId(carOwner);
+        create.onActivityResult(SelectCarMaintainActivity.SelectCarMaintainActivity_return, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("bean", car));
+        indentMaintainDetailsBean.PartsListBean part = new indentMaintainDetailsBean.PartsListBean();
+        part.setPartsName("刹车片");
+        part.setPartsImage("/img/part.jpg");
+        part.setPartsPrice(20000);
+        part.setPartsNum(2);
+        part.setMaintenancePrice(5000);
+        create.onActivityResult(SelectUpMountingsActivity.SelectMountingsActivity_return, Activity.RESULT_OK, new Intent().putExtra("partsListBean", part));
+        type(create, R.id.activity_save_up_maintenance_indent_description, "更换前后刹车片");
+        click(create, R.id.activity_save_up_maintenance_indent_add);
+        toast("维修订单创建成功");
+        int orderId = next(create, indentMaintainDetailsActivity.class).getIntExtra("orderRepairId", 0);
+
+        login("13900000022");
+        indentMaintainDetailsActivity details = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
+        await(() -> indentMaintainDetailsActivity.getBean(details) != null);
+        assertEquals(45000, (int) indentMaintainDetailsActivity.getBean(details).getOrderRepair().getOrderAmount());
+        click(details, R.id.activity_indent_maintain_details_payment);
+        assertTrue(server.confirmPayment(payByAlipay(next(details, TopUpActivity.class))));
+        call((ok, fail) -> new indentMaintainDetailsModel().confirmCompletedRepair(orderId, new indentMaintainDetailsModel.InfoHint1() {
+            public void success(Object o) { ok.accept(o); } public void fail(String m) { fail.accept(m); } }));
+        indentMaintainDetailsActivity done = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
+        await(() -> indentMaintainDetailsActivity.getBean(done) != null && indentMaintainDetailsActivity.getBean(done).getOrderRepair().getOrderStatus() == 2);
+    }
+
+    /** J22: a used RV is published and a buyer enquires about it with the site its page loads. */
+    @Test
+    public void usedRvIsPublishedAndEnquiredAbout() {
+        login("13900000031");
+        updataSiteBean rv = call((ok, fail) -> new SaveUpChangjiaCarModel().saveRvUsed(null, "二手上汽大通V90", null, place(), "13900000031", 6, 5, 2, 1, 4,
+                2, 0, 0, 1, 158000.0, "4", "<p>一手车</p>", false, new String[]{"/img/used.jpg"}, new SaveUpChangjiaCarModel.InfoHint() { public void success(updataSiteBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        login("13900000032");
+        VOSite site = site(rv.getSiteId());
+        assertEquals("二手上汽大通V90", site.getSubSite().getName());
+        SaveConsultActivity ask = start(SaveConsultActivity.class, "bean", site);
+        type(ask, R.id.activity_save_consult_name, "李先生");
+        type(ask, R.id.activity_save_consult_phone, "13900000032");
+        click(ask, R.id.activity_save_consult_ok);
+        toast("提交成功！");
+    }
+
+    /** J23: a brand is uploaded with its logo and handed back to the RV form. */
+    @Test
+    public void brandIsUploadedWithItsLogo() throws Exception {
+        login("13900000041");
+        UpPinpaiActivity brand = open(UpPinpaiActivity.class, null);
+        type(brand, R.id.activity_up_pinpai_name, "途居");
+        UpPinpaiActivity.setIcPath(brand, photo().getPath());
+        click(brand, R.id.btn_next);
+        await(brand::isFinishing);
+        Intent result = shadowOf(brand).getResultIntent();
+        assertEquals("途居", result.getStringExtra("Pinpai_Name"));
+        assertTrue(Integer.parseInt(result.getStringExtra("Pinpai_id")) > 0);
+    }
+
+    /** J12: a campsite owner sets a day price for a trailer-room type; the room list prices that day from it. */
+    @Test
+    public void campsiteOwnerSetsARoomTypePrice() throws Exception {
+        login("13900000051");
+        updataSiteBean camp = call((ok, fail) -> new UpdataCampsiteModel().saveCamp(null, "千岛湖营地", "湖景营地", place(), "13900000051", null, "全天", "100",
+                null, null, null, null, null, null, new String[]{"/img/camp.jpg"}, "<p>营地</p>", null, null, new Integer[0], new String[0], new UpdataCampsiteModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        String resort = "" + camp.getSiteId();
+        call((ok, fail) -> new TuoguaGroupingManageModel().saveOrUpdateTrailerList(null, resort, "湖景拖挂", new TuoguaGroupingManageModel.InfoHint2() { public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        TuoguaGroupingManageBean groups = call((ok, fail) -> new TuoguaGroupingManageModel().trailerList(resort, new TuoguaGroupingManageModel.InfoHint() { public void success(TuoguaGroupingManageBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        String roomType = "" + groups.getTrailerList().get(0).getRoomType();
+        File pic = photo();
+        call((ok, fail) -> new SaveUpTuoguaManageModel().saveOrUpdateTrailer(java.util.List.of(pic), null, resort, null, roomType, "A01", "30", "4", "2", "1", "1",
+                "1", "1", "1", "1", "1", "", "", null, new SaveUpTuoguaManageModel.InfoHint() { public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        PricesBean prices = new PricesBean();
+        PricesBean.PriceBean day = new PricesBean.PriceBean();
+        day.setDate("2099-07-01");
+        day.setPrice("12800");
+        prices.getPrice().add(day);
+        SetTuoguaPriceActivity set = start(SetTuoguaPriceActivity.class, "type", -1, "stype", -1, "data", prices, "resortId", resort, "roomType", roomType);
+        click(set, R.id.add);
+        View loading = set.findViewById(R.id.a_loading_all_ll2);
+        await(() -> loading.getVisibility() != View.VISIBLE);
+        TuoguaManageBean rooms = call((ok, fail) -> new TuoguaManageModel().trailerRoomList(resort, null, roomType, "1", "10", "2099-07-01", new TuoguaManageModel.InfoHint() { public void success(TuoguaManageBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        assertEquals(12800, rooms.getTrailerRooms().get(0).getDailyPrice());
+    }
+}

@@ -1,0 +1,378 @@
+package com.evdafen.wowo.mvp.homeF;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evdafen.wowo.AppTest;
+import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.activity.money.OrderPaymentActivity;
+import com.evdafen.wowo.mvp.MyF.activity.vip.VipUtils;
+import com.evdafen.wowo.mvp.homePage.bean.AppFunctionKg;
+import com.evdafen.wowo.mvp.homePage.model.FHomeAdModel;
+import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
+import com.evdafen.wowo.mvp.homeF.Core.bean.CommentBean;
+import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.CommentWenDaBean;
+import com.evdafen.wowo.mvp.homeF.Core.bean.CommentListBean;
+import com.evdafen.wowo.mvp.homeF.Core.bean.ReplyBean;
+import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
+import com.evdafen.wowo.mvp.homeF.Core.model.CoreModel;
+import com.evdafen.wowo.mvp.homeF.Core.model.SiteF.SiteListeModel;
+import com.evdafen.wowo.mvp.homeF.Core.model.SiteUtilsF.SiteUtilsModel;
+import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
+import com.evdafen.wowo.mvp.homeF.WenDa.WenDaActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.CampsiteBuyActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.UpdataWoWoActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.getWoWoOneActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
+import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
+import com.evdafen.wowo.mvp.homeF.Yueban.model.UpdataYuebanModel;
+import com.evdafen.wowo.mvp.homeF.forum.ForumAllActivity;
+import com.evdafen.wowo.mvp.homeF.forum.ForumUploadActivity;
+import com.evdafen.wowo.mvp.homeF.forum.list.ForumListModel;
+import com.evdafen.wowo.mvp.homeF.BedCar.BedCarAllActivity;
+import com.evdafen.wowo.mvp.homeF.strategy.StrategyUploadModel;
+
+import com.evdafen.wowo.mvp.utils.PictureSelector.adapter.GridImageAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/** Issue 9: sites and community, published and found through the app's screens and models against the backend replacement. */
+public class SitesTest extends AppTest {
+    static final double LAT = 30.25, LNG = 120.16;
+    static final String[] IMAGES = {"a.jpg", "b.jpg", "c.jpg"};
+
+    @Before
+    public void signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        login("13800000009");
+        // The feature switches, loaded as the Me tab loads them.
+        VipUtils.updateVipStatus(result((ok, no) -> new FHomeAdModel().getAppFunctionKg(new FHomeAdModel.InfoHint4() {
+            public void fail(String m) { no.accept(m); }
+            public void success(AppFunctionKg k) { ok.accept(k); }
+        })));
+    }
+
+    /** Runs an app call that answers through a success/fail callback pair and returns the success value. */
+    static <T> T result(BiConsumer<Consumer<T>, Consumer<String>> call) {
+        Object[] box = new Object[2];
+        call.accept(v -> box[0] = v == null ? "" : v, m -> box[1] = m == null ? "?" : m);
+        await(() -> box[0] != null || box[1] != null);
+        if (box[1] != null) throw new AssertionError(box[1]);
+        @SuppressWarnings("unchecked") T t = (T) box[0];
+        return t;
+    }
+
+    static PositioningSelectUtils place(String address) {
+        PositioningSelectUtils p = new PositioningSelectUtils();
+        p.setLatitude(LAT);
+        p.setLongitude(LNG);
+        p.setCountry("中国");
+        p.setProvince("浙江省");
+        p.setCity("杭州市");
+        p.setDistrict("西湖区");
+        p.setAddress(address);
+        return p;
+    }
+
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the next screen the given one asked for. */
+    static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        try {
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view and lets the click's follow-up posts run (the view binder re-enables clicks by a post). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && !(v instanceof EditText)) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** Waits for a toast, letting the screen's timed polls (image uploads every 500 ms) run. */
+    static void awaitToast(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!ShadowToast.showedToast(text)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (System.currentTimeMillis() > end) throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void awaitText(Activity a, String text) {
+        try {
+            await(() -> texts(a.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView()).replace('\n', '|') + " toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    int wowo(String name, String description) {
+        updataSiteBean b = result((ok, no) -> new UpdataWoWo1Model().saveWowo(null, name, place("西湖边停车场"), description, "露营风格", false,
+                new Integer[]{1, 2, 3}, IMAGES, new UpdataWoWo1Model.InfoHint() {
+                    public void successInfo(updataSiteBean s) { ok.accept(s); }
+                    public void failInfo(String m) { no.accept(m); }
+                }));
+        return b.getSiteId();
+    }
+
+    /** Publishes an interest point through the wowo screen: located by the device, three local photos uploaded, the category picked. */
+    int interestOnScreen(String name, String description) throws Exception {
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        Activity host = host();
+        UpdataWoWoActivity.startUpdataWoWoActivity(host, 0, 4, null);
+        Activity form = follow(host);
+        await(() -> !((TextView) form.findViewById(R.id.w_tv_address)).getText().toString().isEmpty());
+        ((EditText) form.findViewById(R.id.w_tv_name)).setText(name);
+        ((EditText) form.findViewById(R.id.w_et_description)).setText(description);
+        click(form, R.id.w_rb04_05);
+        photos(form, 3);
+        click(form, R.id.add);
+        awaitToast("发布成功");
+        for (Intent next; (next = shadowOf(form).getNextStartedActivity()) != null; )
+            if (next.getComponent().getClassName().equals(getWoWoOneActivity.class.getName())) return next.getIntExtra("site_id", -1);
+        throw new AssertionError("the new site was not opened");
+    }
+
+    /** Puts local photos in a form's picture grid, as the picker would. */
+    static void photos(Activity form, int n) throws Exception {
+        GridImageAdapter grid = (GridImageAdapter) ((SwipeRecyclerView) form.findViewById(R.id.gv_type_icon)).getOriginAdapter();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("photo", ".png");
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            LocalMedia m = LocalMedia.create();
+            m.setId(i + 1);
+            m.setPath(f.getAbsolutePath());
+            m.setMimeType("image/png");
+            grid.getData().add(m);
+        }
+    }
+
+    static VOSite get(int siteId) {
+        return result((ok, no) -> new CoreModel().get(siteId, new CoreModel.InfoHint3() {
+            public void fail(String d) { no.accept(d); }
+            public void success(VOSite s) { ok.accept(s); }
+        }));
+    }
+
+    @Test
+    public void publishesTwoWowosOfDifferentTypesAndFindsThemInSiteAllAndBySearch() throws Exception {
+        int a = wowo("湖畔窝窝", "湖边安静的过夜点，有水有电"), b = interestOnScreen("灵隐充电点", "寺前的充电桩，晚上也开，停车方便");
+        assertEquals(Integer.valueOf(1), get(a).getSiteType());
+        assertEquals(Integer.valueOf(4), get(b).getSiteType());
+        // The home screen's located place, which the map and list centre on.
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = LAT;
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = LNG;
+        Activity host = host();
+        SiteAllActivity.startSiteAllActivity(null, host, 1);
+        Activity hub = follow(host);
+        awaitText(hub, "湖畔窝窝");
+        // The search list's call (SiteListFragment in search mode): keyword over every basic site type.
+        List<VOSite> found = result((ok, no) -> new SiteListeModel().findBasicAll(0, null, null, null, false, "充电", null, null, LAT, LNG, null,
+                new Integer[]{1, 2, 3, 4, 10}, null, 0, new Integer[]{0, 1, 3}, 1, 20, null, null, new SiteListeModel.InfoHint() {
+                    public void success(List<VOSite> l) { ok.accept(l); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+        assertEquals(1, found.size());
+        assertEquals("灵隐充电点", found.get(0).getSubSite().getName());
+    }
+
+    @Test
+    public void opensAWowoThenLikesCollectsScoresCommentsRepliesAndReports() {
+        int id = wowo("松林窝窝", "松树林下的平地，适合过夜");
+        CoreModel core = new CoreModel();
+        assertEquals(Boolean.TRUE, result((ok, no) -> core.collect(id, new CoreModel.InfoHint10() {
+            public void fail(String d) { no.accept(d); }
+            public void success(Boolean r) { ok.accept(r); }
+        })));
+        assertEquals(Boolean.TRUE, result((ok, no) -> core.like(id, new CoreModel.InfoHint10() {
+            public void fail(String d) { no.accept(d); }
+            public void success(Boolean r) { ok.accept(r); }
+        })));
+        result((ok, no) -> core.score(id, 4, 1, new CoreModel.InfoHint11() {
+            public void fail(String d) { no.accept(d); }
+            public void success(Object o) { ok.accept(o); }
+        }));
+        CommentBean c = result((ok, no) -> core.saveComment(id, "地面很平，晚上安静", null, new CoreModel.InfoHint() {
+            public void fail(String d) { no.accept(d); }
+            public void success(CommentBean b) { ok.accept(b); }
+        }));
+        ReplyBean reply = result((ok, no) -> core.saveReply(id, c.getCommentId(), "谢谢推荐", 1, c.getCommentId(), 0, null, new CoreModel.InfoHint2() {
+            public void fail(String d) { no.accept(d); }
+            public void success(ReplyBean b) { ok.accept(b); }
+        }));
+        List<CommentListBean> comments = result((ok, no) -> core.findComment(id, 1, 10, null, null, new CoreModel.InfoHint4() {
+            public void fail(String d) { no.accept(d); }
+            public void success(List<CommentListBean> l) { ok.accept(l); }
+        }));
+        assertEquals("谢谢推荐", comments.get(0).getReplyList().get(0).getContent());
+        assertNotNull(result((ok, no) -> core.saveReport(1, id, new String[]{"虚假信息"}, "地址不对", null, new CoreModel.InfoHint13() {
+            public void fail(String d) { no.accept(d); }
+            public void success(Object o) { ok.accept(o); }
+        })));
+        VOSite site = get(id);
+        assertTrue(site.getIsLike() && site.getIsCollect());
+        assertEquals(1, site.getCountLike().intValue());
+        assertEquals(1, site.getCountComment().intValue());
+        assertEquals(4f, site.getAverageScore(), 0.01);
+    }
+
+    @Test
+    public void asksAndAnswersAQuestionOnASite() {
+        int id = wowo("问答窝窝", "可以提问的窝窝，欢迎来问");
+        Activity host = host();
+        WenDaActivity.startWenDaActivity(host, id, 0, "a.jpg", "问答窝窝");
+        Activity wenda = follow(host);
+        ((EditText) wenda.findViewById(R.id.add_wenda_data)).setText("晚上有水吗？");
+        click(wenda, R.id.add_wenda_ok);
+        awaitText(wenda, "晚上有水吗？");
+        await(() -> wenda.findViewById(R.id.list_wen_da) != null);
+        click(wenda, R.id.list_wen_da);
+        Activity answers = follow(wenda);
+        ((EditText) answers.findViewById(R.id.add_wenda_data)).setText("有的，全天供水");
+        click(answers, R.id.add_wenda_ok);
+        SiteUtilsModel qa = new SiteUtilsModel();
+        await(() -> SitesTest.<CommentWenDaBean>result((ok, no) -> qa.findQuestionBySiteId(id, 1, 10, new SiteUtilsModel.InfoHint() {
+            public void fail(String d) { no.accept(d); }
+            public void success(CommentWenDaBean b) { ok.accept(b); }
+        })).getItems().get(0).getCountAnswer() == 1);
+    }
+
+    @Test
+    public void publishesACampsiteAndBooksItUpToTheUnpaidPaymentScreen() {
+        updataSiteBean camp = result((ok, no) -> new UpdataCampsiteModel().saveCamp(null, "千岛湖营地", "湖边的房车营地，有水电", place("千岛湖镇"),
+                "湖景", "王先生", "13900000000", null, "5", "12000", "2", "8000", "10", "3000", new String[]{"春", "夏"}, "08:00", "20:00", "false",
+                new Integer[]{6, 7}, IMAGES, new UpdataCampsiteModel.InfoHint() {
+                    public void successInfo(updataSiteBean s) { ok.accept(s); }
+                    public void failInfo(String m) { no.accept(m); }
+                }));
+        Activity host = host();
+        CampsiteBuyActivity.startCampsiteBuyActivity(host, get(camp.getSiteId()), "2030-05-01", "2030-05-03");
+        Activity buy = follow(host);
+        click(buy, R.id.tv_btn);
+        assertEquals("请选择营位数量", ShadowToast.getTextOfLatestToast());
+        click(buy, R.id.tv_add_01);
+        ((EditText) buy.findViewById(R.id.order_campsite_name)).setText("张三");
+        ((EditText) buy.findViewById(R.id.order_campsite_phone)).setText("13800000009");
+        ((CheckBox) buy.findViewById(R.id.order_campsite_cb)).setChecked(true);
+        click(buy, R.id.tv_btn);
+        Intent pay = shadowOf(buy).getNextStartedActivity();
+        assertNotNull(String.valueOf(ShadowToast.getTextOfLatestToast()), pay);
+        assertEquals(OrderPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(8, pay.getIntExtra("type", 0));
+        assertEquals(24000, pay.getIntExtra("wocash", 0));
+    }
+
+    @Test
+    public void publishesABuddyTrip() {
+        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "2030-05-01", "2030-05-07",
+                "有车", "一起自驾川西，走318看雪山，欢迎同行", null, null, "康定", "自驾游", null, null, 3, IMAGES, null, null, new UpdataYuebanModel.InfoHint() {
+                    public void success(updataSiteBean s) { ok.accept(s); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+        VOSite site = get(trip.getSiteId());
+        assertEquals(Integer.valueOf(5), site.getSiteType());
+        assertEquals("五一川西自驾", site.getSubSite().getName());
+    }
+
+    @Test
+    public void publishesAForumPostAndABedCarPostThatTheirBoardsList() throws Exception {
+        for (boolean forum : new boolean[]{true, false}) {
+            String text = (forum ? "论坛" : "床车") + "：第一次开房车出门，分享一下路上的经验和注意事项";
+            Activity host = host();
+            ForumUploadActivity.startActivity(host, forum, 0, null);
+            Activity form = follow(host);
+            ((EditText) form.findViewById(R.id.w_et_description)).setText(text);
+            ((TextView) form.findViewById(R.id.updata_forum_fraud_tv)).setText("分享");
+            photos(form, 1);
+            click(form, R.id.add);
+            awaitToast("发布成功");
+            Intent board = shadowOf(form).getNextStartedActivity();
+            assertEquals((forum ? ForumAllActivity.class : BedCarAllActivity.class).getName(), board.getComponent().getClassName());
+            // The board screens' lists ask the board model; the post is there with its text.
+            List<VOSite> posts = result((ok, no) -> new ForumListModel().findForum(forum, null, null, LNG, LAT, null, 1, 20, new ForumListModel.InfoHint() {
+                public void success(List<VOSite> l) { ok.accept(l); }
+                public void fail(String m) { no.accept(m); }
+            }));
+            assertEquals(text, posts.get(0).getSubSite().getDescription());
+            ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void publishesATravelGuide() {
+        updataSiteBean guide = result((ok, no) -> new StrategyUploadModel().saveGuide(null, "杭州", "千岛湖", "黄山", "三天两夜的房车路线，沿途都有营地和充电点，适合新手",
+                3, 0, LAT, LNG, IMAGES, new StrategyUploadModel.InfoHint() {
+                    public void success(updataSiteBean s) { ok.accept(s); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+        VOSite site = get(guide.getSiteId());
+        assertEquals(Integer.valueOf(13), site.getSiteType());
+        assertEquals("千岛湖", site.getSubSite().getPlace2());
+    }
+
+    @Test
+    public void wowoScreenRefusesAnEmptyDescriptionAndAMissingLocation() {
+        com.baidu.location.LocationClient.setMockLocation(null);
+        Activity host = host();
+        UpdataWoWoActivity.startUpdataWoWoActivity(host, 0, 1, null);
+        Activity form = follow(host);
+        await(() -> "定位失败".equals(((TextView) form.findViewById(R.id.w_tv_address)).getText().toString()));
+        click(form, R.id.add);
+        assertEquals("请写随便描述一下", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.w_et_description)).setText("一个还没有坐标的窝窝描述");
+        click(form, R.id.add);
+        assertEquals("请选择你的坐标!", ShadowToast.getTextOfLatestToast());
+    }
+}

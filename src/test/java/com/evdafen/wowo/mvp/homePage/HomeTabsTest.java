@@ -1,0 +1,215 @@
+package com.evdafen.wowo.mvp.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evdafen.wowo.AppTest;
+import com.evdafen.wowo.R;
+import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
+import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
+import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
+import com.evdafen.wowo.mvp.homePage.activity.HtmlSkipAppActivity;
+import com.evdafen.wowo.mvp.homePage.activity.PacketActivity;
+import com.evdafen.wowo.mvp.homePage.activity.UpListActivity;
+import com.evdafen.wowo.mvp.homePage.fragment.NotifyActivity;
+import com.evdafen.wowo.mvp.homePage.fragment.notify.NotifyListActivity;
+import com.evdafen.wowo.mvp.utils.SpUtils;
+import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Issue 8, jobs J06, J26, J29, J31, J46–J48: the five tabs of HomeActivity on server data, web pages, red packet, deep links and push. */
+public class HomeTabsTest extends AppTest {
+
+    /** A v3 call as another device makes it (form post with that user's token); returns data. */
+    private Object call(String path, String token, Object... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject reply = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals(reply.toString(), 0, reply.optInt("code", -1));
+        return reply.opt("data");
+    }
+
+    /** True when a visible text view under the activity's window contains the text (after a layout pass). */
+    static boolean shows(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return find(root, text) != null;
+    }
+
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Waits until the screen shows the text; on time-out names what it shows. */
+    static void awaitShows(Activity a, String text) {
+        try {
+            await(() -> shows(a, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + text + "' on " + a.getClass().getSimpleName() + ": " + dump(a.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static String dump(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        String s = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s += dump(((ViewGroup) v).getChildAt(i));
+        return s;
+    }
+
+    @org.junit.Before
+    public void freshProcess() {
+        WoxingApplication.activitys.clear(); // live screens of an earlier test are gone, as in a new process
+    }
+
+    private static String started(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void j06_j26_j29_j31_theFiveTabsShowWhatTheServerHolds() throws Exception {
+        LoginBean3_x other = login("13700000002");
+        LoginBean3_x me = login("13700000001");
+        call("community/site/interest/save", other.getToken(), "name", "湖边露营夜", "description", "湖边露营夜", "latitude", 39.9, "longitude", 116.4);
+        call("user/follow/save", other.getToken(), "otherUserId", me.getUserTag());
+        server.addAd("custom", 0, "周末房车展", "", server.rootUrl() + "web/expo.html");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The ads are listed under the header: scroll down to them.
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view_home);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitShows(home, "周末房车展");
+        home.findViewById(R.id.bm_dynamic).performClick();
+        awaitShows(home, "湖边露营夜");
+        assertTrue(!shows(home, "周末房车展"));
+        home.findViewById(R.id.bm_notify).performClick();
+        // Six notice groups (follow, messages, comments, wallet, audit, system).
+        androidx.recyclerview.widget.RecyclerView groups = home.findViewById(R.id.fragment_notice_rv);
+        await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 6);
+        // One unread follow notice on the server: the tab badge counts it.
+        TextView badge = home.findViewById(R.id.mDragView_03);
+        await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+        home.findViewById(R.id.bm_me).performClick();
+        awaitShows(home, "用户0001");
+        home.findViewById(R.id.bm_home).performClick();
+        assertTrue(shows(home, "周末房车展"));
+        home.findViewById(R.id.bm_record).performClick();
+        assertEquals(UpListActivity.class.getName(), started(home));
+    }
+
+    @Test
+    public void j29_j48_pushOpenedRoutesToTheNoticeListWithTheServersNotice() throws Exception {
+        LoginBean3_x other = login("13700000012");
+        LoginBean3_x me = login("13700000011");
+        call("user/follow/save", other.getToken(), "otherUserId", me.getUserTag());
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle extras = new Bundle();
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"extras\":{\"type\":1}}");
+        JPushInterface.deliver(app, JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Started in this order: HomeActivity, NotifyActivity, then the follow list (the shadow hands out the latest first).
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotifyListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(NotifyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        NotifyListActivity notices = Robolectric.buildActivity(NotifyListActivity.class, list).setup().get();
+        awaitShows(notices, "用户0012");
+    }
+
+    @Test
+    public void j48_deepLinkOpensItsSiteBehindHome() throws Exception {
+        login("13700000021");
+        SpUtils.put(WoxingApplication.Introduce, true);
+        JSONObject site = (JSONObject) call("community/site/activity/save", SpUtils.get("token", "").toString(), "name", "草原音乐节");
+        int id = site.getInt("siteId");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowo://open?jump_type=6&jump_target=" + id));
+        HtmlSkipAppActivity a = Robolectric.buildActivity(HtmlSkipAppActivity.class, link).setup().get();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started(a));
+        assertTrue(details.getComponent().getClassName().endsWith(".ActivityDetailsActivity"));
+        assertEquals(id, details.getIntExtra("site_id", -1));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void j48_deepLinkWithoutLogInGoesToLogIn() {
+        SpUtils.put(WoxingApplication.Introduce, true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowo://open?jump_type=6&jump_target=5"));
+        HtmlSkipAppActivity a = Robolectric.buildActivity(HtmlSkipAppActivity.class, link).setup().get();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(started(a).endsWith(".LoginActivity"));
+    }
+
+    @Test
+    public void j47_webPageOpensInTheInAppBrowser() {
+        login("13700000031");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String url = server.rootUrl() + "web/share.html?siteId=1";
+        MeCustomization.setSkipDetailsHtml(url, home);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), open.getComponent().getClassName());
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, open).setup().get();
+        ViewGroup box = page.findViewById(R.id.activity_html);
+        WebView web = (WebView) box.getChildAt(box.getChildCount() - 1);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void j46_redPacketIsPaidOnceByTheServer() {
+        login("13700000041");
+        PacketActivity p = Robolectric.buildActivity(PacketActivity.class).setup().get();
+        p.findViewById(R.id.activity_packet_ok).performClick();
+        TextView cash = p.findViewById(R.id.activity_packet_tv);
+        await(() -> cash.getText().length() > 0);
+        assertTrue(Double.parseDouble(cash.getText().toString()) > 0);
+        // The button is gone now; opening the packet again is refused by the server ("已领取"): the screen stays closed.
+        PacketActivity again = Robolectric.buildActivity(PacketActivity.class).setup().get();
+        again.findViewById(R.id.activity_packet_ok).performClick();
+        await(() -> (boolean) org.robolectric.util.ReflectionHelpers.getField(again, "isAddLast"));
+        assertEquals("", ((TextView) again.findViewById(R.id.activity_packet_tv)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.activity_packet_ok).getVisibility());
+    }
+}

@@ -1,0 +1,145 @@
+package com.evdafen.wowo.mvp.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.evdafen.wowo.AppTest;
+import com.evdafen.wowo.R;
+import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
+import com.evdafen.wowo.mvp.utils.SpUtils;
+import com.evdafen.wowo.mvp.welcome.activity.IntroduceActivity;
+import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
+import com.evdafen.wowo.mvp.welcome.activity.WelcomeActivity;
+import com.mob.moblink.Scene;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Objects;
+
+/** Issue 8, jobs J01–J05: first-run intro, consent routing, log-in by SMS code and password, one-click and QQ fall-backs, forgotten password. */
+public class StartLoginTest extends AppTest {
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap; the main looper then runs, so ButterKnife's one-tap-per-frame guard lets the next tap through. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void awaitToast(String text) {
+        try {
+            await(() -> Objects.equals(text, String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } catch (AssertionError e) {
+            throw new AssertionError("toasts: " + ShadowToast.shownToastCount() + " latest: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static LoginActivity loginScreen() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) a.findViewById(R.id.is_privacy_policy_ok)).setChecked(true);
+        return a;
+    }
+
+    static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void j01_firstRunIntroLeadsToLoginOnce() {
+        IntroduceActivity intro = Robolectric.buildActivity(IntroduceActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = intro.findViewById(R.id.vp_introduce);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        // The start button is the picture on the last page.
+        ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(intro, "btnStart")).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((boolean) SpUtils.get(WoxingApplication.Introduce, false));
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void j02_j05_smsCodeFormSendsACodeAndAsksANewNumberToRegister() {
+        LoginActivity a = loginScreen(); // opens on the SMS code form
+        type(a, R.id.et_phone, "13800000001");
+        click(a, R.id.tvCode);
+        awaitToast("验证码已经发送，5 分钟有效。");
+        assertEquals("注册并登录", ((TextView) a.findViewById(R.id.tvVerify)).getText().toString());
+        type(a, R.id.et_code, server.lastSmsCode("13800000001"));
+        click(a, R.id.tvVerify);
+        AlertDialog ask = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), ask != null);
+        assertEquals("您的手机号码不存在是否注册并且登录！", shadowOf(ask).getMessage().toString());
+        // Confirming runs showLoading, whose a_loading_all layout fault (LinearLayout params cast to RelativeLayout's) is reported to the lead.
+    }
+
+    @Test
+    public void j02_wrongPasswordShowsTheServersMessage() {
+        login("13800000002"); // registered by SMS code: the account has no password yet
+        SpUtils.put("Login", false);
+        LoginActivity a = loginScreen();
+        click(a, R.id.btn_to_regist); // to the password form
+        type(a, R.id.et_username, "13800000002");
+        type(a, R.id.et_password, "wrong-one");
+        click(a, R.id.tvVerify);
+        awaitToast("账号或密码错误");
+        assertFalse((boolean) SpUtils.get("Login", false));
+        assertNull(next(a));
+    }
+
+    @Test
+    public void j03_oneClickLoginFallsBackToTheCodeForm() {
+        LoginActivity a = loginScreen();
+        assertEquals("当前环境不支持一键登录", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.oneLogin);
+        assertFalse((boolean) SpUtils.get("Login", false));
+        assertNull(next(a));
+    }
+
+    @Test
+    public void j04_qqSignInGrantsNoIdentityAndReachesItsErrorCallback() {
+        LoginActivity a = loginScreen();
+        click(a, R.id.btn_qq_login);
+        awaitToast(a.getString(R.string.auth_error));
+        assertFalse((boolean) SpUtils.get("Login", false));
+        assertNull(next(a));
+    }
+
+    @Test
+    public void gate_policyUncheckedRefusesSignIn() {
+        LoginActivity a = loginScreen();
+        ((CheckBox) a.findViewById(R.id.is_privacy_policy_ok)).setChecked(false);
+        click(a, R.id.btn_qq_login);
+        assertEquals("请勾选同意用户协议和隐私政策，即可登录。", ShadowToast.getTextOfLatestToast());
+        assertFalse((boolean) SpUtils.get("Login", false));
+        assertNull(next(a));
+    }
+
+    @Test
+    public void mobLinkSceneRoutesByConsentAndLogIn() {
+        Scene scene = new Scene();
+        scene.path = "/app/registered";
+        SceneListener l = new SceneListener();
+        assertEquals(WelcomeActivity.class, l.willRestoreScene(scene));
+        SpUtils.put(WoxingApplication.USER_AUTHORIZATION, true);
+        assertEquals(LoginActivity.class, l.willRestoreScene(scene));
+        SpUtils.put("Login", true);
+        assertEquals(HomeActivity.class, l.willRestoreScene(scene));
+    }
+}
