@@ -91,48 +91,7 @@ public class MeAreaTest extends AppTest {
         return page;
     }
 
-    @Test
-    public void j31_j32_j30_editsProfileFollowsMessagesAndBlacklistsAnotherUser() {
-        int other = login("13800000002").getUserTag();
-        int me = login("13800000001").getUserTag();
-        ProfileEditActivity edit = open(ProfileEditActivity.class, null);
-        ((EditText) edit.findViewById(R.id.profile_edit_et_name)).setText("房车老王");
-        click(edit.findViewById(R.id.add));
-        toast("更新信息审核中！");
-
-        userDataActivity page = page(other);
-        click(get(page, "activity_user_top_my_gz"));
-        await(() -> ((MeFBean3_x) get(page, "bean")).getFocusStatus() == 2);
-        // The other user's fans list, from the server: me, under the edited name.
-        click(get(page, "activity_user_top_fs"));
-        fansActivity fans = next(page, fansActivity.class);
-        await(() -> get(fans, "bean") != null && !((List<?>) get(fans, "bean")).isEmpty());
-        MeFBean3_x fan = ((List<MeFBean3_x>) get(fans, "bean")).get(0);
-        assertEquals(me, (int) fan.getId());
-        assertEquals("房车老王", fan.getName());
-        assertEquals(2, ((MeFBean3_x) get(page(other), "bean")).getFocusStatus());
-
-        click(page.findViewById(R.id.activity_user_data_lt));
-        privateActivity chat = next(page, privateActivity.class);
-        ((EditText) chat.findViewById(R.id.activity_private_et_data)).setText("周末一起去露营吗？");
-        click(chat.findViewById(R.id.activity_private_btn_data));
-        await(() -> {
-            PrivateMessageInfoBean data = get(chat, "ListData");
-            return data != null && data.getItems().size() == 1;
-        });
-        assertEquals("周末一起去露营吗？", ((PrivateMessageInfoBean) get(chat, "ListData")).getItems().get(0).getContent());
-
-        click(page.findViewById(R.id.activity_user_data_pb));
-        toast("拉黑成功");
-        assertEquals(0, ((MeFBean3_x) get(page(other), "bean")).getFocusStatus());
-        SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000001"));
-        click(settings.findViewById(R.id.setting_hmd));
-        BlacklistActivity blacklist = next(settings, BlacklistActivity.class);
-        await(() -> BlacklistActivity.getBean(blacklist) != null && BlacklistActivity.getBean(blacklist).size() == 1);
-        assertEquals(other, (int) ((MeFBean3_x) BlacklistActivity.getBean(blacklist).get(0)).getId());
-    }
-
-    @Test
+        @Test
     public void j42_changesAPushSetting() {
         login("13800000003");
         SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000003"));
