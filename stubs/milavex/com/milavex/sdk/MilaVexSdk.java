@@ -4,7 +4,7 @@ package com.milavex.sdk;
 import android.content.Context;
 
 import com.milavex.sdk.api.MilaVexSdkConfig;
-import com.milavex.sdk.api.StandIn;
+import adsdk.standin.StandIn;
 
 public class MilaVexSdk {
     private static final MilaVexSdk INSTANCE = new MilaVexSdk();

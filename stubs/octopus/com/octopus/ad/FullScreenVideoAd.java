@@ -1,6 +1,8 @@
 // Stand-in for the Octopus SDK's FullScreenVideoAd: a placeholder video over the activity that plays for a while and then closes.
 package com.octopus.ad;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

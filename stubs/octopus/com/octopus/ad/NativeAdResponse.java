@@ -1,6 +1,8 @@
 // Stand-in for the Octopus SDK's NativeAdResponse: a placeholder native ad; its view reports exposure once on screen, taps on it or the click views as clicks, and plays for a while.
 package com.octopus.ad;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,8 @@
 // Stand-in for what every Octopus SDK ad object offers: loading, its price and the bidding notices, which are recorded.
 package com.octopus.ad;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 
 abstract class OctopusAdBase {

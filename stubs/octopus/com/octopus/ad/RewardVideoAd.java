@@ -1,6 +1,8 @@
 // Stand-in for the Octopus SDK's RewardVideoAd: a placeholder video over the activity that rewards when it has played through.
 package com.octopus.ad;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,8 @@
 // Stand-in for the Octopus SDK's SplashAd: loads when created; shows a placeholder in the container it was given, counts down and closes.
 package com.octopus.ad;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

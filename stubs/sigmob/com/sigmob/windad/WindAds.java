@@ -1,6 +1,8 @@
 // Stand-in for the Sigmob SDK's WindAds: keeps the settings, tracks the activity on screen (full-screen ads show over it); init succeeds with an app id and key.
 package com.sigmob.windad;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.wangmai.appsdkdex;
 
 import android.content.Context;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 
 public class WMAdSdk {
     private final Builder builder;

@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -376,15 +375,12 @@ public class AdJobsTest {
 
     @Test
     public void biddingShowsTheHighestPriceAndNotifiesWinnerAndLosers() {
-        List<List<String>> notices = List.of(com.qq.e.comm.StandIn.LOG, com.kwad.sdk.api.StandIn.LOG, com.sigmob.windad.StandIn.LOG,
-                com.octopus.ad.StandIn.LOG, com.meishu.sdk.core.StandIn.LOG, com.milavex.sdk.api.StandIn.LOG, com.wangmai.common.StandIn.LOG);
-        notices.forEach(List::clear);
+        List<String> all = adsdk.standin.StandIn.LOG;
+        all.clear();
         loadSplash("bid");
         waitFor(() -> ev.contains("shown 5"));
         assertNotNull(shownAd(box));
         waitLogged("bid_sig_520", InitReporter.SHOW);
-        List<String> all = new ArrayList<>();
-        notices.forEach(all::addAll);
         List<String> wins = all.stream().filter(n -> n.startsWith("win ")).collect(Collectors.toList());
         assertEquals(1, wins.size());
         assertTrue(wins.get(0), wins.get(0).startsWith("win bid_sig_520"));

@@ -1,6 +1,8 @@
 // Stand-in for what every Kuaishou SDK ad object offers: its price and the bidding notices, which are recorded.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
 abstract class KsAdBase {

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsAdSDK: keeps the init settings; init and start succeed once an app id was given.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 
 public class KsAdSDK {

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsBannerAd: a placeholder banner view that reports its show once on screen.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 import android.view.View;
 

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsDrawAd: a placeholder vertical video that reports its show once on screen and plays for a while.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 import android.view.View;
 

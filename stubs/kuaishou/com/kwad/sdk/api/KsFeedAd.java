@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsFeedAd: a placeholder feed ad that renders on request and reports its show once on screen.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.view.View;
 
 public class KsFeedAd extends KsAdBase {

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsInterstitialAd: a placeholder over the activity that plays for a while and then closes.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.view.View;
 

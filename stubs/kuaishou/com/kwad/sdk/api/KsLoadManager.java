@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsLoadManager: answers each load on the main thread with placeholder ads, or with an error for "nofill" ids.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;

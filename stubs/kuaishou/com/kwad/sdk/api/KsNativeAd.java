@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsNativeAd: a placeholder image ad; registering a view adds the "Ad" mark to it, reports the show once it is on screen and reports taps on the click views.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsRewardVideoAd: a placeholder video over the activity that rewards when it has played through.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.view.View;
 

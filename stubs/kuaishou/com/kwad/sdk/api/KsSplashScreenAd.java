@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou SDK's KsSplashScreenAd: a placeholder splash view that starts once on screen and ends after the countdown.
 package com.kwad.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 import android.view.View;
 

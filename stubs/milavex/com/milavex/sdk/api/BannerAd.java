@@ -1,6 +1,8 @@
 // Stand-in for the MilaVex SDK's BannerAd: a placeholder banner view whose show is reported once on screen.
 package com.milavex.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.view.View;
 
 public class BannerAd extends MilaVexAd {

@@ -1,6 +1,8 @@
 // Stand-in for the MilaVex SDK's InterstitialAd: a placeholder over the activity that plays for a while and then closes.
 package com.milavex.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.view.View;
 

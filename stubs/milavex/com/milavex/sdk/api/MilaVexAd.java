@@ -1,6 +1,8 @@
 // Stand-in for what every MilaVex SDK ad object offers: loading, readiness, its price and the bidding notices, which are recorded.
 package com.milavex.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import java.util.Map;
 
 abstract class MilaVexAd {

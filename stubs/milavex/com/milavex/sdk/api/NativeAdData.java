@@ -1,6 +1,8 @@
 // Stand-in for the MilaVex SDK's NativeAdData: a placeholder native ad, as a ready feed view or bound into the app's own layout; its show is reported once on screen.
 package com.milavex.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.view.View;
 import android.view.ViewGroup;
 

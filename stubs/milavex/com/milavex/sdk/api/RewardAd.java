@@ -1,6 +1,8 @@
 // Stand-in for the MilaVex SDK's RewardAd: a placeholder video over the activity that rewards when it has played through.
 package com.milavex.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.view.View;
 

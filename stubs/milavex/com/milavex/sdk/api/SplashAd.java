@@ -1,6 +1,8 @@
 // Stand-in for the MilaVex SDK's SplashAd: a placeholder splash shown in a container that closes after the countdown.
 package com.milavex.sdk.api;
 
+import adsdk.standin.StandIn;
+
 import android.view.View;
 import android.view.ViewGroup;
 

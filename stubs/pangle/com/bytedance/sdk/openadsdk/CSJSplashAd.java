@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's CSJSplashAd: a placeholder splash view that reports its show once on screen and closes after the countdown.
 package com.bytedance.sdk.openadsdk;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 import android.view.View;
 

@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's TTAdNative: answers each load on the main thread with placeholder ads, or with an error for "nofill" ids.
 package com.bytedance.sdk.openadsdk;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 
 import java.util.ArrayList;

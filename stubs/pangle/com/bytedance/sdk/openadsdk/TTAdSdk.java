@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's TTAdSdk: keeps the init settings; start succeeds once an app id was given.
 package com.bytedance.sdk.openadsdk;
 
+import adsdk.standin.StandIn;
+
 import android.content.Context;
 
 public class TTAdSdk {

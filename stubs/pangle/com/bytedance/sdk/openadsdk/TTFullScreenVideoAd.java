@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's TTFullScreenVideoAd: a placeholder video over the activity that plays for a while and then closes.
 package com.bytedance.sdk.openadsdk;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.view.View;
 

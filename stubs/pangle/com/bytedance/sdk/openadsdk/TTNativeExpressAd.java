@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's TTNativeExpressAd: a placeholder express ad that renders on request, reports its show once on screen and plays for a while.
 package com.bytedance.sdk.openadsdk;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's TTRewardVideoAd: a placeholder video over the activity that rewards when it has played through.
 package com.bytedance.sdk.openadsdk;
 
+import adsdk.standin.StandIn;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;

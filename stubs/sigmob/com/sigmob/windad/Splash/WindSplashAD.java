@@ -4,7 +4,7 @@ package com.sigmob.windad.Splash;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sigmob.windad.StandIn;
+import adsdk.standin.StandIn;
 import com.sigmob.windad.WindAdError;
 
 import java.util.Map;

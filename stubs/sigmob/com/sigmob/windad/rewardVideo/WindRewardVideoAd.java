@@ -3,7 +3,7 @@ package com.sigmob.windad.rewardVideo;
 
 import android.view.View;
 
-import com.sigmob.windad.StandIn;
+import adsdk.standin.StandIn;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.WindAds;
 

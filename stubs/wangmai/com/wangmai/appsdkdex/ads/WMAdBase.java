@@ -3,7 +3,7 @@ package com.wangmai.appsdkdex.ads;
 
 import android.os.Bundle;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 
 import java.util.function.Consumer;
 

@@ -4,7 +4,7 @@ package com.wangmai.appsdkdex.ads;
 import android.content.Context;
 import android.view.View;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 import com.wangmai.common.bean.WMAdSlot;
 import com.wangmai.common.Ilistener.XAdInterstitialListener;
 

@@ -3,7 +3,7 @@ package com.wangmai.appsdkdex.ads;
 
 import android.view.View;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 import com.wangmai.common.bean.WMAdSlot;
 import com.wangmai.common.Ilistener.XAdNativeExpressListener;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 import com.wangmai.common.bean.WMAdSlot;
 import com.wangmai.common.Ilistener.XAdRewardVideoListener;
 

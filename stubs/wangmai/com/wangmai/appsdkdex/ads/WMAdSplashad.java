@@ -4,7 +4,7 @@ package com.wangmai.appsdkdex.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 import com.wangmai.common.bean.WMAdSlot;
 import com.wangmai.common.Ilistener.XAdSplashListener;
 

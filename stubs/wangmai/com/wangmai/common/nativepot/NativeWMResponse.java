@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.wangmai.common.StandIn;
+import adsdk.standin.StandIn;
 import com.wangmai.common.Ilistener.XAdNativePotListener;
 
 import java.util.List;

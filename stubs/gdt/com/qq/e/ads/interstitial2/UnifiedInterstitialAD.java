@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.StandIn;
+import adsdk.standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;

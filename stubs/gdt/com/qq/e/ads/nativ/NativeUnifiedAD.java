@@ -3,7 +3,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
-import com.qq.e.comm.StandIn;
+import adsdk.standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;

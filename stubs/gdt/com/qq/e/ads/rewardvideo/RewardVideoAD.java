@@ -4,7 +4,7 @@ package com.qq.e.ads.rewardvideo;
 import android.content.Context;
 import android.view.View;
 
-import com.qq.e.comm.StandIn;
+import adsdk.standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;

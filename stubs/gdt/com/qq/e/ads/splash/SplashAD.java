@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.StandIn;
+import adsdk.standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;

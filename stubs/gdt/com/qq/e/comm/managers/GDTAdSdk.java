@@ -3,7 +3,7 @@ package com.qq.e.comm.managers;
 
 import android.content.Context;
 
-import com.qq.e.comm.StandIn;
+import adsdk.standin.StandIn;
 
 public class GDTAdSdk {
     private static String appId;

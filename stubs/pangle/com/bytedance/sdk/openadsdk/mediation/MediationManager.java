@@ -1,6 +1,8 @@
 // Stand-in for the Pangle SDK's mediation manager of a loaded ad: its price and its release.
 package com.bytedance.sdk.openadsdk.mediation;
 
+import adsdk.standin.StandIn;
+
 public class MediationManager {
     private final String codeId;
 
@@ -9,10 +11,10 @@ public class MediationManager {
     }
 
     public MediationAdEcpmInfo getShowEcpm() {
-        return new MediationAdEcpmInfo(String.valueOf(com.bytedance.sdk.openadsdk.StandIn.price(codeId)));
+        return new MediationAdEcpmInfo(String.valueOf(StandIn.price(codeId)));
     }
 
     public void destroy() {
-        com.bytedance.sdk.openadsdk.StandIn.log("destroy " + codeId);
+        StandIn.log("destroy " + codeId);
     }
 }

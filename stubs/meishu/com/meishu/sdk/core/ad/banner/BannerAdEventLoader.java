@@ -3,7 +3,7 @@ package com.meishu.sdk.core.ad.banner;
 
 import android.app.Activity;
 
-import com.meishu.sdk.core.StandIn;
+import adsdk.standin.StandIn;
 import com.meishu.sdk.core.ad.MsAdSlot;
 import com.meishu.sdk.core.utils.AdError;
 

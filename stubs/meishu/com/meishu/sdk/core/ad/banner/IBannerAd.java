@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meishu.sdk.core.StandIn;
+import adsdk.standin.StandIn;
 import com.meishu.sdk.core.ad.AdData;
 import com.meishu.sdk.core.loader.InteractionListener;
 

@@ -4,7 +4,7 @@ package com.meishu.sdk.core.ad.draw;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meishu.sdk.core.StandIn;
+import adsdk.standin.StandIn;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class IDrawAd {

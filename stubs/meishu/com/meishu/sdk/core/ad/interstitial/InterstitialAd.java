@@ -4,7 +4,7 @@ package com.meishu.sdk.core.ad.interstitial;
 import android.app.Activity;
 import android.view.View;
 
-import com.meishu.sdk.core.StandIn;
+import adsdk.standin.StandIn;
 import com.meishu.sdk.core.ad.AdData;
 import com.meishu.sdk.core.loader.InteractionListener;
 

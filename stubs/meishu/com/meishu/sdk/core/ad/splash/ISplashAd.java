@@ -4,7 +4,7 @@ package com.meishu.sdk.core.ad.splash;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meishu.sdk.core.StandIn;
+import adsdk.standin.StandIn;
 import com.meishu.sdk.core.ad.AdData;
 
 import java.util.Map;

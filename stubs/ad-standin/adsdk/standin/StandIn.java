@@ -1,5 +1,5 @@
-// Stand-in helper shared by the Pangle (CSJ) SDK stand-ins: placeholder ad views, the price an ad unit id carries, main-thread delivery and the event log.
-package com.bytedance.sdk.openadsdk;
+// Stand-in helper shared by the ad network SDK stand-ins (Pangle, GDT, Kuaishou, Sigmob, Meishu, Octopus, Wangmai, MilaVex): placeholder ad views, the price an ad unit id carries, main-thread delivery and the event log.
+package adsdk.standin;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,18 @@ public final class StandIn {
     /** How long a splash countdown or a video plays before the ad ends by itself. */
     public static final long PLAY_MS = 5000;
 
+    private static Context appContext;
+
     private StandIn() {
+    }
+
+    /** The application context the SDK was initialised with; ad views are created with it. */
+    public static Context context() {
+        return appContext;
+    }
+
+    public static void setContext(Context context) {
+        appContext = context.getApplicationContext();
     }
 
     /** The price an ad unit id carries: its trailing digits ("reward_350" gives 350), 0 without any. */
