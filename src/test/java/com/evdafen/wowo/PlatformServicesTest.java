@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.SDKInitializer;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.feedbackSetActivity;
 import com.evdafen.wowo.mvp.MyF.activity.money.TopUpActivity;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
@@ -24,17 +26,21 @@ import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
+import com.mob.MobSDK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import cn.jpush.android.api.JPushInterface;
 
 /** Issue 5 (location, share, third-party login, payment) and issue 4 (image picking) through the app's screens. */
 public class PlatformServicesTest extends AppTest {
@@ -63,6 +69,20 @@ public class PlatformServicesTest extends AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** WelcomeActivity asks consent on window focus, which the refused signature's modal dialog keeps (StartAppTest); a push opened in a new process runs the consent initialisation. */
+    @Test
+    public void aPushOpenedRunsTheConsentInitialisationOfThePlatformServices() {
+        ReflectionHelpers.setStaticField(WoxingApplication.class, "sdkInitialized", false); // a new process
+        LocationClient.agreePrivacy = SDKInitializer.agreePrivacy = SDKInitializer.initialized = JPushInterface.initialized = false;
+        MobSDK.policyGranted = null;
+        Bundle extras = new Bundle();
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"extras\":{\"type\":0}}");
+        JPushInterface.deliver(RuntimeEnvironment.getApplication(), JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LocationClient.agreePrivacy && SDKInitializer.agreePrivacy && SDKInitializer.initialized && JPushInterface.initialized);
+        assertEquals(Boolean.TRUE, MobSDK.policyGranted);
     }
 
     @Test

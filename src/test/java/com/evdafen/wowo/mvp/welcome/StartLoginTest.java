@@ -17,6 +17,7 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.utils.SpUtils;
+import com.evdafen.wowo.mvp.welcome.activity.ForgetPwdActivity;
 import com.evdafen.wowo.mvp.welcome.activity.IntroduceActivity;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
 import com.evdafen.wowo.mvp.welcome.activity.WelcomeActivity;
@@ -75,7 +76,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j02_j05_smsCodeFormSendsACodeAndAsksANewNumberToRegister() {
+    public void j02_j05_aNewNumberRegistersBySmsCodeAndLandsOnHome() {
         LoginActivity a = loginScreen(); // opens on the SMS code form
         type(a, R.id.et_phone, "13800000001");
         click(a, R.id.tvCode);
@@ -86,7 +87,37 @@ public class StartLoginTest extends AppTest {
         AlertDialog ask = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), ask != null);
         assertEquals("您的手机号码不存在是否注册并且登录！", shadowOf(ask).getMessage().toString());
-        // Confirming runs showLoading, whose a_loading_all layout fault (LinearLayout params cast to RelativeLayout's) is reported to the lead.
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> a.isFinishing());
+        assertEquals(HomeActivity.class.getName(), next(a));
+        assertTrue((boolean) SpUtils.get("Login", false));
+        LoginActivity again = loginScreen(); // the server now knows the number: the form offers a plain log-in
+        type(again, R.id.et_phone, "13800000001");
+        click(again, R.id.tvCode);
+        await(() -> "登录".contentEquals(((TextView) again.findViewById(R.id.tvVerify)).getText()));
+    }
+
+    @Test
+    public void j05_forgotPasswordResetsItAndTheNewOneLogsIn() {
+        login("13800000003");
+        SpUtils.put("Login", false);
+        ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(f, R.id.et_phone, "13800000003");
+        click(f, R.id.tvCode);
+        awaitToast("验证码已经发送。");
+        type(f, R.id.et_code, server.lastSmsCode("13800000003"));
+        type(f, R.id.et_password01, "new-pass-1");
+        type(f, R.id.et_password02, "new-pass-1");
+        click(f, R.id.btn_regist);
+        awaitToast("密码修改成功！");
+        assertTrue(f.isFinishing());
+        LoginActivity a = loginScreen();
+        click(a, R.id.btn_to_regist);
+        type(a, R.id.et_username, "13800000003");
+        type(a, R.id.et_password, "new-pass-1");
+        click(a, R.id.tvVerify);
+        await(() -> a.isFinishing());
+        assertEquals(HomeActivity.class.getName(), next(a));
     }
 
     @Test
