@@ -255,7 +255,7 @@ final class Legacy {
             Trade.checkPassword(wallet(s, r), r.str("password"));
             Map<String, Object> b = s.db.t("bill").first("id", r.num("billid"), "userId", r.myId());
             Map<String, Object> o = b == null ? null : s.db.t("order").get(b.get("orderId"));
-            if (o == null || !Set.of("camp", "registration", "sponsor").contains(o.get("kind")) || Req.n(o.get("orderStatus")) != 1 || Req.n(o.get("auditStatus")) != 0)
+            if (o == null || !Set.of("camp", "registration", "sponsor").contains(o.get("kind")) || Req.n(o.get("payStatus")) != 2 || Req.n(o.get("auditStatus")) != 0)
                 throw fail("该订单不能退款");
             Trade.refund(s, o, "申请退款");
             return map("msg", "退款成功", "MESSAGE", "退款成功");

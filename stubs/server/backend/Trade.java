@@ -36,7 +36,8 @@ final class Trade {
     static Map<String, Object> newOrder(ApiServer s, String kind, int userId, int amount, Object... kv) {
         if (amount < 0) throw fail("金额不正确");
         Map<String, Object> o = map("kind", kind, "orderType", KINDS.indexOf(kind), "orderSn", new SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date())
-                + (1000 + ApiServer.RANDOM.nextInt(9000)), "userId", userId, "orderAmount", amount, "actualAmount", amount, "payStatus", 0, "orderStatus", 0, "auditStatus", 0);
+                + (1000 + ApiServer.RANDOM.nextInt(9000)), "userId", userId, "orderAmount", amount, "actualAmount", amount, "payStatus", 0, "orderStatus", 0, "auditStatus", 0,
+                "localPayAmount", 0, "thirdpartyPayAmount", 0);
         o.putAll(map(kv));
         return s.db.t("order").save(o);
     }
@@ -104,7 +105,6 @@ final class Trade {
     /** What a paid order does: credits, VIP time, state changes. */
     private static Object paid(ApiServer s, Map<String, Object> o) {
         o.put("payStatus", 2);
-        o.put("orderStatus", 1);
         int amount = Req.n(o.get("orderAmount"));
         Object payee = o.get("publisherUserId");
         switch (String.valueOf(o.get("kind"))) {
@@ -151,7 +151,7 @@ final class Trade {
             bill(s, o.get("userId"), Req.n(o.get("orderAmount")), o, "退款：" + why);
             o.put("payStatus", 5);
         }
-        o.put("orderStatus", -1);
+        o.put("orderStatus", 1);
     }
 
     /** Non-VIP users may list one used RV and one rental RV; VIP users or bought space raise the limit. */
@@ -450,8 +450,8 @@ final class Trade {
         s.v3("wallet/order/repair/confirmCompleted", r -> {
             Map<String, Object> o = buyer(s, r, r.num("orderRepairId"), "repair");
             if (Req.n(o.get("payStatus")) != 2) throw fail("订单未支付");
-            if (Req.n(o.get("orderStatus")) == 2) throw fail("订单已完成");
-            o.put("orderStatus", 2);
+            if (Req.n(o.get("orderStatus")) == 3) throw fail("订单已完成");
+            o.put("orderStatus", 3);
             bill(s, o.get("publisherUserId"), Req.n(o.get("orderAmount")), o, "维修收入");
             return OK;
         });
@@ -511,7 +511,7 @@ final class Trade {
         s.v3("wallet/order/activity/acceptSponsor", r -> {
             Map<String, Object> o = seller(s, r, r.num("sponsorId"), "sponsor");
             if (Req.n(o.get("payStatus")) != 2 || Req.n(o.get("auditStatus")) != 0) throw fail("赞助不可接受");
-            o.putAll(map("auditStatus", 1, "orderStatus", 2, "accepterUserId", r.myId()));
+            o.putAll(map("auditStatus", 1, "accepterUserId", r.myId()));
             bill(s, r.myId(), Req.n(o.get("orderAmount")), o, "活动赞助收入");
             return OK;
         });
@@ -542,7 +542,7 @@ final class Trade {
 
     private static boolean open(Map<String, Object> o) {
         int st = Req.n(o.get("orderStatus"));
-        return st >= 0 && st < 2 && o.get("parentId") == null;
+        return st == 0 && o.get("parentId") == null;
     }
 
     static Map<String, Object> mineOrBuyer(ApiServer s, Req r, Object id, String kind) {

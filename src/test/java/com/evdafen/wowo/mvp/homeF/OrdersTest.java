@@ -151,7 +151,7 @@ public class OrdersTest extends AppTest {
 
     /** J14 publish, detail, sign-up and sponsor; J15 the organiser accepts the sponsor and passes the sign-up. */
     @Test
-    public void organiserPublishesEventUserSignsUpAndSponsorsOrganiserAccepts() {
+    public void organiserPublishesEventUserSignsUpAndSponsorsOrganiserAccepts() throws Exception {
         login("13900000001");
         UpdataActivityActivity up = start(UpdataActivityActivity.class, "type", -1);
         type(up, R.id.activity_updata_activity_title, "湖边露营节");
@@ -164,7 +164,10 @@ public class OrdersTest extends AppTest {
         type(up, R.id.activity_updata_activity_rmb, "20");
         type(up, R.id.activity_updata_activity_size, "30");
         click(up, R.id.add);
-        toast("活动发布成功");
+        toast("请至少选择一张图片上传！");
+        SitesTest.photos(up, 1);
+        click(up, R.id.add);
+        SitesTest.awaitToast("活动发布成功");
         int siteId = next(up, ActivityDetailsActivity.class).getIntExtra("site_id", 0);
 
         login("13900000002");
@@ -213,11 +216,11 @@ public class OrdersTest extends AppTest {
 
     /** Like await, but lets the clock run so Compose frames are drawn. */
     static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        // Bounded in real time (through await), so slow network answers still land.
+        await(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            await(() -> true);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+            return done.getAsBoolean();
+        });
     }
 
     static boolean shows(View v, String text) {
@@ -262,7 +265,7 @@ public class OrdersTest extends AppTest {
         return call((ok, fail) -> new CoreModel().get(id, new CoreModel.InfoHint3() { public void success(VOSite v) { ok.accept(v); } public void fail(String m) { fail.accept(m); } }));
     }
 
-    int publishRv() {
+    static int publishRv() {
         updataSiteBean b = call((ok, fail) -> new UpRentingModel().saveRvrent(null, "依维柯C型房车", null, place(), 6, 2, 3, 4, 2, 50.0, 50.0, 20.0, 20.0,
                 100.0, 2.0, 1.0, 1.0, 120.0, 60.0, -10.0, 0, 0, 0, 0, 0, 0, true, true, true, true, true, true, true, true, true, true, true, true,
                 "13900000011", "浙A12345", "VIN0001", "ENG0001", "<p>带卫浴</p>", false, new String[]{"/img/rv.jpg"}, new UpRentingModel.InfoHint2() { public void success(updataSiteBean data) { ok.accept(data); } public void fail(String m) { fail.accept(m); } }));
@@ -333,11 +336,8 @@ public class OrdersTest extends AppTest {
         assertTrue(mine.getItems() == null || mine.getItems().isEmpty());
     }
 
-    /** J20 a repair shop and its repair order, J21 the owner pays and confirms the repair done. */
-    @Test
-    public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() {
-        int carOwner = login("13900000022").getUserTag();
-        login("13900000021");
+    /** The logged-in user publishes a repair shop and writes a repair order for the car owner on the order screen; answers its id. */
+    static int repairOrder(int carOwner) {
         updataSiteBean shop = call((ok, fail) -> new SaveUpMaintenanceModel().saveRepair(null, "老王房车维修", place(), "王师傅", "13900000021", "专修房车电路",
                 new Integer[0], "08:00", "18:00", false, new String[]{"/img/shop.jpg"}, new SaveUpMaintenanceModel.InfoHint() { public void success(updataSiteBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
         SaveUpMaintenanceIndentActivity create = start(SaveUpMaintenanceIndentActivity.class, "type", -1, "siteId", shop.getSiteId());
@@ -358,7 +358,15 @@ public class OrdersTest extends AppTest {
         type(create, R.id.activity_save_up_maintenance_indent_description, "更换前后刹车片");
         click(create, R.id.activity_save_up_maintenance_indent_add);
         toast("维修订单创建成功");
-        int orderId = next(create, indentMaintainDetailsActivity.class).getIntExtra("orderRepairId", 0);
+        return next(create, indentMaintainDetailsActivity.class).getIntExtra("orderRepairId", 0);
+    }
+
+    /** J20 a repair shop and its repair order, J21 the owner pays and confirms the repair done. */
+    @Test
+    public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() {
+        int carOwner = login("13900000022").getUserTag();
+        login("13900000021");
+        int orderId = repairOrder(carOwner);
 
         login("13900000022");
         indentMaintainDetailsActivity details = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
@@ -369,7 +377,7 @@ public class OrdersTest extends AppTest {
         call((ok, fail) -> new indentMaintainDetailsModel().confirmCompletedRepair(orderId, new indentMaintainDetailsModel.InfoHint1() {
             public void success(Object o) { ok.accept(o); } public void fail(String m) { fail.accept(m); } }));
         indentMaintainDetailsActivity done = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
-        await(() -> indentMaintainDetailsActivity.getBean(done) != null && indentMaintainDetailsActivity.getBean(done).getOrderRepair().getOrderStatus() == 2);
+        await(() -> indentMaintainDetailsActivity.getBean(done) != null && indentMaintainDetailsActivity.getBean(done).getOrderRepair().getOrderStatus() == 3);
     }
 
     /** J22: a used RV is published and a buyer enquires about it with the site its page loads. */

@@ -26,7 +26,7 @@ public class ViolationQueryBean extends BaseError {
         public static class ListBean {
             private String address;
             private String content;
-            private String price;
+            private int price;
             private String score;
             private String time;
         }

@@ -251,6 +251,7 @@ public class UpdataActivityActivity extends BaseActivity<UpdataActivityPresenter
         else if (TextUtils.isEmpty(activityUpdataActivityRmb.getText().toString())) msg = "请填写报名费用！";
         else if (TextUtils.isEmpty(limit)) msg = "请填写活动人数！";
         else if (TextUtils.isEmpty(siteHtml)) msg = "请编辑活动详情！";
+        else if (mAdapter1.getData().size() < 1) msg = "请至少选择一张图片上传！";
         if (msg != null) {
             ToastUtil.setToastContextShort(msg, this);
             return;

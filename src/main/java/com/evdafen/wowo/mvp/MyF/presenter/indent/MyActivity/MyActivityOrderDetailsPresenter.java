@@ -74,15 +74,13 @@ public class MyActivityOrderDetailsPresenter extends BasePresenter<MyActivityOrd
         HashMap<String, IModel> iModelMap = getiModelMap();
         MyActivityOrderDetailsModel modelModel = (MyActivityOrderDetailsModel) iModelMap.get("0");
 
-        // Check-in results are reported through the cancellation callbacks on the view, so the
-        // view cannot tell a check-in reply from a cancellation reply.
         modelModel.checkin(registrationId, latitude, longitude, new MyActivityOrderDetailsModel.InfoHint3() {
             @Override
             public void success(Object bean) {
                 if (getIView() == null) {
                     L.e("666666666666666");
                 } else
-                    getIView().cancelRegistrationSuccess(bean);
+                    getIView().checkinSuccess(bean);
             }
 
             @Override
@@ -90,7 +88,7 @@ public class MyActivityOrderDetailsPresenter extends BasePresenter<MyActivityOrd
                 if (getIView() == null) {
                     L.e("666666666666666");
                 } else
-                    getIView().cancelRegistrationFail(errorMessage);
+                    getIView().checkinFail(errorMessage);
             }
 
         });

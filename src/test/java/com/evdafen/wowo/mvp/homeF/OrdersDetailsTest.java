@@ -1,0 +1,157 @@
+package com.evdafen.wowo.mvp.homeF;
+
+import static com.evdafen.wowo.mvp.homeF.OrdersTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.baidu.location.LocationClient;
+import com.evdafen.wowo.AppTest;
+import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.MyActivity.MyActivityOrderDetailsActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.UpLogisticsActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsDetailActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsActivityKt;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsViewModel;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.TradeDataActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.ViolationConfirmTrueDialog;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.WalletOrderRvrentTrade;
+import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
+import com.evdafen.wowo.mvp.MyF.bean.indent.indentUserActivityOrderHomeBean;
+import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
+import com.evdafen.wowo.mvp.MyF.model.indent.indentActivityOrderHomeModel;
+import com.evdafen.wowo.mvp.MyF.model.money.UserMoneyModel;
+import com.evdafen.wowo.mvp.homeF.Activity.model.UpdataActivityModel;
+import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Issue 10 order details: my event orders and tickets, rental order follow-up, repair order details. */
+public class OrdersDetailsTest extends AppTest {
+
+    @After
+    public void releaseClicks() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The provider's notice for an Alipay payment the app started. */
+    void payAndConfirm(PayAllBean pay) {
+        assertTrue(server.confirmPayment(pay.getAlipay().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
+    }
+
+    /** J16: a paid sign-up shows its QR ticket on my order page; check-in at the site, then cancelling refunds it. */
+    @Test
+    public void myEventOrderShowsItsTicketChecksInAndCancels() {
+        login("13900000061");
+        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000061", "<p>篝火</p>", "2099-05-01 09:00:00",
+                "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
+                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        login("13900000062");
+        payAndConfirm(call((ok, fail) -> new UserMoneyModel().registration(ev.getSiteId(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
+        List<indentUserActivityOrderHomeBean> mine = call((ok, fail) -> new indentActivityOrderHomeModel().findUserRegistration(null, 1, 10, new indentActivityOrderHomeModel.InfoHint3() {
+            public void success(List<indentUserActivityOrderHomeBean> l) { ok.accept(l); } public void fail(String m) { fail.accept(m); } }));
+        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", mine.get(0).getRegistration().getId());
+        TextView pay = order.findViewById(R.id.order_details_status);
+        await(() -> "支付成功".contentEquals(pay.getText()));
+        assertEquals("湖边露营节", ((TextView) order.findViewById(R.id.list_indent_site_car_name)).getText().toString());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.activity_my_order_details_l_activity_code_ll).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationClient.setMockLocation(30.2505, 120.1505, "浙江省", "杭州市", "西湖区", "北山街", "1号");
+        click(order, R.id.order_details_activity_qd);
+        toast("打卡成功");
+        click(order, R.id.activity_my_order_details_l_activity_no);
+        confirmDialog();
+        await(() -> "已退款".contentEquals(pay.getText()));
+        assertEquals("已取消", ((TextView) order.findViewById(R.id.activity_my_order_details_order_status)).getText().toString());
+    }
+
+    /** J18: on the rental order the owner marks a violation, records the return on the trade screen and settles the deposit, which closes the order. */
+    @Test
+    public void ownerMarksViolationRecordsReturnAndSettlesDeposit() {
+        int owner = login("13900000071").getUserTag();
+        int rv = publishRv();
+        int renter = login("13900000072").getUserTag();
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, 1);
+        Integer orderId = call((ok, fail) -> new StartIndentModel().saveRvrentOrder(rv, day(month, 10), day(month, 12), new StartIndentModel.InfoHint0() { public void success(Integer id) { ok.accept(id); } public void fail(String m) { fail.accept(m); } }));
+        // The RV carries no deposit, so the deposit step is paid at once.
+        call((ok, fail) -> new UserMoneyModel().payRvrent(orderId, 1, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+
+        login("13900000071");
+        IndentRentingDetailsActivityKt details = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
+        settle(() -> details.getBean() != null);
+        assertEquals(2, details.getBean().getOrderDetails().getDepositPayStatus());
+        IndentRentingDetailsViewModel vm = new ViewModelProvider(details).get(IndentRentingDetailsViewModel.class);
+        new ViolationConfirmTrueDialog(details, details.getBean(), vm).invoke();
+        confirmDialog();
+        settle(() -> details.getBean().getOrderDetails().getViolationStatus() == 1);
+
+        TradeDataActivity trade = start(TradeDataActivity.class, "orderId", orderId, "userId", renter, "salesmanUserId", owner);
+        WalletOrderRvrentTrade t = trade.getViewModel().getData().getValue();
+        t.setReturnDate(day(month, 12));
+        t.setRentDays(2);
+        t.setAmount_y("300.456");
+        t.setRemark("违章扣押金");
+        trade.getViewModel().updateImageList(t, trade.getViewModel());
+        // The trade screen gives no sign when the save lands: ask for the trades until it shows.
+        settle(() -> { vm.loadTradeList(orderId); return !vm.getTradeList().getValue().isEmpty(); });
+        assertEquals(Integer.valueOf(30046), vm.getTradeList().getValue().get(0).getAmount());
+        vm.tradeRefund(vm.getTradeList().getValue().get(0).getId(), 0, "违章扣押金");
+        settle(() -> details.getBean().getOrderDetails().getOrderStatus() == 3);
+        OrderDetailsBean o = details.getBean().getOrderDetails();
+        assertEquals(5, o.getDepositPayStatus());
+        assertEquals(1, o.getViolationStatus());
+    }
+
+    /** J21: the paid repair order gets its shipment on the logistics screen; the owner sees it and the fee lines, then confirms it done. */
+    @Test
+    public void repairOrderShowsShipmentAndFeesAndIsConfirmedDone() {
+        int carOwner = login("13900000082").getUserTag();
+        login("13900000081");
+        int orderId = repairOrder(carOwner);
+        login("13900000082");
+        payAndConfirm(call((ok, fail) -> new UserMoneyModel().payRepairRepair(orderId, 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
+
+        login("13900000081");
+        indentMaintainDetailsActivity shop = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
+        View ship = shop.findViewById(R.id.activity_indent_maintain_details_up_logistics);
+        await(() -> ship.getVisibility() == View.VISIBLE);
+        click(shop, R.id.activity_indent_maintain_details_up_logistics);
+        UpLogisticsActivity up = open(UpLogisticsActivity.class, next(shop, UpLogisticsActivity.class));
+        type(up, R.id.activity_up_logistics_name, "顺丰");
+        type(up, R.id.activity_up_logistics_number, "SF1234567890");
+        click(up, R.id.btn_next);
+        toast("物流信息已更新");
+
+        login("13900000082");
+        indentMaintainDetailsActivity mine = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
+        TextView express = mine.findViewById(R.id.activity_indent_maintain_details_fix_express_data);
+        await(() -> "SF1234567890".contentEquals(express.getText()));
+        click(mine, R.id.maintain_ll_6);
+        indentMaintainDetailsDetailActivity fees = open(indentMaintainDetailsDetailActivity.class, next(mine, indentMaintainDetailsDetailActivity.class));
+        assertTrue(shows(fees.getWindow().getDecorView(), "订单总额") && shows(fees.getWindow().getDecorView(), "450"));
+        click(mine, R.id.activity_indent_maintain_details_ok_maintain);
+        confirmDialog();
+        TextView status = mine.findViewById(R.id.activity_indent_maintain_details_status);
+        await(() -> "已完成".contentEquals(status.getText()));
+    }
+}
