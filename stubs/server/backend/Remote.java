@@ -139,12 +139,13 @@ final class Remote {
         s.v3("wallet/ecommerce/media/upload", r -> {
             if (r.files.isEmpty()) throw fail("没有文件");
             String url = s.store(r.files.values().iterator().next());
-            return map("media_id", url.substring(url.indexOf("files/") + 6), "url", url);
+            return map("mediaId", url.substring(url.indexOf("files/") + 6), "url", url);
         });
         s.v3("wallet/ecommerce/applyments/unified", r -> {
             Map<String, Object> m = r.fields();
             m.putAll(map("userId", r.myId(), "outRequestNo", "AP" + System.nanoTime(), "applymentState", "AUDITING"));
-            return s.db.t("applyment").save(m).get("outRequestNo");
+            Map<String, Object> a = s.db.t("applyment").save(m);
+            return map("applymentId", a.get("id"), "outRequestNo", a.get("outRequestNo"), "status", a.get("applymentState"));
         });
         s.v3("wallet/ecommerce/applyments/status", r -> {
             Map<String, Object> a = s.db.t("applyment").first("outRequestNo", r.str("outRequestNo"), "userId", r.myId());

@@ -320,9 +320,11 @@ final class Trade {
             Map<String, Object> rv = site(s, r.num("siteId"), 8);
             if (rv.get("userId").equals(r.myId())) throw fail("不能租自己的房车");
             int n = days(r.str("rentDate"), r.str("returnDate"));
-            int deposit = Req.n(Sites.sub(rv).getOrDefault("depositAmount", 0));
+            int deposit = Req.n(Sites.sub(rv).getOrDefault("depositAmount", 0)), rent = 0;
+            for (Map<String, Object> p : s.db.t("rvrentPrice").where("siteId", rv.get("id")))
+                if (String.valueOf(p.get("date")).compareTo(r.str("rentDate")) >= 0 && String.valueOf(p.get("date")).compareTo(r.str("returnDate")) < 0) rent += Req.n(p.getOrDefault("price", 0));
             return newOrder(s, "rvrent", r.myId(), deposit, "siteId", rv.get("id"), "publisherUserId", rv.get("userId"), "rentDate", r.str("rentDate"),
-                    "returnDate", r.str("returnDate"), "rentDays", n, "depositOrderAmount", deposit, "depositPayStatus", 0, "rentPayStatus", 0).get("id");
+                    "returnDate", r.str("returnDate"), "rentDays", n, "depositOrderAmount", deposit, "depositPayStatus", 0, "rentPayStatus", 0, "rentOrderAmount", rent).get("id");
         });
         s.v3("wallet/order/rvrent/pay", r -> pay(s, r, mineOrBuyer(s, r, r.num("rvrentId"), "rvrent"), r.num("payType")));
         s.v3("wallet/order/rvrent/find", r -> {

@@ -240,10 +240,8 @@ final class Users {
         s.v3("userInfo/selectFriendList", r -> {
             Integer id = r.num("otherUserId");
             int who = id == null || id <= 0 ? r.myId() : id;
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> f : follow.where("userId", who))
-                if (follow.first("userId", f.get("otherUserId"), "otherUserId", who) != null) l.add(user(s, f.get("otherUserId")));
-            return r.page(views(s, l, r.myIdOpt()));
+            // The users this one invited: the list behind the "邀请好友 <countInvitee>" button.
+            return r.page(views(s, s.db.t("user").where("invitedBy", who), r.myIdOpt()));
         });
         s.v3("userInfo/getJpushReceive", r -> {
             Map<String, Object> u = r.me();

@@ -60,6 +60,11 @@ public abstract class AppTest {
 
     /** Registers (first time) and logs in by SMS code through LoginModel, keeping the session as LoginActivity does. */
     protected LoginBean3_x login(String phone) {
+        return login(phone, "test-device");
+    }
+
+    /** As login(phone); inviter is what LoginActivity sends as "invitered" (the inviting user's unique token). */
+    protected LoginBean3_x login(String phone, String inviter) {
         LoginModel model = new LoginModel();
         boolean[] sent = new boolean[1];
         model.captcha("+86", phone, new LoginModel.InfoHint2() {
@@ -73,7 +78,7 @@ public abstract class AppTest {
         });
         await(() -> sent[0]);
         LoginBean3_x[] user = new LoginBean3_x[1];
-        model.login_by_phone("+86", phone, server.lastSmsCode(phone), "test-device", new LoginModel.InfoHint() {
+        model.login_by_phone("+86", phone, server.lastSmsCode(phone), inviter, new LoginModel.InfoHint() {
             public void successInfo(LoginBean3_x bean) {
                 user[0] = bean;
             }

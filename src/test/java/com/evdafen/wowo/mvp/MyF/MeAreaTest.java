@@ -6,30 +6,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.activity.Attention.AttentionGroupActivity;
 import com.evdafen.wowo.mvp.MyF.activity.ProfileEditActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.BlacklistActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.informSetActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SettingActivity;
 import com.evdafen.wowo.mvp.MyF.activity.fansActivity;
 import com.evdafen.wowo.mvp.MyF.activity.userDataActivity;
+import com.evdafen.wowo.mvp.MyF.activity.wowoRankingListActivity;
+import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionGroupBean;
+import com.evdafen.wowo.mvp.MyF.bean.wowoRankingListBean;
 import com.evdafen.wowo.mvp.NotifyF.activity.privateActivity;
 import com.evdafen.wowo.mvp.NotifyF.bean.PrivateMessageInfoBean;
+import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
+import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
+import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 
 import org.junit.Test;
 
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -91,7 +104,130 @@ public class MeAreaTest extends AppTest {
         return page;
     }
 
-        @Test
+    /** Follows a user from their page; the page shows the server's new focus status. */
+    private userDataActivity follow(int userId) {
+        userDataActivity page = page(userId);
+        click(get(page, "activity_user_top_my_gz"));
+        await(() -> ((MeFBean3_x) get(page, "bean")).getFocusStatus() == 2);
+        return page;
+    }
+
+    /** A wowo (camp spot) published through the app's model, as the wowo form sends it. */
+    private void wowo(String name) {
+        PositioningSelectUtils place = new PositioningSelectUtils();
+        place.setLatitude(30.25);
+        place.setLongitude(120.16);
+        place.setAddress("西湖边停车场");
+        boolean[] done = new boolean[1];
+        new UpdataWoWo1Model().saveWowo(null, name, place, "平整好停车", "露营风格", false, new Integer[]{1}, new String[]{"a.jpg"}, new UpdataWoWo1Model.InfoHint() {
+            public void successInfo(updataSiteBean s) { done[0] = true; }
+            public void failInfo(String m) { throw new AssertionError(m); }
+        });
+        await(() -> done[0]);
+    }
+
+    @Test
+    public void j31_j32_editsProfileAndFollowsAnotherUserWhoSeesTheNewFan() {
+        int other = login("13800000002").getUserTag();
+        int me = login("13800000001").getUserTag();
+        ProfileEditActivity edit = open(ProfileEditActivity.class, null);
+        ((EditText) edit.findViewById(R.id.profile_edit_et_name)).setText("房车老王");
+        click(edit.findViewById(R.id.add));
+        toast("更新信息审核中！");
+
+        userDataActivity page = follow(other);
+        click(get(page, "activity_user_top_fs"));
+        fansActivity fans = next(page, fansActivity.class);
+        await(() -> get(fans, "bean") != null && !((List<?>) get(fans, "bean")).isEmpty());
+        MeFBean3_x fan = ((List<MeFBean3_x>) get(fans, "bean")).get(0);
+        assertEquals(me, (int) fan.getId());
+        assertEquals("房车老王", fan.getName());
+        assertEquals(2, ((MeFBean3_x) get(page(other), "bean")).getFocusStatus());
+    }
+
+    @Test
+    public void j30_sendsAPrivateMessageFromAnotherUsersPage() {
+        int other = login("13800000002").getUserTag();
+        login("13800000001");
+        userDataActivity page = page(other);
+        click(page.findViewById(R.id.activity_user_data_lt));
+        privateActivity chat = next(page, privateActivity.class);
+        // Sends are dropped while the conversation's first load is in flight (one guard for both).
+        await(() -> get(chat, "ListData") != null);
+        ((EditText) chat.findViewById(R.id.activity_private_et_data)).setText("周末一起去露营吗？");
+        click(chat.findViewById(R.id.activity_private_btn_data));
+        await(() -> ((PrivateMessageInfoBean) get(chat, "ListData")).getItems().size() == 1);
+        assertEquals("周末一起去露营吗？", ((PrivateMessageInfoBean) get(chat, "ListData")).getItems().get(0).getContent());
+    }
+
+    @Test
+    public void j32_blacklistsAFollowedUserWhoThenShowsInTheBlacklist() {
+        int other = login("13800000002").getUserTag();
+        login("13800000001");
+        userDataActivity page = follow(other);
+        click(page.findViewById(R.id.activity_user_data_pb));
+        toast("拉黑成功");
+        assertEquals(0, ((MeFBean3_x) get(page(other), "bean")).getFocusStatus());
+        SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000001"));
+        click(settings.findViewById(R.id.setting_hmd));
+        BlacklistActivity blacklist = next(settings, BlacklistActivity.class);
+        await(() -> BlacklistActivity.getBean(blacklist) != null && BlacklistActivity.getBean(blacklist).size() == 1);
+        assertEquals(other, (int) ((MeFBean3_x) BlacklistActivity.getBean(blacklist).get(0)).getId());
+    }
+
+    @Test
+    public void j31_rankingOrdersUsersByTheirWowosAndOpensTheirPage() {
+        int one = login("13800000005").getUserTag();
+        wowo("湖边营地");
+        int two = login("13800000006").getUserTag();
+        wowo("山顶营地");
+        wowo("林间营地");
+        wowoRankingListActivity ranking = open(wowoRankingListActivity.class, null);
+        RecyclerView list = get(ranking, "recyclerView");
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        List<wowoRankingListBean> rows = get(list.getAdapter(), "bean");
+        assertEquals(two, (int) rows.get(0).getUserInfo().getId());
+        assertEquals(2, rows.get(0).getCount());
+        assertEquals(one, (int) rows.get(1).getUserInfo().getId());
+        assertEquals(1, rows.get(1).getCount());
+        click(list.getChildAt(0).findViewById(R.id.list_wowo_ranking_list));
+        assertEquals(two, shadowOf(ranking).getNextStartedActivity().getIntExtra("friendId", 0));
+    }
+
+    @Test
+    public void j32_invitedUserShowsInTheInvitersList() {
+        LoginBean3_x inviter = login("13800000007");
+        int invitee = login("13800000008", inviter.getUniqueToken()).getUserTag();
+        login("13800000007");
+        userDataActivity page = page(inviter.getUserTag());
+        assertEquals("邀请好友 1", ((TextView) get(page, "activity_user_top_yqhy")).getText().toString());
+        click(get(page, "activity_user_top_yqhy"));
+        fansActivity invited = next(page, fansActivity.class);
+        await(() -> get(invited, "bean") != null && ((List<?>) get(invited, "bean")).size() == 1);
+        assertEquals(invitee, (int) ((List<MeFBean3_x>) get(invited, "bean")).get(0).getId());
+    }
+
+    @Test
+    public void j32_makesAFollowGroup() {
+        int other = login("13800000002").getUserTag();
+        login("13800000001");
+        userDataActivity page = follow(other);
+        AttentionGroupActivity groups = open(AttentionGroupActivity.class, null);
+        await(() -> get(groups, "bean") != null);
+        click(groups.findViewById(R.id.add));
+        click(groups.findViewById(R.id.activity_attention_group_add));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("自驾群");
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> ((List<?>) get(groups, "bean")).size() == 2);
+        List<attentionGroupBean> list = get(groups, "bean");
+        assertEquals("默认分组", list.get(0).getName());
+        assertEquals(1, list.get(0).getCount());
+        assertEquals("自驾群", list.get(1).getName());
+        assertEquals(0, list.get(1).getCount());
+    }
+
+    @Test
     public void j42_changesAPushSetting() {
         login("13800000003");
         SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000003"));
