@@ -205,7 +205,9 @@ final class Legacy1 {
                     "follow_status", String.valueOf(Users.focus(s, r.myId(), u.get("id"))), "license_auth_status", licence(s, u), "collect", col);
         });
         s.v1("user/login", r -> {
-            Map<String, Object> u = Users.byPassword(s, r.str("name"), r.str("password"));
+            // v1 sends the password in plain; the store keeps the MD5 hex the later app versions send.
+            String pw = java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("MD5").digest(r.str("password").getBytes("UTF-8")));
+            Map<String, Object> u = Users.byPassword(s, r.str("name"), pw);
             Map<String, Object> out = map("access_token", Users.login(s, u, r, false).get("token"), "unique_token", u.get("uniqueToken"), "name", u.get("name"),
                     "user_id", String.valueOf(u.get("id")), "icon", u.get("icon"), "license_auth_status", licence(s, u));
             String[] k = {"wowo", "attraction", "stay", "food", "enterainment"};

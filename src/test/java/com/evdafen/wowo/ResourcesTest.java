@@ -17,6 +17,7 @@ import com.evdafen.wowo.databinding.ActivityHomeBinding;
 import com.evdafen.wowo.databinding.FragmentStrategyItemBinding;
 import com.evdafen.wowo.mvp.equip.Bean.SwitchBean;
 import com.evdafen.wowo.mvp.equip.activtiy.EquipIconActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectUpMountingsActivity;
 import com.evdafen.wowo.mvp.homeF.strategy.ui.strategy.StrategyItemRecyclerViewAdapter;
 import com.evdafen.wowo.mvvm.base.BaseViewHolder;
 import com.evdafen.wowo.utils.view.widget.BottomTextMenu;
@@ -24,6 +25,7 @@ import com.evdafen.wowo.utils.view.widget.BottomTextMenu;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -41,8 +43,27 @@ public class ResourcesTest extends AppTest {
         TextView title = (TextView) field(screen, "title");
         assertEquals("按扭设置", title.getText().toString());
         // @OnClick's numeric id 2131302289 is the back button R.id.out.
-        screen.findViewById(2131302289).performClick();
+        click(screen.findViewById(2131302289));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aWrittenBindingBindsTheFieldsAndTheNumericClickIdsOfItsScreen() throws Exception {
+        Intent intent = new Intent(ctx, SelectUpMountingsActivity.class).putExtra("type", 0).putExtra("shopId", "1");
+        SelectUpMountingsActivity screen = Robolectric.buildActivity(SelectUpMountingsActivity.class, intent).setup().get();
+        assertEquals("添加配件", ((TextView) field(screen, "titlePercent")).getText().toString());
+        // 2131298615 is btn_next: with no part name the form refuses to go on.
+        click(screen.findViewById(2131298615));
+        assertEquals(ctx.getString(R.string.up_units_write) + ctx.getString(R.string.select_mountings_product_name) + "！", ShadowToast.getTextOfLatestToast());
+        // 2131302294 is the back button out_percent.
+        click(screen.findViewById(2131302294));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** ButterKnife ignores clicks until its posted re-enable runs, so that post is run after each click. */
+    private static void click(android.view.View v) {
+        v.performClick();
+        await(() -> true);
     }
 
     @Test

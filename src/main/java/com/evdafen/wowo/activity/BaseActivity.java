@@ -46,7 +46,7 @@ public class BaseActivity extends FragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		if (!(this instanceof LoginActivity)) {
-			startService(new Intent("com.evdafen.wowo.service.LocationService"));
+			startService(new Intent("com.evdafen.wowo.service.LocationService").setPackage(getPackageName()));
 		}
 		MobclickAgent.onResume(this);
 	}

@@ -7,8 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.evdafen.wowo.AppTest;
+import com.evdafen.wowo.MainActivity2Kt;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MvpPlaceholder.activity.PlaceholderActivity;
 import com.evdafen.wowo.mvp.MyF.activity.userDataActivity;
@@ -20,6 +28,8 @@ import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import kotlin.Unit;
 
 /** J44 QR scan and J51 template screens. */
 public class ScanTest extends AppTest {
@@ -54,5 +64,20 @@ public class ScanTest extends AppTest {
         assertEquals(TextActivity.class.getName(), next.getComponent().getClassName());
         TextActivity text = Robolectric.buildActivity(TextActivity.class, next).setup().get();
         assertTrue(text.findViewById(R.id.bmapView).isShown());
+    }
+
+    /** MainActivity2.kt: the template greeting composable renders its text. */
+    @Test
+    public void templateGreetingShowsItsText() {
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(a);
+        view.setContent((composer, changed) -> {
+            MainActivity2Kt.GreetingPreview2(composer, 0);
+            return Unit.INSTANCE;
+        });
+        a.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode root = ((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
+        assertEquals("[Hello Android!]", String.valueOf(root.getChildren().get(0).getConfig().get(SemanticsProperties.INSTANCE.getText())));
     }
 }
