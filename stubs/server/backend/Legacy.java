@@ -483,10 +483,20 @@ final class Legacy {
         });
         H nearby = r -> sites(s, r, r.has("type") && r.num("type", 0) > 0 ? Set.of(r.num("type", 0)) : Set.of(1, 2, 3, 4, 10), null);
         s.v2("campsite/get_all_type", r -> map("data", nearby.on(r), "latLonPoint", nearby.on(r)));
-        s.v2("campsite/get_nearly_wowo_map_v21", r -> map("latLonPoint", nearby.on(r), "showBoard", List.of()));
-        s.v2("campsite/get_nearly_wowo_v31", r -> map("alllist", nearby.on(r), "showBoard", List.of()));
-        s.v2("campsite/recommend_campsite", r -> map("campsite", hot(s, r, 1), "campsiteShowBoard", List.of()));
-        s.v2("campsite/recommend_resort", r -> map("tResort", hot(s, r, 10), "resortShowBoard", List.of()));
+        s.v2("campsite/get_nearly_wowo_map_v21", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> v : sites(s, r, kinds(r), null)) l.add(map("id", v.get("id"), "type", V2.get(Req.n(v.get("siteType"))), "subtype", 0, "style", v.get("style"), "longitude", v.get("longitude"), "latitude", v.get("latitude")));
+            return map("latLonPoint", l);
+        });
+        s.v2("campsite/get_nearly_wowo_v31", r -> board(s, "alllist", "showBoard", sites(s, r, kinds(r), null)));
+        s.v2("campsite/recommend_campsite", r -> board(s, "campsite", "campsiteShowBoard", hot(s, r, Set.of(1, 2, 3, 4))));
+        s.v2("campsite/recommend_resort", r -> board(s, "TResort", "resortShowBoard", hot(s, r, Set.of(10))));
+        s.v2("campsite/showboard_info", r -> {
+            Map<String, Object> x = Sites.site(s, r.num("campsiteId")), v = sub(s, x), u = s.db.t("user").get(x.get("userId"));
+            v.putAll(shown(s, v));
+            v.putAll(map("type", V2.get(Req.n(x.get("siteType"))), "subtype", 0, "uniqueToken", u == null ? null : u.get("uniqueToken")));
+            return map("showBoard", v);
+        });
         // ---- old RV rental screens (rentals are type 8 sites)
         H rentals = r -> sites(s, r, Set.of(8), null);
         s.v2("rent/rentcar_new", r -> {
@@ -711,8 +721,38 @@ final class Legacy {
         return OK;
     }
 
-    private static List<Map<String, Object>> hot(ApiServer s, Req r, int type) {
-        List<Map<String, Object>> l = s.db.t("site").find(x -> Store.same(x.get("siteType"), type) && Sites.visible(x, r.myIdOpt()));
+    /** The old map's kinds (wowo 0, scenic 1, food 3, interest 4, camp 20) by SiteType code. */
+    private static final Map<Integer, Integer> V2 = Map.of(1, 0, 3, 1, 2, 3, 4, 4, 10, 20);
+
+    private static Set<Integer> kinds(Req r) {
+        Set<Integer> out = new java.util.HashSet<>();
+        V2.forEach((t, k) -> {
+            if (!r.has("type") || k.equals(r.num("type"))) out.add(t);
+        });
+        return out;
+    }
+
+    private static Map<String, Object> shown(ApiServer s, Map<String, Object> v) {
+        return map("score", v.get("score"), "commentCount", String.valueOf(v.get("comments")), "scoreCount", String.valueOf(s.db.t("score").where("siteId", v.get("id")).size()),
+                "tiplistsize", String.valueOf(Trade.orders(s, "tip", "siteId", v.get("id"), "payStatus", 2).size()));
+    }
+
+    /** Sites as the old lists read them: an entry (user, campsite or resort, images) and, at the same index, its board of counts. */
+    private static Map<String, Object> board(ApiServer s, String key, String boardKey, List<Map<String, Object>> sites) {
+        List<Object> l = new ArrayList<>(), b = new ArrayList<>();
+        for (Map<String, Object> v : sites) {
+            boolean camp = Store.same(v.get("siteType"), 10);
+            List<Object> imgs = new ArrayList<>();
+            if (v.get("imageList") instanceof List<?> il) for (Object u : il) imgs.add(map("imageUrl", u));
+            v.put("type", V2.get(Req.n(v.get("siteType"))));
+            l.add(map("TUser", map("name", v.get("userName")), camp ? "TResort" : "TCampsite", v, camp ? "TResortImageList" : "TCampsiteImageList", imgs));
+            b.add(shown(s, v));
+        }
+        return map(key, l, boardKey, b);
+    }
+
+    private static List<Map<String, Object>> hot(ApiServer s, Req r, Set<Integer> types) {
+        List<Map<String, Object>> l = s.db.t("site").find(x -> types.contains(Req.n(x.get("siteType"))) && Sites.visible(x, r.myIdOpt()));
         l.sort(Comparator.comparingInt((Map<String, Object> x) -> s.db.t("like").where("siteId", x.get("id")).size()).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : r.page(l)) out.add(sub(s, x));

@@ -68,6 +68,7 @@ import com.evdafen.wowo.mvp.homeF.WoWo.bean.NestWorldBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.NestWorldFaBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.NestWorldFaBean_V2_1;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.NestWorldFbBean;
+import com.evdafen.wowo.mvp.homeF.WoWo.bean.Showboard_Info;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.TFBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.bean.WoWoDetailsBean;
 import com.evdafen.wowo.mvp.homePage.bean.DynamicF.FDynamicBean;
@@ -581,6 +582,10 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("campsite/recommend_resort")
     Observable<HotYdBean> recommend_resort(@Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
+
+    @FormUrlEncoded
+    @POST("campsite/showboard_info")
+    Observable<Showboard_Info> showboard_info(@Field("campsiteId") String campsiteId, @Field("type") String type);
 
     /********** rent (v2 bean endpoints) **********/
 

@@ -36,6 +36,9 @@ import com.evdafen.wowo.mvp.homeF.WenDa.WenDaActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.CampsiteBuyActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.UpdataWoWoActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getWoWoOneActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.getCampsiteOneActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.nestWorld.F.GetNestWorldFragment;
+import com.evdafen.wowo.mvp.homeF.Hot.activity.HotWowoActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
@@ -50,10 +53,15 @@ import com.evdafen.wowo.mvp.utils.PictureSelector.adapter.GridImageAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -229,6 +237,26 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    public void nestWorldMapListAndHotListShowTheServersSites() {
+        wowo("湖畔窝窝", "湖边安静的过夜点，有水有电");
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = LAT;
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = LNG;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GetNestWorldFragment()).commitNow();
+        // The map page marks the site; tapping the marker shows its board in the bottom panel.
+        await(() -> host.findViewById(R.id.m_map_View) != null);
+        BaiduMap map = ((MapView) host.findViewById(R.id.m_map_View)).getMap();
+        await(() -> map.getOverlays().size() == 1);
+        Marker m = (Marker) map.getOverlays().get(0);
+        assertEquals(LAT, m.getPosition().latitude, 1e-6);
+        map.performMarkerClick(m);
+        await(() -> ((TextView) host.findViewById(R.id.p_w_tv_title)).getText().toString().endsWith("湖畔窝窝"));
+        // The list page (built beside the map) lists it, and so does the hot-wowo screen.
+        await(() -> texts(host.findViewById(R.id.recycler_view)).contains("湖边安静的过夜点"));
+        awaitText(open(HotWowoActivity.class, null), "湖边安静的过夜点");
+    }
+
+    @Test
     public void opensAWowoThenLikesCollectsScoresCommentsRepliesAndReports() {
         int id = wowo("松林窝窝", "松树林下的平地，适合过夜");
         CoreModel core = new CoreModel();
@@ -297,6 +325,10 @@ public class SitesTest extends AppTest {
                     public void successInfo(updataSiteBean s) { ok.accept(s); }
                     public void failInfo(String m) { no.accept(m); }
                 }));
+        // The detail screen shows the server's text; closed again, so its animations stop.
+        ActivityController<getCampsiteOneActivity> detail = Robolectric.buildActivity(getCampsiteOneActivity.class, new Intent().putExtra("site_id", camp.getSiteId())).setup();
+        awaitText(detail.get(), "湖边的房车营地，有水电");
+        detail.pause().stop().destroy();
         Activity host = host();
         CampsiteBuyActivity.startCampsiteBuyActivity(host, get(camp.getSiteId()), "2030-05-01", "2030-05-03");
         Activity buy = follow(host);

@@ -26,6 +26,8 @@ import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.MyGlideUrl;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.getCampsiteOneActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.getWoWoOneActivity;
 import com.evdafen.wowo.mvp.homePage.adapter.dynamicAdapter.dynamicPhotoInterface;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.utils.Dialog.DialogUtil;
@@ -273,6 +275,7 @@ public class MeCustomization {
     public static void MwCustomizationImgCircle(String url, Context mContext, ImageView iv) { GlideShow.headCircle(url, mContext, iv); }
     public static void MwCustomization_fill_no(String url, Context mContext, ImageView iv) { GlideShow.listMultilateral(url, mContext, iv); }
     public static void MwCustomizationMap(String url, Context mContext, ImageView iv) { GlideShow.data(url, mContext, iv); }
+    public static void MwCustomizationMapImg(String url, Context mContext, ImageView iv) { GlideShow.data(url, mContext, iv); }
 
     //加载列表缩略图
     public static void MwCustomization_Ic_List(String mDealStatus_getVueurl, int width, int height, Context mContext, ImageView mPro_item_picOver25) {
@@ -544,6 +547,21 @@ public class MeCustomization {
                 mContext.startActivity(intent);
             }
         }
+    }
+
+    //跳转窝窝详情（v2 子类型：0窝窝 1景点 3美食 4兴趣）
+    public static void setSkipDetailsWoWo(Context mContext, int id, int subtype) {
+        Intent intent = new Intent(mContext, getWoWoOneActivity.class);
+        intent.putExtra("site_id", id);
+        intent.putExtra("siteType", subtype == 0 ? 1 : subtype == 1 ? 3 : subtype == 3 ? 2 : subtype);
+        mContext.startActivity(intent);
+    }
+
+    //跳转营地详情
+    public static void setSkipDetailsCampsite(Context mContext, int id, int subtype, String name) {
+        Intent intent = new Intent(mContext, getCampsiteOneActivity.class);
+        intent.putExtra("site_id", id);
+        mContext.startActivity(intent);
     }
 
     //跳转到其他用户

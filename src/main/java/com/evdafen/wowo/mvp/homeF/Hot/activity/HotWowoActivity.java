@@ -148,12 +148,12 @@ public class HotWowoActivity extends BaseActivity<HotWowoPresenter> implements H
 
         // The manual location is taken only when longitude is set. The latitude is then read
         // as-is, even if it is empty.
-        if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+        if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
             Mylatitude = "39.9";
             Mylongitude = "116.4";
         } else {
-            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
         }
     }
 

@@ -34,6 +34,8 @@ public class HotWowoBean extends BaseError {
         public double getLongitude() { return longitude; }
         private double latitude;
         public double getLatitude() { return latitude; }
+        private double distance;
+        public double getDistance() { return distance; }
         private int isHasWater;
         public int getIsHasWater() { return isHasWater; }
         private int isHasElectric;
@@ -62,13 +64,13 @@ public class HotWowoBean extends BaseError {
     }
 
     public static class ShowBoardBean {
-        private double score;
-        public double getScore() { return score; }
-        private int commentCount;
-        public int getCommentCount() { return commentCount; }
-        private int scoreCount;
-        public int getScoreCount() { return scoreCount; }
-        private int tiplistsize;
-        public int getTiplistsize() { return tiplistsize; }
+        private String score;
+        public String getScore() { return score; }
+        private String commentCount;
+        public String getCommentCount() { return commentCount; }
+        private String scoreCount;
+        public String getScoreCount() { return scoreCount; }
+        private String tiplistsize;
+        public String getTiplistsize() { return tiplistsize; }
     }
 }

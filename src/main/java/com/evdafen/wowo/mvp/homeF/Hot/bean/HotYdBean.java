@@ -29,6 +29,8 @@ public class HotYdBean extends BaseError {
         public double getLongitude() { return longitude; }
         private double latitude;
         public double getLatitude() { return latitude; }
+        private double distance;
+        public double getDistance() { return distance; }
         private int isHasWater;
         public int getIsHasWater() { return isHasWater; }
         private int isHasElectric;

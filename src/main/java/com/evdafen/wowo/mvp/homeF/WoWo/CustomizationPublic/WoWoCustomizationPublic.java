@@ -3,7 +3,10 @@ package com.evdafen.wowo.mvp.homeF.WoWo.CustomizationPublic;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.utils.Distance;
 import com.evdafen.wowo.mvp.utils.Time;
+import com.evdafen.wowo.mvp.utils.double_length.DoubleLengthUtils;
 
 public class WoWoCustomizationPublic  {
 
@@ -36,5 +39,15 @@ public class WoWoCustomizationPublic  {
 
     }
 
+    //根据坐标计算距离（米以下取整，千米保留两位）
+    public static void MyCustomizationDistance(double longitude, double latitude, Double myLongitude, Double myLatitude, TextView tv) {
+        double m = Distance.GetDistance(longitude, latitude, myLongitude, myLatitude);
+        tv.setText(m >= 1000 ? DoubleLengthUtils.Length_2(m / 1000) + "km" : (int) m + "m");
+    }
 
+    //距我的位置
+    public static void MyCustomizationLngLat(double longitude, double latitude, TextView tv) {
+        MyCustomizationDistance(longitude, latitude, Double.valueOf(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE),
+                Double.valueOf(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE), tv);
+    }
 }

@@ -560,7 +560,7 @@ public class NestWorldFa extends BaseFragment<NestWorldFaPresenter> implements
             // If they match, only a change in latitude from the last request centre triggers a
             // reload.
             String lol = MylocData.longitude + "";
-            boolean isLocation = lol.equals(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP);
+            boolean isLocation = lol.equals(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "");
             if (isLocation) {
                 if (centre != null) {
                     double fai = Double.valueOf(FaMylatitude);
@@ -578,12 +578,12 @@ public class NestWorldFa extends BaseFragment<NestWorldFaPresenter> implements
         myAct();
         // With no stored location the map falls back to 39.9, 116.4. The same fallback appears in
         // index, and both need updating together.
-        if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+        if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
             FaMylatitude = "39.9";
             FaMylongitude = "116.4";
         } else {
-            FaMylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-            FaMylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+            FaMylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+            FaMylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
         }
         //获取来自定位信息 更新位置信息
         LatLng mLatLng = new LatLng(Double.valueOf(FaMylatitude),
@@ -621,12 +621,12 @@ public class NestWorldFa extends BaseFragment<NestWorldFaPresenter> implements
         mBaiduMap.setMyLocationEnabled(true);           //定位图层显示
         MapUtils.setUiSettings(mBaiduMap);
 
-        if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+        if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
             FaMylatitude = "39.9";
             FaMylongitude = "116.4";
         } else {
-            FaMylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-            FaMylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+            FaMylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+            FaMylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
         }
         //获取来自定位信息 更新位置信息
         LatLng mLatLng = new LatLng(Double.valueOf(FaMylatitude),
@@ -731,8 +731,8 @@ public class NestWorldFa extends BaseFragment<NestWorldFaPresenter> implements
                 FaMylatitude = String.valueOf(lat);
                 // The new centre is written to the application-wide fields. strreload, index and
                 // the onStart check read these as the current location.
-                WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = FaMylongitude;
-                WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = FaMylatitude;
+                WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = Double.valueOf(FaMylongitude);
+                WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = Double.valueOf(FaMylatitude);
                 initHttp();
                 // The reference centre moves to the new view centre only after the request is
                 // issued. Later moves are then measured from this new point.

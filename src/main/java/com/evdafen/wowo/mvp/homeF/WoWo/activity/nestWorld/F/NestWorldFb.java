@@ -173,12 +173,12 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
         // set, it falls back to 39.9, 116.4, the same values as the field defaults.
         if (isOneinitView){
             isOneinitView=false;
-            if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+            if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
                Mylatitude="39.9";
                Mylongitude="116.4";
             } else {
-                Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-                Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+                Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+                Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
             }
         }
 
@@ -473,7 +473,7 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
 
                     }
                 });
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.fl_baodu_map),0, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.fl_baodu_map),0, 0, 0);
             }
 
         }
