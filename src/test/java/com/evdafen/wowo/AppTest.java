@@ -36,6 +36,11 @@ public abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Runs what the main looper holds now, bounded as await is. */
+    public static void idle() {
+        await(() -> true);
+    }
+
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {

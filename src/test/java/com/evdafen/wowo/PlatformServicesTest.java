@@ -80,7 +80,7 @@ public class PlatformServicesTest extends AppTest {
         Bundle extras = new Bundle();
         extras.putString(JPushInterface.EXTRA_EXTRA, "{\"extras\":{\"type\":0}}");
         JPushInterface.deliver(RuntimeEnvironment.getApplication(), JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(LocationClient.agreePrivacy && SDKInitializer.agreePrivacy && SDKInitializer.initialized && JPushInterface.initialized);
         assertEquals(Boolean.TRUE, MobSDK.policyGranted);
     }

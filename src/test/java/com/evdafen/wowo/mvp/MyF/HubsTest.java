@@ -132,7 +132,7 @@ public class HubsTest extends AppTest {
     /** A text on row i of a list, scrolled into view. */
     static String text(RecyclerView list, int i, int id) {
         list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString();
     }
 

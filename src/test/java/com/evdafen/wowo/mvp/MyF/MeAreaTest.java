@@ -87,7 +87,7 @@ public class MeAreaTest extends AppTest {
 
     /** A tap after the previous one has settled (ButterKnife drops taps that come too soon after another). */
     static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

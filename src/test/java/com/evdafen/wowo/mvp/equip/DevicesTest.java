@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,9 +130,12 @@ public class DevicesTest extends AppTest {
     }
 
     @Test
-    public void aWrongDevicePasswordIsRefusedAndNothingIsBound() {
+    public void anEmptyDeviceIdAndAWrongPasswordAreRefusedAndNothingIsBound() {
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), SetUpControllerActivity.class).putExtra("type", 1);
         SetUpControllerActivity setUp = Robolectric.buildActivity(SetUpControllerActivity.class, bind).setup().get();
+        setUp.findViewById(R.id.btn_1).performClick();
+        assertEquals("请输入设备号码！", ShadowToast.getTextOfLatestToast());
+        idle(); // ButterKnife takes clicks again
         ((EditText) setUp.findViewById(R.id.user)).setText(DEV);
         ((EditText) setUp.findViewById(R.id.password)).setText("wrong");
         setUp.findViewById(R.id.btn_1).performClick();

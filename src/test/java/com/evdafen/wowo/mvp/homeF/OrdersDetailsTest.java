@@ -46,7 +46,7 @@ public class OrdersDetailsTest extends AppTest {
 
     @After
     public void releaseClicks() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     static void confirmDialog() {

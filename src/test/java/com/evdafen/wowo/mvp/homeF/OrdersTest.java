@@ -109,7 +109,7 @@ public class OrdersTest extends AppTest {
     /** Clicks a view, then lets ButterKnife's click guard re-open. */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     static PositioningSelectUtils place() {
@@ -131,7 +131,7 @@ public class OrdersTest extends AppTest {
     /** ButterKnife re-enables clicks from a main-looper post; run it before the looper is reset. */
     @After
     public void releaseClicks() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Pays on the app's pay screen with Alipay; the provider stand-in leaves it unpaid until the server hears the notice. */

@@ -130,7 +130,7 @@ public class SitesTest extends AppTest {
     /** Clicks a view and lets the click's follow-up posts run (the view binder re-enables clicks by a post). */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static Activity host() {

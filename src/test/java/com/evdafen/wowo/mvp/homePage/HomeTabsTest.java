@@ -148,7 +148,7 @@ public class HomeTabsTest extends AppTest {
         Bundle extras = new Bundle();
         extras.putString(JPushInterface.EXTRA_EXTRA, "{\"extras\":{\"type\":1}}");
         JPushInterface.deliver(app, JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         // Started in this order: HomeActivity, NotifyActivity, then the follow list (the shadow hands out the latest first).
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(NotifyListActivity.class.getName(), list.getComponent().getClassName());

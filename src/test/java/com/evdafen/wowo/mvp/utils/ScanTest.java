@@ -76,7 +76,7 @@ public class ScanTest extends AppTest {
             return Unit.INSTANCE;
         });
         a.setContentView(view);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         SemanticsNode root = ((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
         assertEquals("[Hello Android!]", String.valueOf(root.getChildren().get(0).getConfig().get(SemanticsProperties.INSTANCE.getText())));
     }

@@ -40,7 +40,7 @@ public class StartLoginTest extends AppTest {
     /** A tap; the main looper then runs, so ButterKnife's one-tap-per-frame guard lets the next tap through. */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     static void awaitToast(String text) {
