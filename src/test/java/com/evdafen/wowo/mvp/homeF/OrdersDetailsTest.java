@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
 import com.evdafen.wowo.AppTest;
@@ -30,7 +32,10 @@ import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentActivityOrderHomeModel;
 import com.evdafen.wowo.mvp.MyF.model.money.UserMoneyModel;
 import com.evdafen.wowo.mvp.homeF.Activity.model.UpdataActivityModel;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.CampsiteManageListActivity;
+import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.TuoguaGroupingManageActivity;
 import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
+import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 
 import java.util.Calendar;
@@ -153,5 +158,31 @@ public class OrdersDetailsTest extends AppTest {
         confirmDialog();
         TextView status = mine.findViewById(R.id.activity_indent_maintain_details_status);
         await(() -> "已完成".contentEquals(status.getText()));
+    }
+
+    static updataSiteBean camp(String name, String phone) {
+        return call((ok, fail) -> new UpdataCampsiteModel().saveCamp(null, name, "营地", place(), phone, null, "全天", "100", null, null, null, null, null, null,
+                new String[]{"/img/camp.jpg"}, "<p>营地</p>", null, null, new Integer[0], new String[0], new UpdataCampsiteModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+    }
+
+    /** J12: the owner's campsite list shows only the campsites the server holds for him; tapping one opens its trailer-group management. */
+    @Test
+    public void ownerCampsiteListShowsHisCampsitesAndOpensTheirManagement() {
+        login("13900000072");
+        camp("别人的营地", "13900000072");
+        login("13900000071");
+        updataSiteBean mine = camp("千岛湖营地", "13900000071");
+        CampsiteManageListActivity list = start(CampsiteManageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter() != null);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(2, rows.getAdapter().getItemCount()); // his one campsite, then the load-more footer
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("千岛湖营地", ((TextView) row.findViewById(R.id.list_campsite_manage_list_name)).getText().toString());
+        assertEquals("营地托挂数量：0", ((TextView) row.findViewById(R.id.list_campsite_manage_list_count)).getText().toString());
+        row.performClick();
+        Intent manage = next(list, TuoguaGroupingManageActivity.class);
+        assertEquals("" + mine.getSiteId(), manage.getStringExtra("resortId"));
     }
 }

@@ -103,8 +103,8 @@ public class CampsiteListActivity extends BaseActivity<CampsiteListPresenter> im
 
             SwipeRefreshLayoutUtil.initSwipeRefreshLayout(hotDiscuss);
 
-            Mylatitude = MyLocationServiceService.latitude;
-            Mylongitude = MyLocationServiceService.longitude;
+            Mylatitude = MyLocationServiceService.latitude + "";
+            Mylongitude = MyLocationServiceService.longitude + "";
 
             title.setText("预定营地");
         }

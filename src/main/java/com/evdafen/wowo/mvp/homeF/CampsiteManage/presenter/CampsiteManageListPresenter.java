@@ -20,7 +20,7 @@ public class CampsiteManageListPresenter extends BasePresenter<CampsiteManageLis
     public void myResortList(String pagesize, String offsetpage) {
         // Key "0" holds the single model that getiModelMap creates for this request.
         CampsiteManageListModel model = (CampsiteManageListModel) getiModelMap().get("0");
-        model.myResortList(pagesize, offsetpage, new CampsiteManageListModel.InfoHint() {
+        model.myResortList(offsetpage, pagesize, new CampsiteManageListModel.InfoHint() {
             @Override
             public void success(CampsiteManageListBean isData) {
                 // Unlike CampsiteListPresenter, this callback does not check for a detached view
