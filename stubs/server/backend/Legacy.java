@@ -36,6 +36,23 @@ final class Legacy {
         return s.db.t(table).save(f);
     }
 
+    /** An RV detail's comment block (tCommentList): its comments of topicType, their images, and whether the reader liked each. */
+    static Map<String, Object> rvComments(ApiServer s, Object topicId, String topicType, Integer reader) {
+        List<Map<String, Object>> list = new ArrayList<>(), likes = new ArrayList<>();
+        List<Object> images = new ArrayList<>();
+        for (Map<String, Object> c : s.db.t("topicComment").where("topicId", topicId, "topicType", topicType)) {
+            Map<String, Object> u = s.db.t("user").get(c.get("userId"));
+            list.add(map("id", c.get("id"), "fromUid", c.get("userId"), "nickname", u == null ? null : u.get("name"), "thumbImg", u == null ? null : u.get("icon"),
+                    "content", c.get("content"), "createTime", c.get("createTime"), "likeNum", s.db.t("topicLike").where("topicId", c.get("id")).size(),
+                    "replyNum", s.db.t("topicComment").where("topicId", c.get("id"), "topicType", "3").size()));
+            List<Map<String, Object>> imgs = new ArrayList<>();
+            if (c.get("images") instanceof List) for (Object i : (List<?>) c.get("images")) imgs.add(map("commentId", c.get("id"), "commentImage", i));
+            images.add(imgs);
+            likes.add(map("status", s.db.t("topicLike").first("topicId", c.get("id"), "userId", reader) == null ? 0 : 1));
+        }
+        return map("rvCommentList", list, "rvCommentImages", images, "likeStatus", likes);
+    }
+
     static Object delOwn(ApiServer s, Req r, String table, Object id) {
         if (s.db.t(table).deleteWhere("id", Req.n(id), "userId", r.myId()) == 0) throw fail("记录不存在");
         return OK;
@@ -384,7 +401,13 @@ final class Legacy {
                 out.add(map("userid", m.get("userId"), "mfrsName", m.get("mfrsName"), "brandLogo", m.get("brandLogo"), "contactRemark", m.get("contactRemark"), "isAgent", m.get("isAgent")));
             return map("allMfrsBrand", out);
         });
-        s.v2("manufacturer/mfrsInfoListModel", r -> map("mfrsInfoList", r.page(mfrs.find(m -> true))));
+        s.v2("manufacturer/mfrsInfoListModel", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : r.page(mfrs.find(m -> true)))
+                out.add(map("userid", m.get("userId"), "infoName", m.get("mfrsName"), "imagePath", m.get("brandLogo"),
+                        "infoValue", m.get("latitude") == null || !r.has("latitude") ? null : Users.km(r.str("latitude"), r.str("longitude"), m.get("latitude"), m.get("longitude"))));
+            return map("mfrsInfoList", out);
+        });
         s.v2("manufacturer/mfrsInfoMapModel", r -> map("mfrsLatLon", mfrs.find(m -> m.get("latitude") != null), "latitude", r.str("latitude"), "longitude", r.str("longitude")));
         s.v2("manufacturer/allMfrsRvProduct", r -> {
             Map<String, Object> m = mfrs.first("userId", r.num("mfrsId"));
@@ -407,7 +430,7 @@ final class Legacy {
             if (m.get("images") instanceof List) for (Object u : (List<?>) m.get("images")) imgs.add(map("rvId", m.get("id"), "rvImage", u));
             List<Map<String, Object>> rec = models.find(o -> o.get("mfrsId").equals(m.get("mfrsId")) && o != m);
             return map("mfrsRvInformation", map("model", m, "htmlcontext", s.db.t("richtext").first("modelId", m.get("id")) == null ? "" : s.db.t("richtext").first("modelId", m.get("id")).get("html"),
-                    "mfrsModelImages", imgs, "rvOptional", List.of(), "recommendation", rec));
+                    "mfrsModelImages", imgs, "rvOptional", List.of(), "recommendation", rec, "tCommentList", rvComments(s, m.get("id"), "2", r.num("userId"))));
         });
         s.v2("manufacturer/delMfrsRvInfo", r -> delOwn(s, r, "mfrsRv", r.num("modelId")));
         s.v2("manufacturer/appointment", r -> {
@@ -656,6 +679,7 @@ final class Legacy {
             Map<String, Object> v = new LinkedHashMap<>(c);
             v.put("comments", s.db.t("topicComment").where("topicId", c.get("id")));
             v.put("thumbUps", s.db.t("topicLike").where("topicId", c.get("id")).size());
+            v.put("tCommentList", rvComments(s, c.get("id"), "1", r.num("userId")));
             return map("data", v);
         });
         s.v2("usedcar/delUsedcars", r -> delOwn(s, r, "usedcar", r.num("carId")));

@@ -276,6 +276,13 @@ public class MeCustomization {
     public static void MwCustomization_fill_no(String url, Context mContext, ImageView iv) { GlideShow.listMultilateral(url, mContext, iv); }
     public static void MwCustomizationMap(String url, Context mContext, ImageView iv) { GlideShow.data(url, mContext, iv); }
     public static void MwCustomizationMapImg(String url, Context mContext, ImageView iv) { GlideShow.data(url, mContext, iv); }
+    public static void MwCustomization_qbxs_RelativeLayout(String url, Context mContext, ImageView iv) { GlideShow.data(url, mContext, iv); }
+    /** Shows a full-size photo in the viewer; the progress bar goes once the image is set. */
+    public static void MwCustomization_Watermark(String url, Context mContext, ImageView iv, String name, android.widget.ProgressBar progress) {
+        iv.setContentDescription(name);
+        Glide.with(mContext).load(url).error(R.drawable.image_defaut).into(iv);
+        progress.setVisibility(View.GONE);
+    }
 
     //加载列表缩略图
     public static void MwCustomization_Ic_List(String mDealStatus_getVueurl, int width, int height, Context mContext, ImageView mPro_item_picOver25) {

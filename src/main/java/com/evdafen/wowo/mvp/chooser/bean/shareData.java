@@ -12,6 +12,8 @@ public class shareData {
     private String uniqueToken;
     private String url;
     private String WwwUrl;
+    private String item_id;
+    private String type;
 
     public String getAddress() {
         return address;
@@ -59,5 +61,13 @@ public class shareData {
 
     public void setWwwUrl(String WwwUrl) {
         this.WwwUrl = WwwUrl;
+    }
+
+    public void setItem_id(String item_id) {
+        this.item_id = item_id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -277,7 +277,7 @@ public class QueryUserFangCheDetailsAdapter extends RecyclerView.Adapter<Recycle
         // skipMemoryCache(false) keeps the memory cache on, and DiskCacheStrategy.ALL stores both
         // source and resized images on disk.
         Glide.with(context).load(url).skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().crossFade().into(img);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(img);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -18,5 +18,7 @@ public class QueryChangjiaListBean extends BaseError {
     public static class MfrsInfoListBean {
         private int userid;
         private String infoName;
+        private String imagePath;
+        private String infoValue;
     }
 }

@@ -2,6 +2,7 @@ package com.evdafen.wowo.mvp.homeF.Changjia.bean;
 
 import com.evdafen.wowo.mvp.mvp.base.BaseError;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -20,13 +21,13 @@ public class QueryUserFangCheDetailsBean extends BaseError {
 
         /** Comments with their images (one list per comment) and the reader's like state. */
         @Data
-        public static class TCommentListBean {
+        public static class TCommentListBean implements Serializable {
             private List<RvCommentListBean> rvCommentList;
             private List<List<RvCommentImagesBean>> rvCommentImages;
             private List<LikeStatusBean> likeStatus;
 
             @Data
-            public static class RvCommentListBean {
+            public static class RvCommentListBean implements Serializable {
                 private int id;
                 private int fromUid;
                 private String nickname;
@@ -38,13 +39,13 @@ public class QueryUserFangCheDetailsBean extends BaseError {
             }
 
             @Data
-            public static class RvCommentImagesBean {
+            public static class RvCommentImagesBean implements Serializable {
                 private int commentId;
                 private String commentImage;
             }
 
             @Data
-            public static class LikeStatusBean {
+            public static class LikeStatusBean implements Serializable {
                 private int status;
             }
         }

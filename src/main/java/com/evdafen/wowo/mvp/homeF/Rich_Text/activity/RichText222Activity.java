@@ -169,6 +169,11 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
         mActivity.startActivityForResult(intent, WoxingApplication.REFRESH);
     }
 
+    /** Opens the editor on the body of record model_id (type 1 manufacturer RV, 4 user RV; isxg 1 = edit). */
+    public static void next_Html(Activity mActivity, int type, int isxg, String model_id, String site_html) {
+        next_Html(mActivity, site_html);
+    }
+
     public static String htmlStrip(String val) {
         if (TextUtils.isEmpty(val)) return "";
         // The first pattern removes the two-character text backslash-n, the second removes every
