@@ -294,6 +294,12 @@ public class SitesTest extends AppTest {
         assertEquals(1, site.getCountLike().intValue());
         assertEquals(1, site.getCountComment().intValue());
         assertEquals(4f, site.getAverageScore(), 0.01);
+        // The detail screen shows what the server holds.
+        ActivityController<getWoWoOneActivity> screen = Robolectric.buildActivity(getWoWoOneActivity.class,
+                new Intent().putExtra("site_id", id).putExtra("siteType", 1).putExtra("position", 0)).setup();
+        awaitText(screen.get(), "松树林下的平地，适合过夜");
+        awaitText(screen.get(), "评论1");
+        screen.pause().stop().destroy();
     }
 
     @Test
