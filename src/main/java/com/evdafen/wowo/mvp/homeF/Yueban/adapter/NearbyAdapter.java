@@ -55,7 +55,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     // 定制距离
-    private void MyCustomizationDistance(double Distance, TextView Distance_tv) {
+    public static void MyCustomizationDistance(double Distance, TextView Distance_tv) {
         // A distance of exactly 0 shows "--" rather than "距你0m".
         if (Distance == 0)
             Distance_tv.setText("--");
