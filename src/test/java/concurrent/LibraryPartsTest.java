@@ -149,6 +149,7 @@ public class LibraryPartsTest {
             System.setOut(old);
         }
         String printed = out.toString();
+        System.out.print(printed);
         assertTrue(printed, printed.contains("read id=7 text=hello, validate=true"));
         assertTrue(printed, printed.contains("100x60 -> 60x60"));
         assertTrue(printed, printed.contains("CompressEngine: PictureSelector's OnCallbackListener got /sdcard/DCIM/a.jpg"));
