@@ -69,6 +69,7 @@ final class Sites {
         Map<String, Object> sub = new LinkedHashMap<>(sub(site));
         sub.putAll(map("id", id, "userId", site.get("userId"), "uniqueToken", owner == null ? null : owner.get("uniqueToken"),
                 "createTime", site.get("createTime"), "updateTime", site.get("updateTime"), "isDeleted", false));
+        if (Integer.valueOf(9).equals(site.get("siteType"))) sub.put("grade", owner != null && Users.isVip(owner) ? 1 : 0);
         Map<String, Object> v = map("siteId", id, "siteType", site.get("siteType"), "objStatus", site.get("objStatus"), "subSite", sub);
         v.put("countLike", s.db.t("like").where("siteId", id).size());
         v.put("countCollect", s.db.t("collect").where("siteId", id).size());
@@ -101,16 +102,34 @@ final class Sites {
             m.put("count_unaudited", regs.stream().filter(o -> Integer.valueOf(0).equals(o.get("auditStatus"))).count());
             m.put("count_completed", regs.stream().filter(o -> Integer.valueOf(1).equals(o.get("auditStatus"))).count());
             m.put("count_unfinished", regs.stream().filter(o -> Integer.valueOf(2).equals(o.get("auditStatus"))).count());
+            v.put("objStatus", eventStatus(site, regs.size()));
             Map<String, Object> sp = Trade.orders(s, "sponsor", "activityId", id, "payStatus", 2).stream().findFirst().orElse(null);
             if (sp != null) {
                 m.put("sponsor", sp);
                 m.put("sponsor_user", Users.view(s, s.db.t("user").get(sp.get("userId")), viewer));
             }
         }
+        if (Integer.valueOf(8).equals(site.get("siteType"))) {
+            List<Map<String, Object>> rents = Trade.orders(s, "rvrent", "siteId", id, "parentId", null);
+            m.put("count_completed", rents.stream().filter(o -> Req.n(o.get("orderStatus")) == 3).count());
+            m.put("count_unfinished", rents.stream().filter(o -> Req.n(o.get("orderStatus")) != 1 && Req.n(o.get("orderStatus")) != 3).count());
+        }
         Map<String, Object> brand = sub.get("brandId") == null ? null : s.db.t("brand").get(sub.get("brandId"));
         if (brand != null) m.put("brandName", brand.get("name"));
         v.put("map", m);
         return v;
+    }
+
+    /** An event's state as the list shows it, "label#RRGGBB": cancelled, over, running, sign-up closed, full, or open. */
+    static String eventStatus(Map<String, Object> a, int registered) {
+        Map<String, Object> x = sub(a);
+        String now = Store.now();
+        int max = Req.n(x.get("registrationMaximum"));
+        if ("CANCEL".equals(a.get("objStatus"))) return "已取消#999999";
+        if (x.get("endTime") != null && now.compareTo(x.get("endTime").toString()) >= 0) return "活动结束#999999";
+        if (x.get("startTime") != null && now.compareTo(x.get("startTime").toString()) >= 0) return "活动中#43A047";
+        if (x.get("registrationDeadline") != null && now.compareTo(x.get("registrationDeadline").toString()) >= 0) return "报名截止#E53935";
+        return max > 0 && registered >= max ? "报名已满#1E88E5" : "报名中#FB8C00";
     }
 
     static boolean canShow(ApiServer s, Map<String, Object> site, Integer viewer) {

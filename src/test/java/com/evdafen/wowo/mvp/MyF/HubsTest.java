@@ -3,6 +3,7 @@ package com.evdafen.wowo.mvp.MyF;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.get;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.next;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.open;
+import static com.evdafen.wowo.mvp.homeF.OrdersTest.openRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.Attestation.WeChatPayme
 import com.evdafen.wowo.mvp.MyF.activity.discounts.QueryDiscountsListActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.indentHomeActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.CarOrderListActivity;
-import com.evdafen.wowo.mvp.MyF.adapter.indent.sgopsHomeAdapter;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsActivityKt;
 import com.evdafen.wowo.mvp.MyF.activity.indent.shopsHomeActivity;
 import com.evdafen.wowo.mvp.MyF.bean.discounts.QueryDiscountsListBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
@@ -93,21 +94,25 @@ public class HubsTest extends AppTest {
         int renter = login("13900000032").getUserTag();
         Object orderId = call((ok, fail) -> new StartIndentModel().saveRvrentOrder(rv, "2031-05-10", "2031-05-12", new StartIndentModel.InfoHint0() { public void success(Integer id) { ok.accept(id); } public void fail(String m) { fail.accept(m); } }));
 
-        Fragment rentals = page(open(indentHomeActivity.class, new Intent().putExtra("pindex", 0)), 0);
+        indentHomeActivity hub = open(indentHomeActivity.class, new Intent().putExtra("pindex", 0));
+        Fragment rentals = page(hub, 0);
         await(() -> get(rentals, "mBean0") != null);
         OrderDetailsBean mine = ((MyIndentListBean) get(rentals, "mBean0")).getItems().get(0);
         assertEquals(orderId, mine.getId());
         assertEquals(owner, (int) mine.getPublisherUserId());
         assertEquals(2, (int) mine.getRentDays());
+        openRow(hub, R.id.list_indent_order_list, "共2天");
+        IndentRentingDetailsActivityKt details = next(hub, IndentRentingDetailsActivityKt.class);
+        await(() -> { frames(); return details.getBean() != null; });
+        assertEquals(orderId, details.getBean().getOrderDetails().getId());
 
         login("13900000031");
         shopsHomeActivity shop = open(shopsHomeActivity.class, new Intent().putExtra("pindex", 1));
         Fragment rvs = page(shop, 1);
         await(() -> get(rvs, "voSites") != null && !((List<?>) get(rvs, "voSites")).isEmpty());
         assertEquals(rv, ((List<VOSite>) get(rvs, "voSites")).get(0).getSiteId());
-        // The row's tap, as the list adapter hands it on (model_header's full height leaves the pager no room under Robolectric).
-        ((sgopsHomeAdapter.InfoHint) get(get(rvs, "mAdapter"), "infoHint")).setOnClickListener(0);
-        CarOrderListActivity orders = next(rvs.getActivity(), CarOrderListActivity.class);
+        openRow(shop, R.id.list_indent_order_list, "订单：未完成1个/完成0个");
+        CarOrderListActivity orders = next(shop, CarOrderListActivity.class);
         await(() -> get(orders, "bean") != null);
         OrderDetailsBean theirs = ((MyIndentListBean) get(orders, "bean")).getItems().get(0);
         assertEquals(orderId, theirs.getId());

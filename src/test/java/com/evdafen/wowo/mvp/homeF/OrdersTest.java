@@ -22,6 +22,7 @@ import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentMaintainDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
 import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
+import com.evdafen.wowo.mvp.MyF.model.Setingt.Attestation.ChangjiaSetModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentMaintainDetailsModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentRentingDetailsModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentRentingHomeModel;
@@ -35,6 +36,7 @@ import com.evdafen.wowo.mvp.homeF.CampsiteManage.model.TuoguaManageModel;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.UpPinpaiActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.CarRange.CarMultiActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.CarRange.CarRangeActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.MaintenanceDetailActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SaveUpMaintenanceIndentActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectCarMaintainActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectUpMountingsActivity;
@@ -43,6 +45,7 @@ import com.evdafen.wowo.mvp.homeF.MaintenancePoint.model.SaveUpMaintenanceModel;
 import com.evdafen.wowo.mvp.homeF.Renting.activity.StartIndentActivity;
 import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
 import com.evdafen.wowo.mvp.homeF.Renting.model.UpRentingModel;
+import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.Core.model.CoreModel;
 import com.evdafen.wowo.mvp.homeF.UsedCar.activity.SaveConsultActivity;
@@ -71,6 +74,7 @@ import com.evdafen.wowo.mvp.homeF.Activity.activity.GetSignInfoActivity;
 import com.evdafen.wowo.mvp.homeF.Activity.activity.SponsorActivityActivity;
 import com.evdafen.wowo.mvp.homeF.Activity.activity.UpdataActivityActivity;
 import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
+import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.addwowo.SearchAddressActivity;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 
@@ -80,6 +84,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10 jobs: events, RV rental, repairs, used RVs, campsite prices, brands. */
 public class OrdersTest extends AppTest {
@@ -149,11 +154,53 @@ public class OrdersTest extends AppTest {
             public void success(Object o) { ok.accept(o); } public void fail(String m) { fail.accept(m); } }));
     }
 
+    /** The logged-in user's personal certification, as its form sends it; the operator approves it. */
+    void certified(int user) {
+        call((ok, fail) -> new ChangjiaSetModel().saveUserIdentity(null, "0", "王小明", "0", "110101199001011234", "/img/id1.jpg", "/img/id2.jpg", null, null, null, null, null,
+                new ChangjiaSetModel.InfoHint() { public void success(Object o) { ok.accept(o); } public void fail(String m) { fail.accept(m); } }));
+        assertEquals(1, server.approveCertification(user));
+    }
+
+    /** Taps a home grid entry and opens the site list it starts. */
+    static SiteAllActivity fromHome(int entry) {
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = 30.25;
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = 120.15;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> home.findViewById(entry) != null);
+        click(home, entry);
+        return open(SiteAllActivity.class, next(home, SiteAllActivity.class));
+    }
+
+    /** Lays the screen out at a phone's size until a row (the view with this id) shows the text, then taps it. */
+    public static void openRow(Activity a, int id, String text) {
+        View root = a.getWindow().getDecorView();
+        View[] row = new View[1];
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return (row[0] = find(root, id, text)) != null;
+        });
+        row[0].performClick();
+    }
+
+    static View find(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id && shows(v, text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), id, text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** J14 publish, detail, sign-up and sponsor; J15 the organiser accepts the sponsor and passes the sign-up. */
     @Test
     public void organiserPublishesEventUserSignsUpAndSponsorsOrganiserAccepts() throws Exception {
-        login("13900000001");
-        UpdataActivityActivity up = start(UpdataActivityActivity.class, "type", -1);
+        certified(login("13900000001").getUserTag());
+        SiteAllActivity events = fromHome(R.id.home_click_31);
+        await(() -> ReflectionHelpers.getField(events, "authStatus") != null);
+        click(events, R.id.site_all_up);
+        UpdataActivityActivity up = open(UpdataActivityActivity.class, next(events, UpdataActivityActivity.class));
         type(up, R.id.activity_updata_activity_title, "湖边露营节");
         up.onActivityResult(SearchAddressActivity.SEARCH_ADDRESS_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("positioningSelectUtils", place()));
         up.onActivityResult(WoxingApplication.REFRESH, WoxingApplication.REFRESH, new Intent().putExtra("html", "<p>篝火晚会</p>"));
@@ -172,6 +219,9 @@ public class OrdersTest extends AppTest {
 
         login("13900000002");
         setPayPassword();
+        SiteAllActivity found = fromHome(R.id.home_click_31);
+        openRow(found, R.id.list_site_all, "报名中");
+        assertEquals(siteId, next(found, ActivityDetailsActivity.class).getIntExtra("site_id", 0));
         // The event page cannot attach here (its comment list needs the old design AppBarLayout); start its screens from a plain host.
         Activity details = Robolectric.buildActivity(Activity.class).setup().get();
         VOSite event = site(siteId);
@@ -369,6 +419,10 @@ public class OrdersTest extends AppTest {
         int orderId = repairOrder(carOwner);
 
         login("13900000022");
+        SiteAllActivity shops = fromHome(R.id.home_click_21);
+        click(shops, R.id.site_rl_right);
+        openRow(shops, R.id.list_site_all, "老王房车维修");
+        next(shops, MaintenanceDetailActivity.class);
         indentMaintainDetailsActivity details = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
         await(() -> indentMaintainDetailsActivity.getBean(details) != null);
         assertEquals(45000, (int) indentMaintainDetailsActivity.getBean(details).getOrderRepair().getOrderAmount());

@@ -135,8 +135,19 @@ public class HomeTabsTest extends AppTest {
         awaitShows(home, "用户0001");
         home.findViewById(R.id.bm_home).performClick();
         assertTrue(shows(home, "周末房车展"));
+        // The publish chooser: a certified user's tiles open the screens their words name.
+        call("userIdentity_v2/save", me.getToken(), "type", 0, "individualName", "王小明");
+        assertEquals(1, server.approveCertification(me.getUserTag()));
         home.findViewById(R.id.bm_record).performClick();
-        assertEquals(UpListActivity.class.getName(), started(home));
+        Intent up = shadowOf(home).getNextStartedActivity();
+        assertEquals(UpListActivity.class.getName(), up.getComponent().getClassName());
+        UpListActivity chooser = Robolectric.buildActivity(UpListActivity.class, up).setup().get();
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(chooser, "authStatus") != null && shows(chooser, "发布活动"));
+        String[][] tiles = {{"发布活动", "UpdataActivityActivity"}, {"发布二手车", "SaveUpChangjiaCarActivity"}, {"发布维修店", "SaveUpMaintenanceActivity"}};
+        for (String[] t : tiles) {
+            ((View) find(chooser.getWindow().getDecorView(), t[0]).getParent()).performClick();
+            assertTrue(t[0], started(chooser).endsWith("." + t[1]));
+        }
     }
 
     @Test
