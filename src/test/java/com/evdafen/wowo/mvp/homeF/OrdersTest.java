@@ -422,7 +422,7 @@ public class OrdersTest extends AppTest {
         SiteAllActivity shops = fromHome(R.id.home_click_21);
         click(shops, R.id.site_rl_right);
         openRow(shops, R.id.list_site_all, "老王房车维修");
-        next(shops, MaintenanceDetailActivity.class);
+        SitesTest.awaitText(open(MaintenanceDetailActivity.class, next(shops, MaintenanceDetailActivity.class)), "专修房车电路");
         indentMaintainDetailsActivity details = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
         await(() -> indentMaintainDetailsActivity.getBean(details) != null);
         assertEquals(45000, (int) indentMaintainDetailsActivity.getBean(details).getOrderRepair().getOrderAmount());
