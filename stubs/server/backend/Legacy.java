@@ -53,6 +53,16 @@ final class Legacy {
         return map("rvCommentList", list, "rvCommentImages", images, "likeStatus", likes);
     }
 
+    /** Users as the v2 user lists give them (attentionBean.TUser): model is the reader's focus status. */
+    static List<Map<String, Object>> tUsers(ApiServer s, List<Map<String, Object>> us, Integer reader) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : Users.views(s, us, reader)) {
+            v.put("model", String.valueOf(v.get("focusStatus")));
+            out.add(v);
+        }
+        return out;
+    }
+
     static Object delOwn(ApiServer s, Req r, String table, Object id) {
         if (s.db.t(table).deleteWhere("id", Req.n(id), "userId", r.myId()) == 0) throw fail("记录不存在");
         return OK;
@@ -244,8 +254,14 @@ final class Legacy {
         });
         s.v2("wallet/query", r -> {
             Map<String, Object> w = wallet(s, r);
+            List<Map<String, Object>> deposits = new ArrayList<>();
+            for (Map<String, Object> o : Social.newest(Trade.orders(s, "rvrent", "userId", r.myId(), "depositPayStatus", 2))) {
+                Map<String, Object> rv = s.db.t("site").get(o.get("siteId"));
+                deposits.add(map("id", o.get("id"), "orderNo", o.get("orderSn"), "remark", o.get("remark"), "createTime", o.get("createTime"), "statusid", o.get("orderStatus"),
+                        "param1", rv == null ? null : Sites.sub(rv).get("name"), "param2", String.valueOf(Req.n(o.get("depositOrderAmount")) / 100.0)));
+            }
             return map("id", w.get("id"), "wocash", w.get("balance"), "balance", w.get("balance"), "pwstatus", w.get("status"), "pwnoflag", w.get("isQuickPay"),
-                    "rentDeposits", Trade.orders(s, "rvrent", "userId", r.myId(), "depositPayStatus", 2).size());
+                    "rentDeposits", deposits);
         });
         s.v2("wallet/GetBill", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -309,7 +325,10 @@ final class Legacy {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : s.db.t("collect").where("userId", r.myId())) {
                 Map<String, Object> x = s.db.t("site").get(c.get("siteId"));
-                if (x != null && Store.same(x.get("siteType"), 6)) out.add(sub(s, x));
+                if (x == null || !Store.same(x.get("siteType"), 6)) continue;
+                Map<String, Object> v = sub(s, x);
+                out.add(map("id", x.get("id"), "title", v.get("name"), "address", v.get("address"), "poster", v.get("imageUrl"), "startTime", v.get("startTime"),
+                        "price", String.valueOf(Req.n(v.getOrDefault("registrationFee", 0)) / 100.0)));
             }
             return map("data", r.page(out));
         });
@@ -325,7 +344,17 @@ final class Legacy {
             return map("data", r.page(out));
         });
         s.v2("activity/getTicketList", r -> map("data", sup.where("activityId", r.num("activityId"), "receiveUserId", r.myId())));
-        s.v2("activity/myOrderList", r -> map("data", r.page(Social.newest(Trade.orders(s, "registration", "userId", r.myId())))));
+        s.v2("activity/myOrderList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : r.page(Social.newest(Trade.orders(s, "registration", "userId", r.myId())))) {
+                Map<String, Object> a = s.db.t("site").get(o.get("activityId"));
+                Map<String, Object> v = a == null ? map() : sub(s, a);
+                out.add(map("id", o.get("id"), "activityId", o.get("activityId"), "activityName", v.get("name"), "activityImage", v.get("imageUrl"), "activityLocation", v.get("address"),
+                        "combinedPrice", String.valueOf(Req.n(o.get("orderAmount")) / 100.0), "combinedTicketNum", "1", "publishUserId", String.valueOf(o.get("publisherUserId")),
+                        "userName", v.get("userName"), "userHead", v.get("icon")));
+            }
+            return map("data", out);
+        });
         // ---- friends
         s.v2("friend/addFriendIntoGroup", r -> {
             int me = r.myId(), g = r.num("groupId", 0);
@@ -338,22 +367,29 @@ final class Legacy {
         });
         s.v2("friend/showGroupInfo", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> f : s.db.t("follow").where("userId", r.myId(), "groupId", r.num("groupId", 0))) out.add(Users.view(s, users.get(f.get("otherUserId")), r.myId()));
-            return map("data", r.page(out));
+            for (Map<String, Object> f : s.db.t("follow").where("userId", r.myId(), "groupId", r.num("groupId", 0))) out.add(users.get(f.get("otherUserId")));
+            return map("TUser", tUsers(s, r.page(out), r.myId()));
         });
-        s.v2("friend/inviteList", r -> map("data", r.page(Users.views(s, users.where("invitedBy", r.myId()), r.myId()))));
+        s.v2("friend/inviteList", r -> map("TUser", tUsers(s, r.page(users.where("invitedBy", r.myId())), r.myId())));
+        s.v2("friend/addModel", r -> {
+            int me = r.myId();
+            Integer other = r.num("friendId");
+            if (s.db.t("follow").deleteWhere("userId", me, "otherUserId", other) == 0) Legacy1.follow(s, r, other);
+            return map("model", String.valueOf(Users.focus(s, me, other)));
+        });
         s.v2("friend/myFriendTrend", r -> {
             int me = r.myId();
             Set<Object> who = new java.util.HashSet<>();
             if (!"1".equals(r.str("friendTrendFlag"))) for (Map<String, Object> f : s.db.t("follow").where("userId", me)) who.add(f.get("otherUserId"));
             else who.add(me);
-            List<Map<String, Object>> l = Social.newest(s.db.t("site").find(x -> who.contains(x.get("userId")) && Sites.visible(x, me)));
+            List<Integer> types = List.of(1, 10, 5); // the v2 trend types 1 wowo, 2 campsite, 3 travel buddy
+            List<Map<String, Object>> l = Social.newest(s.db.t("site").find(x -> who.contains(x.get("userId")) && types.contains(Req.n(x.get("siteType"))) && Sites.visible(x, me)));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> x : r.page(l)) {
                 Map<String, Object> v = sub(s, x);
-                out.add(map("trendId", x.get("id"), "type", x.get("siteType"), "subtype", 0, "userId", x.get("userId"), "userName", v.get("userName"), "userIcon", v.get("icon"),
+                out.add(map("trendId", x.get("id"), "type", types.indexOf(Req.n(x.get("siteType"))) + 1, "subtype", 0, "userId", x.get("userId"), "userName", v.get("userName"), "userIcon", v.get("icon"),
                         "trendName", v.get("name"), "description", v.get("description"), "createdAt", x.get("createTime"), "imageUrl", v.getOrDefault("imageList", List.of()),
-                        "collect", s.db.t("collect").first("siteId", x.get("id"), "userId", me) != null ? 1 : 0, "collectCount", s.db.t("collect").where("siteId", x.get("id")).size(),
+                        "collect", s.db.t("collect").first("siteId", x.get("id"), "userId", me) != null ? 1 : 2, "collectCount", s.db.t("collect").where("siteId", x.get("id")).size(),
                         "shareCount", x.get("countShare"), "commentCount", v.get("comments")));
             }
             return map("friendCircle", out);
@@ -394,7 +430,31 @@ final class Legacy {
             mfrs.save(f);
             return OK;
         });
-        s.v2("manufacturer/userRoleInfo", r -> map("data", mfrs.first("userId", r.myId())));
+        s.v2("manufacturer/mfrsAuthentication", r -> {
+            Map<String, Object> f = r.fields("userId");
+            for (Map.Entry<String, ApiServer.Upload> e : r.files.entrySet()) f.put(e.getKey(), s.store(e.getValue()));
+            Map<String, Object> own = mfrs.first("userId", r.myId());
+            f.putAll(map("id", own == null ? null : own.get("id"), "userId", r.myId(), "authStatus", 0));
+            mfrs.save(f);
+            return OK;
+        });
+        s.v2("manufacturer/mfrsgetInfo", r -> {
+            Map<String, Object> m = mfrs.first("userId", r.myId());
+            if (m == null) return OK;
+            Map<String, Object> v = new LinkedHashMap<>(m), b = m.get("brandType") == null ? null : s.db.t("brand").get(m.get("brandType"));
+            v.putAll(map("mfrsLatitude", m.get("latitude"), "mfrsLongitude", m.get("longitude")));
+            return map("mfrsInfo", v, "brandName", b == null ? null : b.get("name"));
+        });
+        s.v2("manufacturer/userRoleInfo", r -> {
+            Map<String, Object> m = mfrs.first("userId", r.myId()), v = m == null ? map() : new LinkedHashMap<>(m);
+            List<Map<String, Object>> owner = s.db.t("identity").where("userId", r.myId(), "type", "rentInfo");
+            if (!owner.isEmpty()) { // the RV owner's identity (user/rentInfo) over the manufacturer's details
+                Map<String, Object> i = owner.get(owner.size() - 1);
+                for (String k : new String[]{"issuer", "majorDes", "contactAddress", "latitude", "longitude"}) v.put(k, i.get(k));
+                v.put("issueLogo", ((List<?>) i.get("files")).isEmpty() ? null : ((List<?>) i.get("files")).get(0));
+            }
+            return map("data", m == null && owner.isEmpty() ? null : v);
+        });
         s.v2("manufacturer/allMfrsBrand", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : mfrs.find(m -> true))
@@ -443,10 +503,21 @@ final class Legacy {
             return OK;
         });
         // ---- account helpers of the old screens
-        s.v2("user/smscode", r -> {
-            if (r.str("phone") == null || !r.str("phone").matches("\\d{5,15}")) throw fail("手机号码格式不正确");
-            s.newSmsCode(r.str("phone"));
-            return map("isRegister", users.first("phone", r.str("phone")) != null);
+        for (String k : new String[]{"smscode", "smscode2"})
+            s.v2("user/" + k, r -> {
+                if (r.str("phone") == null || !r.str("phone").matches("\\d{5,15}")) throw fail("手机号码格式不正确");
+                s.newSmsCode(r.str("phone"));
+                return k.equals("smscode") ? map("isRegister", users.first("phone", r.str("phone")) != null) : map("data", map("string", "验证码已经发送。"));
+            });
+        s.v2("user/verifySmscode2", r -> {
+            // The v2 register: a new account for the checked phone, its password, and a session
+            String phone = r.str("phone");
+            s.checkSms(phone, r.str("smscode"));
+            if (users.first("phone", phone) != null) throw fail("该手机号已注册");
+            Map<String, Object> u = Users.register(s, "+86", phone, r.has("uniqueToken") ? r.str("uniqueToken") : null);
+            u.put("password", Req.secret(r.str("uniqueToken2")));
+            Object token = Users.login(s, u, r, true).get("token");
+            return map("data", map("TUser", map("id", u.get("id"), "name", u.get("name"), "phone", phone, "token", token, "uniqueToken", u.get("uniqueToken"))));
         });
         s.v2("user/verifySmscode", r -> {
             s.checkSms(r.str("phone"), r.str("smscode"));
@@ -580,9 +651,26 @@ final class Legacy {
             return map("wzResult", out);
         });
         s.v2("rent/myTopicList", r -> {
-            int t = "2".equals(r.str("topicType")) ? 7 : 8;
+            // topicType 5: the caller's manufacturer RV models, 6: used RVs, 8: RVs for rent
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> x : Social.newest(s.db.t("site").where("siteType", t, "userId", r.myId()))) l.add(sub(s, x));
+            switch (r.str("topicType")) {
+                case "5" -> {
+                    for (Map<String, Object> m : Social.newest(s.db.t("mfrsRv").where("mfrsId", r.myId())))
+                        l.add(map("tid", m.get("id"), "topicName", m.get("rvName"), "imageUrl", m.get("rvImage"), "createdAt", m.get("createTime"), "isOpen", 1));
+                }
+                case "6" -> {
+                    for (Map<String, Object> c : Social.newest(s.db.t("usedcar").where("userId", r.myId()))) {
+                        List<?> imgs = c.get("images") instanceof List ? (List<?>) c.get("images") : List.of();
+                        l.add(map("tid", c.get("id"), "topicName", c.get("rvName"), "imageUrl", imgs.isEmpty() ? null : imgs.get(0), "createdAt", c.get("createTime"), "isOpen", 1));
+                    }
+                }
+                default -> {
+                    for (Map<String, Object> x : Social.newest(s.db.t("site").where("siteType", 8, "userId", r.myId()))) {
+                        Map<String, Object> v = sub(s, x);
+                        l.add(map("tid", x.get("id"), "topicName", v.get("name"), "imageUrl", v.get("imageUrl"), "createdAt", x.get("createTime"), "isOpen", Boolean.TRUE.equals(v.get("isHide")) ? 0 : 1));
+                    }
+                }
+            }
             return map("myTopicList", r.page(l));
         });
         // ---- campsite owners' trailer rooms

@@ -64,9 +64,8 @@ final class Legacy1 {
         return map("comment", out);
     }
 
-    private static Object follow(ApiServer s, Req r) {
+    static Object follow(ApiServer s, Req r, Integer other) {
         int me = r.myId();
-        Integer other = r.num("friend_id");
         Users.user(s, other);
         if (other == me) throw fail("不能关注自己");
         if (s.db.t("black").first("userId", other, "blackUserId", me) != null) throw fail("对方已将你拉黑");
@@ -86,7 +85,7 @@ final class Legacy1 {
 
     static void install(ApiServer s) {
         Store.Table users = s.db.t("user");
-        s.v1("friend/follow", r -> follow(s, r));
+        s.v1("friend/follow", r -> follow(s, r, r.num("friend_id")));
         s.v1("friend/delete_friend", r -> {
             s.db.t("follow").deleteWhere("userId", r.myId(), "otherUserId", r.num("friend_id"));
             return OK;
@@ -133,8 +132,10 @@ final class Legacy1 {
         });
         s.v1("activity/get_all_type", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : campsites(s, r, Set.of(17), null, null))
-                out.add(map("id", c.get("id"), "title", c.get("name"), "address", c.get("address"), "latitude", c.get("latitude"), "longitude", c.get("longitude"), "type", c.get("attribute"), "image_url", c.get("image_url")));
+            // the map's post types: 6 help (sites of type 17), 7 event (sites of type 6)
+            for (Map<String, Object> c : campsites(s, r, Set.of(17, 6), null, null))
+                out.add(map("id", c.get("id"), "title", c.get("name"), "address", c.get("address"), "latitude", c.get("latitude"), "longitude", c.get("longitude"),
+                        "type", "6".equals(c.get("type")) ? "7" : "6", "image_url", c.get("image_url")));
             return map("data", out);
         });
         s.v1("campsite/collect_campsite", r -> {
@@ -179,6 +180,7 @@ final class Legacy1 {
         s.v1("campsite/add_campsite_ios", r -> site(s, r, 1));
         s.v1("resort/add", r -> site(s, r, 10));
         s.v1("help/add", r -> site(s, r, 17));
+        s.v1("action/add", r -> site(s, r, 6));
         s.v1("user/get_notice", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> n : Social.newest(s.db.t("notice").where("userId", r.myId()))) {

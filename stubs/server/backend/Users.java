@@ -91,7 +91,7 @@ final class Users {
                 "isNewUser", isNew, "unregister", 0, "id", u.get("id"), "name", u.get("name"));
     }
 
-    private static Map<String, Object> register(ApiServer s, String zone, String phone, String inviter) {
+    static Map<String, Object> register(ApiServer s, String zone, String phone, String inviter) {
         Map<String, Object> inv = inviter == null ? null : s.db.t("user").first("uniqueToken", inviter);
         if (inv == null && inviter != null) inv = s.db.t("user").get(inviter);
         String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;

@@ -154,7 +154,7 @@ public class PostHelpFragment extends BaseFragment {
                 File file = new File(mImageList.get(i));
                 srcFiles.add(file);
             }
-            new HttpManager(mActivity, true, true).upload("http://203.0.113.10/api/help/add", params, srcFiles,
+            new HttpManager(mActivity, true, true).upload(postUrl(), params, srcFiles,
                     new HttpManager.HttpLoadListener() {
 
                 @Override
@@ -187,6 +187,11 @@ public class PostHelpFragment extends BaseFragment {
                 }
             });
         }
+    }
+
+    /** Where the form is posted: a help post of the v1 home map. */
+    protected String postUrl() {
+        return "http://203.0.113.10/api/help/add";
     }
 
     @Override

@@ -15,8 +15,11 @@ import com.evdafen.wowo.mvp.mvp.base.BaseError;
 import com.evdafen.wowo.mvp.mvp.base.BaseHttpResult;
 import com.evdafen.wowo.mvp.utils.RichScan.ScanBean;
 import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionBean;
+import com.evdafen.wowo.mvp.MyF.bean.addAttentionBean;
 import com.evdafen.wowo.mvp.MyF.bean.CarManagement.CarManagementBean;
 import com.evdafen.wowo.mvp.MyF.bean.Setingt.Attestation.ComplementChangjiaBean;
+import com.evdafen.wowo.mvp.MyF.bean.Setingt.ChangjiaDataBean;
+import com.evdafen.wowo.mvp.MyF.bean.Setingt.ChangjiaSetBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.MyActivity.MyActivityFocusBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.MyActivity.MyActivityOrderBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.MyActivity.MyActivityOrderDetailsQr_codeBean;
@@ -403,6 +406,10 @@ public interface HttpService {
     /********** friend (v2 bean endpoints) **********/
 
     @FormUrlEncoded
+    @POST("friend/addModel")
+    Observable<addAttentionBean> addModel(@Field("userId") String userId, @Field("friendId") String friendId);
+
+    @FormUrlEncoded
     @POST("friend/addFriendIntoGroup")
     Observable<attentionBean> addFriendIntoGroup(@Field("groupId") String groupId, @Field("userId") String userId, @Field("friendIds") String friendIds);
 
@@ -492,6 +499,14 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("manufacturer/userRoleInfo")
     Observable<ComplementChangjiaBean> userRoleInfo(@Field("userid") String userid, @Field("typeid") String typeid);
+
+    @Multipart
+    @POST("manufacturer/mfrsAuthentication")
+    Observable<ChangjiaSetBean> mfrsAuthentication(@Part MultipartBody.Part mfrsAuthImage, @Part MultipartBody.Part identityCardF, @Part MultipartBody.Part identityCardC, @Part MultipartBody.Part brandLogo, @Query("userId") String userId, @Query("mfrsName") String mfrsName, @Query("businessLicense") String businessLicense, @Query("legalRepresentative") String legalRepresentative, @Query("authName") String authName, @Query("identityType") String identityType, @Query("identityNo") String identityNo, @Query("isAgent") String isAgent, @Query("mfrsType") String mfrsType, @Query("contact") String contact, @Query("contactPhone") String contactPhone, @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("contactAddress") String contactAddress, @Query("contactRemark") String contactRemark, @Query("mfrsWebsite") String mfrsWebsite, @Query("majorDes") String majorDes, @Query("brandType") String brandType);
+
+    @FormUrlEncoded
+    @POST("manufacturer/mfrsgetInfo")
+    Observable<ChangjiaDataBean> mfrsgetInfo(@Field("userId") String userId);
 
     /********** user (v2 bean endpoints) **********/
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.data.Constant;
 import com.evdafen.wowo.mvp.MyF.activity.userDataActivity;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
@@ -28,6 +29,9 @@ import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.MyGlideUrl;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getCampsiteOneActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getWoWoOneActivity;
+import com.evdafen.wowo.mvp.homeF.Yueban.activity.yuebanDetailsActivity;
+import com.evdafen.wowo.mvp.homePage.adapter.dynamicAdapter.dynamicPhotoAdapter1;
+import com.evdafen.wowo.mvp.homePage.bean.DynamicF.FDynamicBean;
 import com.evdafen.wowo.mvp.homePage.adapter.dynamicAdapter.dynamicPhotoInterface;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.utils.Dialog.DialogUtil;
@@ -65,6 +69,15 @@ public class MeCustomization {
                 ivBilllistinglistNickname11.setTextColor(mContext.getResources().getColor(R.color.list_yueban_name_woman));
 
                 break;
+        }
+    }
+
+    //设置姓名及性别颜色（v2 性别为字符串），认证("1")时用认证色
+    public static void MeCustomizationName(String realName, String gender, String isVip, final Context mContext,
+                                           TextView ivBilllistinglistNickname11) {
+        MeCustomizationName(realName, Integer.parseInt(gender), mContext, ivBilllistinglistNickname11);
+        if ("1".equals(isVip)) {
+            ivBilllistinglistNickname11.setTextColor(mContext.getResources().getColor(R.color.list_yueban_name_vip));
         }
     }
 
@@ -160,6 +173,11 @@ public class MeCustomization {
                 tv_shenqingshiyong_zhuanshupage.setText(Time.dateS(timestamp, "MM月dd日 HH:mm"));
             }
         }
+    }
+
+    //动态时间，不显示年份
+    public static void MeCustomizationTimeDynamic(String releaseTime, Context mContext, TextView tv) {
+        MeCustomizationTimeDynamic(false, releaseTime, mContext, tv);
     }
 
     //显示昨天/今天/明天/后天，其他显示星期
@@ -422,6 +440,36 @@ public class MeCustomization {
 
     }
 
+    //v2 动态的九图：同 addImgLlDynamic3x，点击回报（动态位置，图片序号）
+    public static void addImgLlDynamic(FDynamicBean.FriendCircleBean bean, int position, final Context mContext, int gridViewWidth, int gridViewNull,
+                                       final dynamicPhotoAdapter1.InfoHint clickicOkOnItemClick, ImageView... views) {
+        addImgLlDynamic3x(bean.getImageUrl(), position, mContext, gridViewWidth, gridViewNull, new dynamicPhotoInterface.InfoHint() {
+            @Override
+            public void setOnClickListener(int position, int index) {
+                clickicOkOnItemClick.setOnClickListener(position, index);
+            }
+
+            @Override
+            public void setOnClickListenerNoScrollGridView(int position) {
+                clickicOkOnItemClick.setOnClickListenerNoScrollGridView(position);
+            }
+        }, views);
+    }
+
+    //v2 动态类型图标：1窝窝按子类型，2营地为住宿，3约伴无图标
+    public static void Dynamic_Type(int type, int subtype, ImageView iv) {
+        Integer ic = type == 3 ? null : Constant.typeBitmapMap.get(type == 2 ? Constant.TYPE_STAY : subtype);
+        iv.setVisibility(ic == null ? View.GONE : View.VISIBLE);
+        if (ic != null) {
+            iv.setImageResource(ic);
+        }
+    }
+
+    //本地图片资源
+    public static void MwCustomization_app(int res, Context mContext, ImageView iv) {
+        iv.setImageResource(res);
+    }
+
     //滚动到倒数第5项以内时加载更多
     public static void isSx(final RecyclerView forum_listview, final int newState, boolean mMoreFlag, boolean mCheakFlag, InfoHint hint) {
         // The check runs only when a drag starts, not while a fling settles.
@@ -562,6 +610,11 @@ public class MeCustomization {
         intent.putExtra("site_id", id);
         intent.putExtra("siteType", subtype == 0 ? 1 : subtype == 1 ? 3 : subtype == 3 ? 2 : subtype);
         mContext.startActivity(intent);
+    }
+
+    //跳转约伴详情
+    public static void setSkipDetailsYueban(Context mContext, int id) {
+        yuebanDetailsActivity.startyuebanDetailsActivity(mContext, id);
     }
 
     //跳转营地详情

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
-import com.evdafen.wowo.mvp.MyF.adapter.attentionAdapter;
+import com.evdafen.wowo.mvp.MyF.adapter.Attention.AttentionChildAdapter;
 import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionBean;
 import com.evdafen.wowo.mvp.MyF.bean.addAttentionBean;
 import com.evdafen.wowo.mvp.MyF.contract.InviteContract;
@@ -54,7 +54,7 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
     TextView aModelListNo;
     @BindView(R.id.a_model_list_delete)
     LinearLayout aModelListDelete;
-    private attentionAdapter mAdapter;
+    private AttentionChildAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     /**
      * Read once per instance from stored preferences; 0 is the fallback when no id is stored.
@@ -155,7 +155,7 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
         } else {
             if (bean.getTUser() != null) {
                 if (mAdapter == null) {
-                    mAdapter = new attentionAdapter(this, bean, new attentionAdapter.InfoHint() {
+                    mAdapter = new AttentionChildAdapter(this, bean, new AttentionChildAdapter.InfoHint() {
                         @Override
                         public void setOnClickListenerAttention(int position) {
                             if (isAddLast2) {

@@ -36,6 +36,13 @@ public class popShare extends PopupWindow {
 
 
     /**
+     * Share of a v2 dynamic: no position and no site.
+     */
+    public popShare(Context mContext, shareData data, InfoHint infoHint) {
+        this(mContext, data, 0, null, infoHint);
+    }
+
+    /**
      * The infoHint argument is never stored or called, so callers get no callback from this popup.
      */
     public popShare(Context mContext, shareData data, int p, VOSite voSite, InfoHint infoHint) {

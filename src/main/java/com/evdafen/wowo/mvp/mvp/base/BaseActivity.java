@@ -1,11 +1,13 @@
 package com.evdafen.wowo.mvp.mvp.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homePage.StatusBarUtil;
 import com.evdafen.wowo.mvp.mvp.db.XUtilDb;
 
@@ -82,5 +84,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    }
+
+    /** Closes every open screen but the one of this simple class name (e.g. the log-in screens left behind a register). */
+    protected void Out_Other_Activity(String name) {
+        for (Activity activity : new java.util.ArrayList<>(WoxingApplication.activitys)) {
+            if (!activity.getClass().getSimpleName().equals(name)) {
+                activity.finish();
+            }
+        }
     }
 }

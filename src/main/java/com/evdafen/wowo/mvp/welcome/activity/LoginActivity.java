@@ -84,6 +84,7 @@ import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.evdafen.wowo.mvp.view.EditTextWithDelete;
 import com.evdafen.wowo.mvp.welcome.CustomizeUtils;
+import com.evdafen.wowo.mvp.welcome.bean.LoginBean;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 import com.evdafen.wowo.mvp.welcome.bean.smsBean;
 import com.evdafen.wowo.mvp.welcome.bean.smsRecordBean;
@@ -1151,6 +1152,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         isAddLast = true;
         ToastUtil.setToastContextLong(msg, this);
         hideLoading();
+    }
+
+    /**
+     * Signs in the user the v2 register screen has just created (its SMS code checked by the
+     * server) and opens the home screen in place of that screen.
+     */
+    public static void LoginDataSet(LoginBean.UserBean user, Activity activity) {
+        SpUtils.put("token", user.getToken());
+        SpUtils.put("loginUserTag", user.getId());
+        SpUtils.put("UserUniqueToken", user.getUniqueToken());
+        SpUtils.put("isPhoneAuth", true);
+        SpUtils.put("Login", true);
+        SpUtils.put("loginTime", Time.getsjhm());
+        next_Home(activity);
     }
 
     private static void next_Home(Activity activity) {

@@ -30,6 +30,9 @@ public class LoginBean {
         private int qqStatus;
         @Column(name = "enterainmentCount")
         private int enterainmentCount;
+        /** Session of a user just registered (v2 register): the login token and the user's unique token. */
+        private String token;
+        private String uniqueToken;
 
         public int getId() { return id; }
         public String getName() { return name; }
@@ -40,5 +43,7 @@ public class LoginBean {
         public int getWechatStatus() { return wechatStatus; }
         public String getQq() { return qq; }
         public int getQqStatus() { return qqStatus; }
+        public String getToken() { return token; }
+        public String getUniqueToken() { return uniqueToken; }
     }
 }

@@ -98,9 +98,8 @@ public class RentDepositsActivity extends BaseActivityNo {
 
                     @Override
                     public void setOnClickListener(int position) {
-                        // The clicked row's id is passed as a string, together with the "1" and
-                        // true arguments of the details screen.
-                        indentRentingDetailsActivity.startindentRentingDetailsActivity(RentDepositsActivity.this, RentDepositsActivity.this, moneyHomeBean.getRentDeposits().get(position).getId() + "", "1",true);
+                        // Opens the rental order the clicked deposit belongs to.
+                        indentRentingDetailsActivity.startindentRentingDetailsActivity(RentDepositsActivity.this, moneyHomeBean.getRentDeposits().get(position).getId());
                     }
                 });
 

@@ -1,6 +1,7 @@
 package com.evdafen.wowo.mvp.MyF.bean.Attention;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  *  关注分组
@@ -17,6 +18,27 @@ public class attentionGroupBean implements Serializable {
     private int count;
     private int groupId;
     private String name;
+    /**
+     * All of the user's groups (v2), offered when moving friends into another group.
+     */
+    private List<GroupBean> group;
+
+    public List<GroupBean> getGroup() {
+        return group;
+    }
+
+    public static class GroupBean implements Serializable {
+        private int id;
+        private String groupName;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+    }
 
     public int getCount() {
         return count;

@@ -19,6 +19,14 @@ public class ChangjiaDataBean extends BaseError implements Serializable {
      * Kept as a raw String; nothing in this class compares or parses it.
      */
     private String status;
+    /**
+     * Name of the brand that mfrsInfo.brandType names.
+     */
+    private String brandName;
+
+    public String getBrandName() {
+        return brandName;
+    }
 
     public MfrsInfoBean getMfrsInfo() {
         return mfrsInfo;
@@ -73,6 +81,45 @@ public class ChangjiaDataBean extends BaseError implements Serializable {
          */
         private String updatedAt;
         private String createdAt;
+        /**
+         * The manufacturer certification form (厂家认证): its fields as sent, the four image URLs and
+         * the location of the contact address.
+         */
+        private String mfrsName;
+        private int mfrsType;
+        private int isAgent;
+        private String authName;
+        private String brandType;
+        private String mfrsWebsite;
+        private String majorDes;
+        private String contact;
+        private String contactRemark;
+        private String contactPhone;
+        private String contactAddress;
+        private double mfrsLongitude;
+        private double mfrsLatitude;
+        private String mfrsAuthImage;
+        private String identityCardF;
+        private String identityCardC;
+        private String brandLogo;
+
+        public String getMfrsName() { return mfrsName; }
+        public int getMfrsType() { return mfrsType; }
+        public int getIsAgent() { return isAgent; }
+        public String getAuthName() { return authName; }
+        public String getBrandType() { return brandType; }
+        public String getMfrsWebsite() { return mfrsWebsite; }
+        public String getMajorDes() { return majorDes; }
+        public String getContact() { return contact; }
+        public String getContactRemark() { return contactRemark; }
+        public String getContactPhone() { return contactPhone; }
+        public String getContactAddress() { return contactAddress; }
+        public double getMfrsLongitude() { return mfrsLongitude; }
+        public double getMfrsLatitude() { return mfrsLatitude; }
+        public String getMfrsAuthImage() { return mfrsAuthImage; }
+        public String getIdentityCardF() { return identityCardF; }
+        public String getIdentityCardC() { return identityCardC; }
+        public String getBrandLogo() { return brandLogo; }
 
         public String getCompanyName() {
             return companyName;

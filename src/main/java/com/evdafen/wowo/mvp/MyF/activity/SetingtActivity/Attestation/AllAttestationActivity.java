@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.ChangjiaSetActivity;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 
 public class AllAttestationActivity extends BaseActivityNo {
@@ -64,7 +65,7 @@ public class AllAttestationActivity extends BaseActivityNo {
                 onBackPressed();
                 break;
             case R.id.activity_all_attestation_1:
-                startActivity(new Intent(AllAttestationActivity.this, authSetActivity.class));
+                AttestationListActivity.startAttestationListActivity(AllAttestationActivity.this, true);
                 break;
             case R.id.activity_all_attestation_2:
                 startActivity(new Intent(AllAttestationActivity.this, ChangjiaSetActivity.class));

@@ -470,14 +470,14 @@ public class CompletionDataActivity extends BaseActivity<CompletionDataPresenter
 
                     if (isAddLast) {
                         if (type == 0) {
-                            if (authSetActivity.isFileNULL(file0)) {
+                            if (file0 != null) {
                                 // Returns without posting Up_Ok, because the request's own
                                 // callback hides the loading view.
                                 initHttp(file0);
                                 return;
                             }
                         } else {
-                            if (authSetActivity.isFileNULL(file1)) {
+                            if (file1 != null) {
                                 initHttp(file1);
                                 return;
                             }

@@ -16,6 +16,7 @@ public class MyActivityOrderBean extends BaseError {
 
     @Data
     public static class DataBean {
+        private String id;
         private String activityId;
         private String activityImage;
         private String activityLocation;

@@ -129,13 +129,13 @@ public class MyActivityOrderActivity extends BaseActivity<MyActivityOrderPresent
                     @Override
                     public void setOnClickListenerPraise(int position) {
                         // Opens the publisher's profile for the tapped row.
-                        userDataActivity.startuserDataActivity(MyActivityOrderActivity.this, bean.getData().get(position).getPublishUserId()+"");
+                        userDataActivity.startuserDataActivity(MyActivityOrderActivity.this, Integer.parseInt(bean.getData().get(position).getPublishUserId()));
                     }
 
                     @Override
                     public void setOnClickListener(int position) {
-                        // Opens order details, passing the activity id and the row object itself.
-                        MyActivityOrderDetailsActivity.startMyActivityOrderDetailsActivity(MyActivityOrderActivity.this, bean.getData().get(position).getActivityId() + "", bean.getData().get(position));
+                        // Opens the details of the row's order.
+                        MyActivityOrderDetailsActivity.startMyActivityOrderDetailsActivity(MyActivityOrderActivity.this, Integer.valueOf(bean.getData().get(position).getId()));
                     }
                 });
                 if (isOneinitData) {
