@@ -388,7 +388,7 @@ final class Legacy {
             for (Map<String, Object> x : r.page(l)) {
                 Map<String, Object> v = sub(s, x);
                 out.add(map("trendId", x.get("id"), "type", types.indexOf(Req.n(x.get("siteType"))) + 1, "subtype", 0, "userId", x.get("userId"), "userName", v.get("userName"), "userIcon", v.get("icon"),
-                        "trendName", v.get("name"), "description", v.get("description"), "createdAt", x.get("createTime"), "imageUrl", v.getOrDefault("imageList", List.of()),
+                        "trendName", v.get("name"), "description", v.getOrDefault("description", v.get("summary")), "createdAt", x.get("createTime"), "imageUrl", v.getOrDefault("imageList", List.of()),
                         "collect", s.db.t("collect").first("siteId", x.get("id"), "userId", me) != null ? 1 : 2, "collectCount", s.db.t("collect").where("siteId", x.get("id")).size(),
                         "shareCount", x.get("countShare"), "commentCount", v.get("comments")));
             }

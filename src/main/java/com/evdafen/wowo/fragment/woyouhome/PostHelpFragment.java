@@ -403,6 +403,7 @@ public class PostHelpFragment extends BaseFragment {
                     @Override
                     public void onAttributeCallBack(Attribute attribute) {
                         mAttribute = attribute;
+                        mAttributeText.setText(attribute.getAttibute());
                     }
                 }), true);
                 break;

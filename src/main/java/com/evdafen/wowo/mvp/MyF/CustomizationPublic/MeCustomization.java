@@ -456,12 +456,12 @@ public class MeCustomization {
         }, views);
     }
 
-    //v2 动态类型图标：1窝窝按子类型，2营地为住宿，3约伴无图标
-    public static void Dynamic_Type(int type, int subtype, ImageView iv) {
+    //v2 动态类型图标（背景）：1窝窝按子类型，2营地为住宿，3约伴无图标
+    public static void Dynamic_Type(int type, int subtype, View iv) {
         Integer ic = type == 3 ? null : Constant.typeBitmapMap.get(type == 2 ? Constant.TYPE_STAY : subtype);
         iv.setVisibility(ic == null ? View.GONE : View.VISIBLE);
         if (ic != null) {
-            iv.setImageResource(ic);
+            iv.setBackgroundResource(ic);
         }
     }
 

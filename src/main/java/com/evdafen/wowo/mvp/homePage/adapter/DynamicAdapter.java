@@ -382,8 +382,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         LinearLayout list_dynamic, i_ll_01;
         ImageView i_img_img;
-        ImageView i_iv_01;
-        ImageView i_iv_02;
+        TextView i_iv_01;
+        TextView i_iv_02;
 
         TextView i_tv_01, i_tv_02, i_tv_21;
         BlankClickSwipeMenuRecyclerView recycler_view;
@@ -403,8 +403,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             i_ll_01 = (LinearLayout) itemView.findViewById(R.id.i_ll_01);
 
             i_img_img = (ImageView) itemView.findViewById(R.id.i_img_img);
-            i_iv_01 = (ImageView) itemView.findViewById(R.id.i_iv_01);
-            i_iv_02 = (ImageView) itemView.findViewById(R.id.i_iv_02);
+            i_iv_01 = (TextView) itemView.findViewById(R.id.i_iv_01);
+            i_iv_02 = (TextView) itemView.findViewById(R.id.i_iv_02);
             list_dynamic_ic_03 = (ImageView) itemView.findViewById(R.id.list_dynamic_ic_03);
 
             i_tv_01 = (TextView) itemView.findViewById(R.id.i_tv_01);

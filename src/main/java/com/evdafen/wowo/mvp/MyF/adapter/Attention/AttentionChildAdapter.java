@@ -1,7 +1,6 @@
 package com.evdafen.wowo.mvp.MyF.adapter.Attention;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
 import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionBean;
-import com.evdafen.wowo.mvp.utils.Dialog.DialogUtil;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -89,19 +87,6 @@ public class AttentionChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new ItemViewHolder(mInflater.inflate(R.layout.list_attention, parent, false));
     }
 
-    public void isCancelAttention(final int i) {
-        DialogUtil.getAlertDialog_Pay(context, "是否取消关注(" + bean.getTUser().get(i).getName() + ")", new DialogUtil.AlertDialogListener() {
-            @Override
-            public void positiveButtonClick(DialogInterface dialog, int which) {
-                infoHint.setOnClickListenerAttention(i);
-            }
-
-            @Override
-            public void negativeButtonClick(DialogInterface dialog, int which) {
-            }
-        });
-    }
-
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
         final ItemViewHolder h = (ItemViewHolder) holder;
@@ -122,7 +107,7 @@ public class AttentionChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             break;
                         case "2":
                         case "3":
-                            isCancelAttention(i);
+                            MeCustomization.isCancelAttention(context, bean.getTUser().get(i).getName(), i, infoHint::setOnClickListenerAttention);
                             break;
                     }
                 }
