@@ -428,7 +428,7 @@ final class Sites {
                 "middleNarrowList", ads.where("position", "middleNarrow"), "textList2", ads.where("position", "text"), "customList", ads.where("position", "custom")));
         s.v3("advertisement/getAppFunctionKg", r -> {
             Map<String, Object> u = r.meOpt();
-            return map("vipTime", u == null ? null : u.get("vipTime"), "isHost", u != null && Users.isVip(u), "assembleKg", false, "peacockKg", false);
+            return map("vipTime", u == null ? null : u.get("vipTime"), "isHost", u != null && Users.isVip(u), "assembleKg", s.assembleKg, "peacockKg", s.peacockKg);
         });
         s.v3("report/save", r -> {
             Map<String, Object> m = r.fields();

@@ -136,7 +136,7 @@ final class Users {
             String phone = r.str("phone");
             if (phone == null || !phone.matches("\\+?\\d{5,15}")) throw fail("手机号码格式不正确");
             String code = s.newSmsCode(phone);
-            s.db.t("smsRecord").save(map("phone", phone, "zone", r.str("zone"), "httpStatus", 200, "responseData", "验证码已发送", "code", code));
+            s.db.t("smsRecord").save(map("phone", phone, "zone", r.str("zone"), "httpStatus", 200, "responseData", ApiServer.GSON.toJson(map("Message", "OK", "RequestId", UUID.randomUUID().toString(), "Code", "OK")), "code", code));
             boolean known = users.first("phone", phone) != null;
             return map("registerStatus", map("status", known ? 1 : 0, "statusMsg", known ? "已注册" : "未注册"));
         });

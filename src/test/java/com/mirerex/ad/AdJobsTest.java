@@ -65,7 +65,7 @@ public class AdJobsTest {
                 + "\"openRender\":\"0\",\"binding\":" + list + ",\"ordinary\":" + list + "}";
     }
 
-    static final String CONFIG = "{\"appName\":\"demo\",\"outTime\":\"3\",\"runtime\":\"3\",\"trueNames\":{\"2\":\"demo\"},"
+    public static final String CONFIG = "{\"appName\":\"demo\",\"outTime\":\"3\",\"runtime\":\"3\",\"trueNames\":{\"2\":\"demo\"},"
             + "\"initializeKey\":{\"1\":\"gdtapp\",\"2\":\"csjapp\",\"3\":\"ksapp\",\"5\":\"sigapp-sigkey\",\"6\":\"octapp\",\"7\":\"msapp\",\"9\":\"mvapp\",\"10\":\"wmtoken-wmkey\"},"
             + "\"slotObj\":{" + String.join(",",
             slot(SPLASH, "2", "1:gdt_splash_300"),

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -100,6 +102,11 @@ public class HomeTabsTest extends AppTest {
     @org.junit.Before
     public void freshProcess() {
         WoxingApplication.activitys.clear(); // live screens of an earlier test are gone, as in a new process
+        WoxingApplication.appFunctionKg = null;
+    }
+
+    static Activity open(Intent i) throws Exception {
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
     }
 
     private static String started(Activity a) {
@@ -114,8 +121,26 @@ public class HomeTabsTest extends AppTest {
         call("community/site/interest/save", other.getToken(), "name", "湖边露营夜", "description", "湖边露营夜", "latitude", 39.9, "longitude", 116.4);
         call("user/follow/save", other.getToken(), "otherUserId", me.getUserTag());
         server.addAd("custom", 0, "周末房车展", "", server.rootUrl() + "web/expo.html");
+        server.setAppFunctionKg(true, false);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // A new user's first detail (窝窝 grid, first row) reads the server's switches: with them on, a non-member sees the address locked.
+        home.findViewById(R.id.home_click_11).performClick();
+        Activity hub = open(shadowOf(home).getNextStartedActivity());
+        await(() -> hub.findViewById(R.id.list_site_all) != null);
+        hub.findViewById(R.id.list_site_all).performClick();
+        Activity detail = open(shadowOf(hub).getNextStartedActivity());
+        awaitShows(detail, "地址已锁定");
+        // Its navigation offers membership or a rewarded video (J09); the video, played through the aggregator, unlocks this site.
+        server.setAdConfig(com.mirerex.ad.AdJobsTest.CONFIG);
+        net.zenvenix.ApiUrls.setBaseUrl(server.adBaseUrl());
+        detail.findViewById(R.id.ll_btn_give_ds).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        int siteId = detail.getIntent().getIntExtra("site_id", -1);
+        for (long end = System.currentTimeMillis() + 10_000; WoxingApplication.currentDynamicId != siteId; Thread.sleep(10)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            assertTrue("no reward; toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+        }
         // The ads are listed under the header: scroll down to them.
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view_home);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
@@ -123,11 +148,12 @@ public class HomeTabsTest extends AppTest {
         awaitShows(home, "周末房车展");
         home.findViewById(R.id.bm_dynamic).performClick();
         awaitShows(home, "湖边露营夜");
-        assertTrue(!shows(home, "周末房车展"));
+        assertTrue(!shows(home, "周末房车展") && !shows(home, "暂无动态"));
         home.findViewById(R.id.bm_notify).performClick();
         // Six notice groups (follow, messages, comments, wallet, audit, system).
         androidx.recyclerview.widget.RecyclerView groups = home.findViewById(R.id.fragment_notice_rv);
         await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 6);
+        awaitShows(home, "关注");
         // One unread follow notice on the server: the tab badge counts it.
         TextView badge = home.findViewById(R.id.mDragView_03);
         await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
@@ -156,6 +182,15 @@ public class HomeTabsTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         NotifyListActivity notices = Robolectric.buildActivity(NotifyListActivity.class, list).setup().get();
         awaitShows(notices, "用户0012");
+        // Menu, "删除全部", confirm: the list empties and the server holds no follow notice any more.
+        notices.findViewById(R.id.add).performClick();
+        idle();
+        find(shadowOf(app).getLatestPopupWindow().getContentView(), "删除全部").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(!shows(notices, "用户0012"));
+        await(() -> (boolean) org.robolectric.util.ReflectionHelpers.getField(notices, "isAddLast3"));
+        assertEquals(0, ((org.json.JSONArray) call("notify/push/findByType", me.getToken(), "type", list.getStringExtra("typeString"))).length());
     }
 
     @Test

@@ -77,10 +77,13 @@ public class StartLoginTest extends AppTest {
 
     @Test
     public void j02_j05_aNewNumberRegistersBySmsCodeAndLandsOnHome() {
-        LoginActivity a = loginScreen(); // opens on the SMS code form
+        LoginActivity a = loginScreen(); // opens on the SMS code form; the password form and the server picker stay hidden
+        assertTrue(a.findViewById(R.id.et_phone).isShown() && !a.findViewById(R.id.et_password).isShown() && !a.findViewById(R.id.url_ok).isShown());
         type(a, R.id.et_phone, "13800000001");
         click(a, R.id.tvCode);
         awaitToast("验证码已经发送，5 分钟有效。");
+        click(a, R.id.findRecord);
+        await(() -> "今日已发送1/5条".contentEquals(((TextView) a.findViewById(R.id.findRecord)).getText()));
         assertEquals("注册并登录", ((TextView) a.findViewById(R.id.tvVerify)).getText().toString());
         type(a, R.id.et_code, server.lastSmsCode("13800000001"));
         click(a, R.id.tvVerify);
@@ -144,10 +147,14 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j04_qqSignInGrantsNoIdentityAndReachesItsErrorCallback() {
+    public void j04_qqAndWeiboSignInGrantNoIdentityAndReachTheirErrorCallback() {
         LoginActivity a = loginScreen();
         click(a, R.id.btn_qq_login);
         awaitToast(a.getString(R.string.auth_error));
+        ShadowToast.reset();
+        click(a, R.id.btn_sina_login);
+        awaitToast(a.getString(R.string.auth_error));
+        assertFalse(a.findViewById(R.id.a_loading_all).isShown());
         assertFalse((boolean) SpUtils.get("Login", false));
         assertNull(next(a));
     }

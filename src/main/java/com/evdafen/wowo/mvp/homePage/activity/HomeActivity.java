@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Main screen after log-in: five bottom buttons. Home, dynamic feed, notifications and me are
- * tabs whose fragments are made on first use and then hidden/shown; the centre button opens the
+ * tabs whose fragments are made when the screen starts and then hidden/shown; the centre button opens the
  * publish chooser. The notification tab carries the unread badge (cached countUnreadBean).
  */
 public class HomeActivity extends BaseActivity<HomePresenter> implements HomeContract.View, View.OnClickListener {
@@ -102,21 +102,22 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     /**
-     * Shows the fragment of the given tab, making it on first use, and hides the others.
+     * Shows the fragment of the given tab and hides the others. All tab fragments are made on the first
+     * call, so the Me tab loads the feature switch (VipUtils) before a detail screen reads it.
      */
     private void selectTab(BottomTextMenu tab) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (tab.getFragment() == null) {
-            tab.setFragment(newTabFragment(tab));
-            ft.add(R.id.activity_home, tab.getFragment());
-        }
         for (BottomTextMenu t : tabs) {
+            if (t.getFragment() == null) {
+                t.setFragment(newTabFragment(t));
+                ft.add(R.id.activity_home, t.getFragment());
+            }
             if (t == tab) {
                 t.setSelected();
                 ft.show(t.getFragment());
             } else {
                 t.setUnSelected();
-                if (t.getFragment() != null) ft.hide(t.getFragment());
+                ft.hide(t.getFragment());
             }
         }
         ft.commitNow();

@@ -41,6 +41,7 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.smssdk.SMSSDK;
@@ -218,6 +219,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private static final int MSG_LOGIN = 2;//第三方登陆
 
     private void btn_sina_login() {
+        authorize(ShareSDK.getPlatform(SinaWeibo.NAME));
     }
 
     private void btn_weixin_login() {

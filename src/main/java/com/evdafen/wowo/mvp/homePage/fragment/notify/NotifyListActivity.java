@@ -524,10 +524,15 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
                                     DialogUtil.getAlertDialog_Pay(NotifyListActivity.this, "是否删除全部", new DialogUtil.AlertDialogListener() {
                                         @Override
                                         public void positiveButtonClick(DialogInterface dialog, int which) {
-                                            // No action yet for delete-all; the confirmation has
-                                            // no effect.
+                                            // No notice id: the server deletes every notice of this type.
                                             if(isAddLast3){
-
+                                                isAddLast3=false;
+                                                setResult=WoxingApplication.REFRESH;
+                                                mPresenter.deleteNotice(typeString, null);
+                                                if(bean!=null){
+                                                    bean.clear();
+                                                    mAdapter.notifyDataSetChanged();
+                                                }
                                             }
                                         }
 
