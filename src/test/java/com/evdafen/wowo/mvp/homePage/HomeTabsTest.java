@@ -33,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,8 +106,8 @@ public class HomeTabsTest extends AppTest {
         WoxingApplication.appFunctionKg = null;
     }
 
-    static Activity open(Intent i) throws Exception {
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    static ActivityController<? extends Activity> open(Intent i) throws Exception {
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
     }
 
     private static String started(Activity a) {
@@ -125,11 +126,15 @@ public class HomeTabsTest extends AppTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // A new user's first detail (窝窝 grid, first row) reads the server's switches: with them on, a non-member sees the address locked.
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = 39.9;
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = 116.4;
         home.findViewById(R.id.home_click_11).performClick();
-        Activity hub = open(shadowOf(home).getNextStartedActivity());
+        ActivityController<? extends Activity> hubScreen = open(shadowOf(home).getNextStartedActivity());
+        Activity hub = hubScreen.get();
         await(() -> hub.findViewById(R.id.list_site_all) != null);
         hub.findViewById(R.id.list_site_all).performClick();
-        Activity detail = open(shadowOf(hub).getNextStartedActivity());
+        ActivityController<? extends Activity> detailScreen = open(shadowOf(hub).getNextStartedActivity());
+        Activity detail = detailScreen.get();
         awaitShows(detail, "地址已锁定");
         // Its navigation offers membership or a rewarded video (J09); the video, played through the aggregator, unlocks this site.
         server.setAdConfig(com.mirerex.ad.AdJobsTest.CONFIG);
@@ -141,6 +146,8 @@ public class HomeTabsTest extends AppTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
             assertTrue("no reward; toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
         }
+        detailScreen.pause().stop().destroy();
+        hubScreen.pause().stop().destroy();
         // The ads are listed under the header: scroll down to them.
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view_home);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
