@@ -155,6 +155,7 @@ final class Sites {
     static Map<String, Object> save(ApiServer s, Req r, Map<String, Object> f, Integer id, int type) {
         int me = r.myId();
         Map<String, Object> site;
+        if (f.containsKey("isHide")) f.put("isHide", hidden(map("subSite", f))); // the campsite form sends "0"/"1"; sites read it as a boolean
         if (id != null && id > 0) {
             site = mine(s, r, id);
             sub(site).putAll(f);
@@ -319,10 +320,12 @@ final class Sites {
             return out;
         });
         s.v3("community/site/rangeVerify", r -> {
-            Map<String, Object> x = sub(site(s, r.num("siteId")));
-            double km = Users.km(r.dbl("latitude"), r.dbl("longitude"), x.get("latitude"), x.get("longitude"));
-            if (km > 1) throw fail("不在范围内，距离" + Math.round(km) + "公里");
-            return "在范围内";
+            // Empty when no other wowo or campsite lies within 500 m of the spot; siteId is the site being edited.
+            Integer own = r.num("siteId");
+            for (Map<String, Object> x : sites.find(x -> !Store.same(x.get("id"), own) && (Store.same(x.get("siteType"), 1) || Store.same(x.get("siteType"), 10))))
+                if (sub(x).get("latitude") != null && Users.km(r.dbl("latitude"), r.dbl("longitude"), sub(x).get("latitude"), sub(x).get("longitude")) <= 0.5)
+                    return "500米内已有" + sub(x).get("name");
+            return "";
         });
         s.v3("community/site/activity/checkin", r -> {
             int me = r.myId();
@@ -405,7 +408,7 @@ final class Sites {
         });
         // ---- icons and ads
         Store.Table icons = s.db.t("icon");
-        String[][] catalogue = {{"wowo", "水", "电", "WiFi", "厕所", "停车"}, {"camp", "水", "电", "淋浴", "厕所", "营位", "烧烤"}, {"repair", "保养", "电路", "水路", "钣金"}};
+        String[][] catalogue = {{"wowo", "水", "电", "WiFi", "厕所", "停车"}, {"camp", "水", "电", "淋浴", "厕所", "营位", "烧烤", "钓鱼", "篝火", "儿童乐园", "观星"}, {"repair", "保养", "电路", "水路", "钣金"}};
         for (String[] c : catalogue)
             for (int i = 1; i < c.length; i++) {
                 Map<String, Object> ic = icons.save(map("label", c[0], "name", c[i], "isSelected", false));

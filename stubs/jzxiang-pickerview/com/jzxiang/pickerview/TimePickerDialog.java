@@ -24,11 +24,13 @@ public class TimePickerDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A current time of 0 is unset: as the library, the wheels then start at the minimum (or now).
+        long at = current > 0 ? current : min > 0 ? min : System.currentTimeMillis();
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(current);
+        c.setTimeInMillis(at);
         Calendar lo = Calendar.getInstance(), hi = Calendar.getInstance();
-        lo.setTimeInMillis(min > 0 ? min : current);
-        hi.setTimeInMillis(max > 0 ? max : current);
+        lo.setTimeInMillis(min > 0 ? min : at);
+        hi.setTimeInMillis(max > 0 ? max : Math.max(at, min));
         if (min <= 0) lo.add(Calendar.YEAR, -10);
         if (max <= 0) hi.add(Calendar.YEAR, 10);
         LinearLayout row = new LinearLayout(requireContext());

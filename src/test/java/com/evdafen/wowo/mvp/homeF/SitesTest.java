@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evdafen.wowo.AppTest;
@@ -22,8 +25,10 @@ import com.evdafen.wowo.mvp.MyF.activity.money.OrderPaymentActivity;
 import com.evdafen.wowo.mvp.MyF.activity.vip.VipUtils;
 import com.evdafen.wowo.mvp.homePage.bean.AppFunctionKg;
 import com.evdafen.wowo.mvp.homePage.model.FHomeAdModel;
+import com.evdafen.wowo.mvp.homeF.Core.activity.CommentListActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
 import com.evdafen.wowo.mvp.homeF.Core.bean.CommentBean;
+import com.evdafen.wowo.mvp.homeF.Core.bean.DOSearch;
 import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.CommentWenDaBean;
 import com.evdafen.wowo.mvp.homeF.Core.bean.CommentListBean;
 import com.evdafen.wowo.mvp.homeF.Core.bean.ReplyBean;
@@ -37,17 +42,22 @@ import com.evdafen.wowo.mvp.homeF.WoWo.activity.CampsiteBuyActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.UpdataWoWoActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getWoWoOneActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getCampsiteOneActivity;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.saveUpdataCampsiteActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.nestWorld.F.GetNestWorldFragment;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HotWowoActivity;
-import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
+import com.evdafen.wowo.mvp.homeF.Yueban.activity.updataYuebanActivity;
 import com.evdafen.wowo.mvp.homeF.Yueban.model.UpdataYuebanModel;
+import com.jzxiang.pickerview.TimePickerDialog;
 import com.evdafen.wowo.mvp.homeF.forum.ForumAllActivity;
 import com.evdafen.wowo.mvp.homeF.forum.ForumUploadActivity;
 import com.evdafen.wowo.mvp.homeF.forum.list.ForumListModel;
 import com.evdafen.wowo.mvp.homeF.BedCar.BedCarAllActivity;
 import com.evdafen.wowo.mvp.homeF.strategy.StrategyUploadModel;
+import com.evdafen.wowo.mvp.homeF.strategy.detail.StrategyDetailActivity;
+import com.evdafen.wowo.mvp.homeF.strategy.select.StrategySelectModel;
+import com.evdafen.wowo.mvp.homeF.strategy.ui.strategy.GuideParagraphDO;
 
 import com.evdafen.wowo.mvp.utils.PictureSelector.adapter.GridImageAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -234,12 +244,24 @@ public class SitesTest extends AppTest {
                 }));
         assertEquals(1, found.size());
         assertEquals("灵隐充电点", found.get(0).getSubSite().getName());
+        // The search screen's 窝窝 tab lists the word's match; a new word typed in the results' own box lists its match.
+        wowo("松林窝窝", "松树林下的平地，适合过夜");
+        DOSearch word = new DOSearch();
+        word.setSiteType(1004);
+        word.setSearch("湖畔");
+        Activity search = open(SiteAllActivity.class, new Intent().putExtra("siteType", 1004).putExtra("doSearch", word));
+        awaitText(search, "湖畔窝窝");
+        EditText box = search.findViewById(R.id.w_tv_search);
+        box.setText("松林");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(search, "松林窝窝");
     }
 
     @Test
     public void nestWorldMapListAndHotListShowTheServersSites() {
         wowo("湖畔窝窝", "湖边安静的过夜点，有水有电");
-        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = LAT;
+        // Located 1 km north of the site.
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP = LAT + 0.009;
         WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP = LNG;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GetNestWorldFragment()).commitNow();
@@ -253,7 +275,10 @@ public class SitesTest extends AppTest {
         await(() -> ((TextView) host.findViewById(R.id.p_w_tv_title)).getText().toString().endsWith("湖畔窝窝"));
         // The list page (built beside the map) lists it, and so does the hot-wowo screen.
         await(() -> texts(host.findViewById(R.id.recycler_view)).contains("湖边安静的过夜点"));
-        awaitText(open(HotWowoActivity.class, null), "湖边安静的过夜点");
+        assertTrue(texts(host.findViewById(R.id.recycler_view)).contains("距你1.0km"));
+        Activity hot = open(HotWowoActivity.class, null);
+        awaitText(hot, "湖边安静的过夜点");
+        assertTrue(texts(hot.getWindow().getDecorView()).contains("1.0km"));
     }
 
     @Test
@@ -300,6 +325,14 @@ public class SitesTest extends AppTest {
         awaitText(screen.get(), "松树林下的平地，适合过夜");
         awaitText(screen.get(), "评论1");
         screen.pause().stop().destroy();
+        // Tapping the comment in the comment list offers what can be done with it.
+        Activity host = host();
+        CommentListActivity.startCommentListActivity(host, id);
+        FragmentActivity list = (FragmentActivity) follow(host);
+        await(() -> list.findViewById(R.id.list_discuss) != null);
+        click(list, R.id.list_discuss);
+        String options = texts(((androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("dialog")).requireView());
+        assertTrue(options, options.contains("回复") && options.contains("复制") && options.contains("删除"));
     }
 
     @Test
@@ -323,20 +356,49 @@ public class SitesTest extends AppTest {
         })).getItems().get(0).getCountAnswer() == 1);
     }
 
+    /** Taps the first n icons of a form's icon grid. */
+    static void tapIcons(Activity form, int grid, int n) {
+        RecyclerView icons = form.findViewById(grid);
+        await(() -> icons.getChildCount() >= n);
+        for (int i = 0; i < n; i++) icons.getChildAt(i).findViewById(R.id.list_saveup_maintenance).performClick();
+        idle();
+    }
+
     @Test
-    public void publishesACampsiteAndBooksItUpToTheUnpaidPaymentScreen() {
-        updataSiteBean camp = result((ok, no) -> new UpdataCampsiteModel().saveCamp(null, "千岛湖营地", "湖边的房车营地，有水电", place("千岛湖镇"),
-                "湖景", "王先生", "13900000000", null, "5", "12000", "2", "8000", "10", "3000", new String[]{"春", "夏"}, "08:00", "20:00", "false",
-                new Integer[]{6, 7}, IMAGES, new UpdataCampsiteModel.InfoHint() {
-                    public void successInfo(updataSiteBean s) { ok.accept(s); }
-                    public void failInfo(String m) { no.accept(m); }
-                }));
+    public void publishesACampsiteAndBooksItUpToTheUnpaidPaymentScreen() throws Exception {
+        // The campsite form, filled in on a free spot, with 3 basic and 5 entertainment icons.
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "淳安县", "千岛湖镇", "1号");
+        Activity form = open(saveUpdataCampsiteActivity.class, new Intent().putExtra("t", 0));
+        await(() -> ((TextView) form.findViewById(R.id.w_tv_address)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.c_description)).setText("湖边的房车营地，有水电，有淋浴和卫生间，晚上可以烧烤和观星，周末有篝火晚会，适合一家人来住两三天，离市区一小时车程");
+        photos(form, 5);
+        ((TextView) form.findViewById(R.id.c_tv_campsite_data)).setText("千岛湖营地");
+        ((TextView) form.findViewById(R.id.w_tv_style)).setText("湖景");
+        ((CheckBox) form.findViewById(R.id.open_season_1)).setChecked(true);
+        ((TextView) form.findViewById(R.id.w_tv_start)).setText("08:00");
+        ((TextView) form.findViewById(R.id.w_tv_close)).setText("20:00");
+        ((EditText) form.findViewById(R.id.rv_parking_num)).setText("5");
+        ((EditText) form.findViewById(R.id.rv_parking_price)).setText("120");
+        ((EditText) form.findViewById(R.id.c_phone)).setText("13900000000");
+        ((EditText) form.findViewById(R.id.c_phone_name)).setText("王先生");
+        tapIcons(form, R.id.gv_basic_icon, 3);
+        tapIcons(form, R.id.gv_entertainment_icon, 5);
+        click(form, R.id.add);
+        awaitToast("发布成功");
+        int campId = -1;
+        for (Intent next; campId < 0 && (next = shadowOf(form).getNextStartedActivity()) != null; ) campId = next.getIntExtra("site_id", -1);
+        // A basic wowo on the same spot is told the spot is taken.
+        Activity host = host();
+        UpdataWoWoActivity.startUpdataWoWoActivity(host, 0, 1, null);
+        Activity wowoForm = follow(host);
+        View hint = wowoForm.findViewById(R.id.w_tv_address_name_hint);
+        await(() -> hint.getBackground() != null);
+        assertEquals(wowoForm.getColor(R.color.red), ((android.graphics.drawable.ColorDrawable) hint.getBackground()).getColor());
         // The detail screen shows the server's text; closed again, so its animations stop.
-        ActivityController<getCampsiteOneActivity> detail = Robolectric.buildActivity(getCampsiteOneActivity.class, new Intent().putExtra("site_id", camp.getSiteId())).setup();
+        ActivityController<getCampsiteOneActivity> detail = Robolectric.buildActivity(getCampsiteOneActivity.class, new Intent().putExtra("site_id", campId)).setup();
         awaitText(detail.get(), "湖边的房车营地，有水电");
         detail.pause().stop().destroy();
-        Activity host = host();
-        CampsiteBuyActivity.startCampsiteBuyActivity(host, get(camp.getSiteId()), "2030-05-01", "2030-05-03");
+        CampsiteBuyActivity.startCampsiteBuyActivity(host, get(campId), "2030-05-01", "2030-05-03");
         Activity buy = follow(host);
         click(buy, R.id.tv_btn);
         assertEquals("请选择营位数量", ShadowToast.getTextOfLatestToast());
@@ -362,6 +424,23 @@ public class SitesTest extends AppTest {
         VOSite site = get(trip.getSiteId());
         assertEquals(Integer.valueOf(5), site.getSiteType());
         assertEquals("五一川西自驾", site.getSubSite().getName());
+        // The form's start time: the picker opens on today; a year later is taken.
+        FragmentActivity form = Robolectric.buildActivity(updataYuebanActivity.class).setup().get();
+        click(form, R.id.plan_time_data);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ((TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("all")).getDialog();
+        NumberPicker year = wheel(picker.getWindow().getDecorView());
+        year.setValue(year.getValue() + 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        String next = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        assertTrue(((TextView) form.findViewById(R.id.plan_time_data)).getText().toString().startsWith(next));
+    }
+
+    static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (wheel(((ViewGroup) v).getChildAt(i)) != null) return wheel(((ViewGroup) v).getChildAt(i));
+        return null;
     }
 
     @Test
@@ -376,14 +455,15 @@ public class SitesTest extends AppTest {
             photos(form, 1);
             click(form, R.id.add);
             awaitToast("发布成功");
-            Intent board = shadowOf(form).getNextStartedActivity();
-            assertEquals((forum ? ForumAllActivity.class : BedCarAllActivity.class).getName(), board.getComponent().getClassName());
+            Activity board = follow(form);
+            assertEquals(forum ? ForumAllActivity.class : BedCarAllActivity.class, board.getClass());
             // The board screens' lists ask the board model; the post is there with its text.
             List<VOSite> posts = result((ok, no) -> new ForumListModel().findForum(forum, null, null, LNG, LAT, null, 1, 20, new ForumListModel.InfoHint() {
                 public void success(List<VOSite> l) { ok.accept(l); }
                 public void fail(String m) { no.accept(m); }
             }));
             assertEquals(text, posts.get(0).getSubSite().getDescription());
+            awaitText(board, text);
             ShadowToast.reset();
         }
     }
@@ -398,6 +478,19 @@ public class SitesTest extends AppTest {
         VOSite site = get(guide.getSiteId());
         assertEquals(Integer.valueOf(13), site.getSiteType());
         assertEquals("千岛湖", site.getSubSite().getPlace2());
+        // A paragraph on a wowo; the guide's screen lists it.
+        int wowo = wowo("湖畔窝窝", "湖边安静的过夜点，有水有电");
+        result((ok, no) -> new StrategySelectModel().saveGuideParagraph(null, guide.getSiteId(), wowo, "第一天", "傍晚到湖边过夜", IMAGES, new StrategySelectModel.InfoHint1() {
+            public void success(GuideParagraphDO p) { ok.accept(p); }
+            public void fail(String m) { no.accept(m); }
+        }));
+        Activity host = host();
+        StrategyDetailActivity.start(host, guide.getSiteId());
+        Activity detail = follow(host);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        list.scrollToPosition(1);
+        awaitText(detail, "傍晚到湖边过夜");
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.evdafen.wowo.mvp.homeF.WoWo.CustomizationPublic;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.utils.Distance;
+import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.utils.Time;
 import com.evdafen.wowo.mvp.utils.double_length.DoubleLengthUtils;
 
@@ -45,9 +45,9 @@ public class WoWoCustomizationPublic  {
         tv.setText(m >= 1000 ? DoubleLengthUtils.Length_2(m / 1000) + "km" : (int) m + "m");
     }
 
-    //距我的位置
+    //距我的位置（最近一次定位，首页定位时存入）
     public static void MyCustomizationLngLat(double longitude, double latitude, TextView tv) {
-        MyCustomizationDistance(longitude, latitude, Double.valueOf(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE),
-                Double.valueOf(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE), tv);
+        MyCustomizationDistance(longitude, latitude, Double.valueOf(SpUtils.get("Longitude", "116.4").toString()),
+                Double.valueOf(SpUtils.get("Latitude", "39.9").toString()), tv);
     }
 }

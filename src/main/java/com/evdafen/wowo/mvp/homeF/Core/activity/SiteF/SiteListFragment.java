@@ -904,7 +904,7 @@ public class SiteListFragment extends BaseFragment<SiteListPresenter> implements
                 initHttp_findBasicAllByPath(new Integer[]{1, 2, 3, 4, 10}, SiteAllActivity.doSearch.getRange(), SiteAllActivity.doSearch.getPathPointList());
                 return;
             }
-            initHttp(siteType = doSearch.getSiteType());
+            initHttp(siteType = acType == 1004 ? siteType : doSearch.getSiteType());
         }
     }
 
