@@ -454,6 +454,21 @@ final class Legacy {
             if (u != null) u.put("smsVerified", true);
             return OK;
         });
+        // The log-in password change: a list in data means no password is set yet (no original asked for).
+        s.v2("user/smscode2", r -> {
+            Map<String, Object> u = users.first("phone", r.str("phone"));
+            if (u == null) throw fail("该手机号未注册");
+            s.newSmsCode(r.str("phone"));
+            return map("data", u.get("password") == null ? map("arrayList", List.of("验证码已发送，请设置新密码")) : map("string", "验证码已发送"));
+        });
+        s.v2("user/verifySmscode2", r -> {
+            Map<String, Object> u = users.first("phone", r.str("phone"));
+            if (u == null) throw fail("该手机号未注册");
+            s.checkSms(r.str("phone"), r.str("smscode"));
+            if (u.get("password") != null && !u.get("password").equals(Req.secret(r.str("uniqueToken")))) throw fail("原密码错误");
+            u.put("password", Req.secret(r.str("uniqueToken2")));
+            return OK;
+        });
         s.v2("user/snsLogin", r -> {
             Map<String, Object> b = s.db.t("openAuth").first("openType", Req.typed(r.str("snsType")), "openid", r.str("snsId"));
             if (b == null) throw fail("该第三方账号未绑定，请先用手机号登录后绑定");

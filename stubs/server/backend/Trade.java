@@ -122,7 +122,7 @@ final class Trade {
             case "shop" -> {
                 Map<String, Object> g = s.db.t("goods").get(o.get("goodsId"));
                 Map<String, Object> u = Users.user(s, o.get("userId"));
-                String key = Req.n(g.get("goodsType")) == 0 ? "vipTime" : Req.n(g.get("goodsType")) == 1 ? "remoteDeadline" : null;
+                String key = Req.n(g.get("goodsType")) == 1 ? "vipTime" : Req.n(g.get("goodsType")) == 2 ? "remoteDeadline" : null;
                 if (key != null) u.put(key, plusDays(u.get(key), 30 * Req.n(g.get("monthNumber"))));
                 else u.put("space", Req.n(u.getOrDefault("space", 0)) + Req.n(g.get("monthNumber")));
                 o.put("orderStatus", 2);
@@ -266,7 +266,7 @@ final class Trade {
             if (Sites.canShow(s, g, r.myId())) throw fail("已购买");
             return pay(s, r, newOrder(s, "guide", r.myId(), Req.n(Sites.sub(g).getOrDefault("sellPrice", 0)), "siteId", g.get("id"), "publisherUserId", g.get("userId")), r.num("payType"));
         });
-        Object[][] catalogue = {{"月度会员", 0, 1, 1500}, {"季度会员", 0, 3, 4000}, {"年度会员", 0, 12, 12800}, {"遥控服务一年", 1, 12, 9900}, {"发布空间+1", 2, 1, 1000}};
+        Object[][] catalogue = {{"月度会员", 1, 1, 1500}, {"季度会员", 1, 3, 4000}, {"年度会员", 1, 12, 12800}, {"遥控服务一年", 2, 12, 9900}, {"发布空间+1", 3, 1, 1000}};
         for (Object[] g : catalogue)
             goods.save(map("name", g[0], "goodsType", g[1], "monthNumber", g[2], "currentPrice", g[3], "marketPrice", (Integer) g[3] * 2, "isSale", true,
                     "weight", goods.size(), "image", "", "description", g[0]));
@@ -302,7 +302,7 @@ final class Trade {
                 amount += want * Req.n(x.getOrDefault(k + "Price", 0)) * n;
             }
             Map<String, Object> f = r.fields("password", "payType");
-            f.putAll(map("publisherUserId", c.get("userId"), "rentDays", n));
+            f.putAll(map("publisherUserId", c.get("userId"), "rentDays", n, "rentOrderAmount", amount));
             for (String k : new String[]{"parkingSpace", "trailerSpace", "tentSpace"}) f.put(k + "Price", Req.n(x.getOrDefault(k + "Price", 0)));
             return pay(s, r, newOrder(s, "camp", r.myId(), amount, f.entrySet().stream().flatMap(e -> java.util.stream.Stream.of(e.getKey(), e.getValue())).toArray()), r.num("payType"));
         });
@@ -340,7 +340,7 @@ final class Trade {
         });
         s.v3("wallet/order/rvrent/setViolation", r -> {
             Map<String, Object> o = seller(s, r, r.num("orderId"), "rvrent");
-            o.put("violationStatus", r.bool("isViolation") ? 1 : 0);
+            o.put("violationStatus", r.bool("isViolation") ? 1 : 2);
             return OK;
         });
         Store.Table trades = s.db.t("rvrentTrade"), prices = s.db.t("rvrentPrice");
@@ -411,6 +411,7 @@ final class Trade {
         s.v3("wallet/order/repair/save", r -> {
             Map<String, Object> shop = site(s, r.num("siteRepairId"), 9);
             Map<String, Object> f = r.fields("id");
+            if (f.containsKey("plateNumber")) f.put("userRvPlateNumber", f.get("plateNumber"));
             int amount = 0;
             for (Map<String, Object> part : r.objects("partsList"))
                 amount += Req.n(part.getOrDefault("partsPrice", 0)) * Math.max(1, Req.n(part.getOrDefault("partsNum", 1))) + Req.n(part.getOrDefault("maintenancePrice", 0));

@@ -25,6 +25,7 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.activity.Cardcase.CardcaseActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.Attestation.AttestationListActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.Attestation.ChangjiaSetActivity;
+import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.Attestation.WeChatPaymentCertificationActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SettingActivity;
 import com.evdafen.wowo.mvp.MyF.activity.address.AddressListActivity;
 import com.evdafen.wowo.mvp.MyF.activity.address.UpAddressActivity;
@@ -92,6 +93,8 @@ public class CardsCarsAddressesTest extends AppTest {
         assertEquals(1, cards.size());
         assertEquals("王师傅", cards.get(0).getName());
         assertEquals("远方房车", cards.get(0).getCompany());
+        RecyclerView rows = directory.findViewById(R.id.recycler_view);
+        await(() -> rows.getChildCount() == 1); // the card list has room under the search header
     }
 
     @Test
@@ -171,5 +174,8 @@ public class CardsCarsAddressesTest extends AppTest {
         click(list.findViewById(R.id.add));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // enterprise
         toast("有认证还在审核中无法添加认证！！");
+        click(list.findViewById(R.id.add));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        next(list, WeChatPaymentCertificationActivity.class);
     }
 }

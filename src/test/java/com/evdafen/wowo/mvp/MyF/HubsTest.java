@@ -55,6 +55,7 @@ import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The buyer's and the merchant's order hubs (J38, J39), WeChat Pay merchant onboarding (J41) and promotions (J45). */
 public class HubsTest extends AppTest {
@@ -82,7 +83,7 @@ public class HubsTest extends AppTest {
     }
 
     /** The page the hub's pager shows, once it has been created. */
-    static Fragment page(Activity hub, int index) {
+    public static Fragment page(Activity hub, int index) {
         return ((List<Fragment>) get(hub, "mFragments")).get(index);
     }
 
@@ -163,7 +164,7 @@ public class HubsTest extends AppTest {
         return t != null && t.stream().anyMatch(s -> exact ? s.getText().equals(text) : s.getText().contains(text));
     }
 
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         return nodes(a).stream().anyMatch(n -> has(n, text, false));
     }
 
@@ -175,7 +176,14 @@ public class HubsTest extends AppTest {
         throw new AssertionError("no \"" + text + "\" with " + key.getName());
     }
 
-    static void tap(Activity a, String text) {
+    /** Scrolls the screen's list down a little at a time, as a finger would, until the text shows. */
+    public static void scrollTo(Activity a, String text) {
+        for (int i = 0; i < 30 && !shows(a, text); i++)
+            nodes(a).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())).findFirst()
+                    .ifPresent(n -> ((Function2<Float, Float, ?>) n.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction()).invoke(0f, 150f));
+    }
+
+    public static void tap(Activity a, String text) {
         ((Function0<?>) action(a, text, SemanticsActions.INSTANCE.getOnClick())).invoke();
     }
 

@@ -21,6 +21,7 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.activity.Attention.AttentionGroupActivity;
 import com.evdafen.wowo.mvp.MyF.activity.ProfileEditActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.BlacklistActivity;
+import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.ChangePwdActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.informSetActivity;
 import com.evdafen.wowo.mvp.MyF.activity.SettingActivity;
 import com.evdafen.wowo.mvp.MyF.activity.fansActivity;
@@ -34,9 +35,11 @@ import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
+import com.evdafen.wowo.mvp.utils.MD5JM;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
+import com.evdafen.wowo.mvp.welcome.model.LoginModel;
 
 import org.junit.Test;
 
@@ -52,7 +55,7 @@ import java.util.List;
 public class MeAreaTest extends AppTest {
 
     @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) {
+    public static <T> T get(Object o, String name) {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 Field f = c.getDeclaredField(name);
@@ -244,13 +247,30 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j42_logsOut() {
+    public void j42_setsALogInPasswordLogsOutAndLogsInWithIt() {
         login("13800000004");
         SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000004"));
+        click(settings.findViewById(R.id.setting_pwd_set));
+        ChangePwdActivity pwd = next(settings, ChangePwdActivity.class);
+        ((EditText) pwd.findViewById(R.id.et_phone_number)).setText("13800000004");
+        click(pwd.findViewById(R.id.btn_get_code));
+        toast("验证码已发送，请设置新密码"); // no password yet: the original one is not asked for
+        ((EditText) pwd.findViewById(R.id.et_code)).setText(server.lastSmsCode("13800000004"));
+        ((EditText) pwd.findViewById(R.id.activity_settings_pwd_et_01)).setText("wowo2024");
+        ((EditText) pwd.findViewById(R.id.activity_settings_pwd_et_02)).setText("wowo2024");
+        click(pwd.findViewById(R.id.add));
+        toast("密码修改成功");
+
         click(settings.findViewById(R.id.setting_btn_logout));
         await(() -> !Boolean.TRUE.equals(SpUtils.get("Login", false)));
         assertEquals("", SpUtils.get("token", ""));
         assertEquals(server.baseUrl(), SpUtils.get("BASE_URL", ""));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        LoginBean3_x[] back = new LoginBean3_x[1];
+        new LoginModel().login("13800000004", MD5JM.MD5AppJM("wowo2024", 1), new LoginModel.InfoHint() {
+            public void successInfo(LoginBean3_x bean) { back[0] = bean; }
+            public void failInfo(String message) { throw new AssertionError(message); }
+        });
+        await(() -> back[0] != null);
     }
 }

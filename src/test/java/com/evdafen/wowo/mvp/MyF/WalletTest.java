@@ -34,11 +34,15 @@ import com.evdafen.wowo.mvp.MyF.activity.vip.MainViewModel;
 import com.evdafen.wowo.mvp.MyF.activity.vip.VipUtils;
 import com.evdafen.wowo.mvp.MyF.activity.vip.mVipUserActivity;
 import com.evdafen.wowo.mvp.MyF.bean.money.VOWalletBill;
+import com.evdafen.wowo.mvp.MyF.bean.vip.ItemsBean;
 import com.evdafen.wowo.mvp.MyF.bean.vip.mVipBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
@@ -139,6 +143,7 @@ public class WalletTest extends AppTest {
         mVipUserActivity vip = open(mVipUserActivity.class, new Intent().putExtra("type", 1));
         MainViewModel model = vip.getViewModel1();
         await(() -> ((mVipBean) model.getMyVipBean().getValue()).getItems() != null);
+        assertEquals(List.of("月度会员", "季度会员", "年度会员"), ((mVipBean) model.getMyVipBean().getValue()).getItems().stream().map(ItemsBean::getName).collect(Collectors.toList()));
         assertFalse(VipUtils.isVip_NoKg());
         // The exchange dialog's button with the code typed in (the Compose dialog itself needs compose-test to click).
         MutableState<String> code = SnapshotStateKt.mutableStateOf("WOWO2024VIP", SnapshotStateKt.structuralEqualityPolicy());

@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.HubsTest;
+import com.evdafen.wowo.mvp.MyF.MeAreaTest;
+import com.evdafen.wowo.mvp.MyF.activity.indent.shopsHomeActivity;
+import com.evdafen.wowo.mvp.MyF.activity.money.TopUpActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.MyActivity.MyActivityOrderDetailsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.UpLogisticsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsActivity;
@@ -24,7 +29,6 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetail
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsActivityKt;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsViewModel;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.TradeDataActivity;
-import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.ViolationConfirmTrueDialog;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.WalletOrderRvrentTrade;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentUserActivityOrderHomeBean;
@@ -89,9 +93,9 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals("已取消", ((TextView) order.findViewById(R.id.activity_my_order_details_order_status)).getText().toString());
     }
 
-    /** J18: on the rental order the owner marks a violation, records the return on the trade screen and settles the deposit, which closes the order. */
+    /** J18: on the rental order the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it and the owner returns the deposit, which closes the order. */
     @Test
-    public void ownerMarksViolationRecordsReturnAndSettlesDeposit() {
+    public void ownerMarksViolationRecordsATradeTheRenterPaysAndOwnerReturnsTheDeposit() {
         int owner = login("13900000071").getUserTag();
         int rv = publishRv();
         int renter = login("13900000072").getUserTag();
@@ -105,26 +109,48 @@ public class OrdersDetailsTest extends AppTest {
         IndentRentingDetailsActivityKt details = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
         settle(() -> details.getBean() != null);
         assertEquals(2, details.getBean().getOrderDetails().getDepositPayStatus());
-        IndentRentingDetailsViewModel vm = new ViewModelProvider(details).get(IndentRentingDetailsViewModel.class);
-        new ViolationConfirmTrueDialog(details, details.getBean(), vm).invoke();
+        HubsTest.scrollTo(details, "有违章");
+        HubsTest.tap(details, "有违章");
         confirmDialog();
         settle(() -> details.getBean().getOrderDetails().getViolationStatus() == 1);
+        HubsTest.tap(details, "违章已处理");
+        confirmDialog();
+        settle(() -> details.getBean().getOrderDetails().getViolationStatus() == 2);
+        assertTrue(HubsTest.shows(details, "违章已处理"));
 
         TradeDataActivity trade = start(TradeDataActivity.class, "orderId", orderId, "userId", renter, "salesmanUserId", owner);
+        HubsTest.tap(trade, "交车"); // a driver label hides the amount; the screen settles on the choice
+        assertTrue(HubsTest.shows(trade, "✅"));
+        HubsTest.tap(trade, "续租");
         WalletOrderRvrentTrade t = trade.getViewModel().getData().getValue();
         t.setReturnDate(day(month, 12));
         t.setRentDays(2);
         t.setAmount_y("300.456");
         t.setRemark("违章扣押金");
         trade.getViewModel().updateImageList(t, trade.getViewModel());
+        IndentRentingDetailsViewModel vm = new ViewModelProvider(details).get(IndentRentingDetailsViewModel.class);
         // The trade screen gives no sign when the save lands: ask for the trades until it shows.
         settle(() -> { vm.loadTradeList(orderId); return !vm.getTradeList().getValue().isEmpty(); });
         assertEquals(Integer.valueOf(30046), vm.getTradeList().getValue().get(0).getAmount());
-        vm.tradeRefund(vm.getTradeList().getValue().get(0).getId(), 0, "违章扣押金");
-        settle(() -> details.getBean().getOrderDetails().getOrderStatus() == 3);
-        OrderDetailsBean o = details.getBean().getOrderDetails();
+
+        login("13900000072");
+        IndentRentingDetailsActivityKt mine = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
+        settle(() -> mine.getBean() != null);
+        HubsTest.scrollTo(mine, "¥300.46  未支付");
+        HubsTest.tap(mine, "¥300.46  未支付");
+        assertTrue(server.confirmPayment(payByAlipay(next(mine, TopUpActivity.class))));
+
+        login("13900000071");
+        IndentRentingDetailsActivityKt theirs = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
+        settle(() -> theirs.getBean() != null);
+        assertEquals(2, theirs.getBean().getOrderDetails().getRentPayStatus());
+        HubsTest.scrollTo(theirs, "退还押金");
+        HubsTest.tap(theirs, "退还押金");
+        confirmDialog(); // the whole deposit (none here) goes back
+        settle(() -> theirs.getBean().getOrderDetails().getOrderStatus() == 3);
+        OrderDetailsBean o = theirs.getBean().getOrderDetails();
         assertEquals(5, o.getDepositPayStatus());
-        assertEquals(1, o.getViolationStatus());
+        assertEquals(2, o.getViolationStatus());
     }
 
     /** J21: the paid repair order gets its shipment on the logistics screen; the owner sees it and the fee lines, then confirms it done. */
@@ -158,6 +184,13 @@ public class OrdersDetailsTest extends AppTest {
         confirmDialog();
         TextView status = mine.findViewById(R.id.activity_indent_maintain_details_status);
         await(() -> "已完成".contentEquals(status.getText()));
+        // The hub's repair orders list it with the car's plate.
+        Fragment repairs = HubsTest.page(start(shopsHomeActivity.class, "pindex", 2), 2);
+        await(() -> MeAreaTest.get(repairs, "bean3") != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = MeAreaTest.get(repairs, "mAdapter");
+        RecyclerView.ViewHolder row = rows.createViewHolder(MeAreaTest.get(repairs, "recyclerView"), rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertEquals("车牌号码:浙A88888", ((TextView) row.itemView.findViewById(R.id.list_indent_site_car_data)).getText().toString());
     }
 
     static updataSiteBean camp(String name, String phone) {

@@ -135,7 +135,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** Pays on the app's pay screen with Alipay; the provider stand-in leaves it unpaid until the server hears the notice. */
-    String payByAlipay(Intent topUp) {
+    static String payByAlipay(Intent topUp) {
         PayTask.lastOrderInfo = null;
         TopUpActivity pay = open(TopUpActivity.class, topUp);
         click(pay, R.id.activity_select_pay_l3);

@@ -18,7 +18,12 @@ import android.widget.TextView;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.HubsTest;
+import com.evdafen.wowo.mvp.MyF.MeAreaTest;
+import com.evdafen.wowo.mvp.MyF.activity.indent.CampsiteBuy.CampsiteBuyDetailActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.shopsHomeActivity;
 import com.evdafen.wowo.mvp.MyF.activity.money.OrderPaymentActivity;
+import com.evdafen.wowo.mvp.MyF.adapter.indent.sgopsHomeAdapter;
 import com.evdafen.wowo.mvp.MyF.activity.vip.VipUtils;
 import com.evdafen.wowo.mvp.homePage.bean.AppFunctionKg;
 import com.evdafen.wowo.mvp.homePage.model.FHomeAdModel;
@@ -53,6 +58,7 @@ import com.evdafen.wowo.mvp.utils.PictureSelector.adapter.GridImageAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -350,6 +356,18 @@ public class SitesTest extends AppTest {
         assertEquals(OrderPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(8, pay.getIntExtra("type", 0));
         assertEquals(24000, pay.getIntExtra("wocash", 0));
+        click(open(OrderPaymentActivity.class, pay), R.id.activity_top_up_ok); // WeChat: the booking is placed, unpaid
+        awaitToast("检查到您手机没有安装微信，请安装后使用该功能");
+        // The owner's merchant hub, 营地订单: the campsite's row, then its bookings.
+        Fragment camps = HubsTest.page(open(shopsHomeActivity.class, new Intent().putExtra("pindex", 3)), 3);
+        await(() -> MeAreaTest.get(camps, "voSites") != null && !((List<?>) MeAreaTest.get(camps, "voSites")).isEmpty());
+        ((sgopsHomeAdapter.InfoHint) MeAreaTest.get(MeAreaTest.get(camps, "mAdapter"), "infoHint")).setOnClickListener(0);
+        Activity bookings = follow(camps.getActivity());
+        RecyclerView rows = bookings.findViewById(R.id.recycler_view);
+        await(() -> rows.getChildCount() > 0);
+        assertEquals("240.00", ((TextView) rows.getChildAt(0).findViewById(R.id.campsite_order_rmb)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.list_indent_order_list).performClick();
+        assertEquals(CampsiteBuyDetailActivity.class.getName(), shadowOf(bookings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -133,6 +133,7 @@ public class HomeTabsTest extends AppTest {
         await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
         home.findViewById(R.id.bm_me).performClick();
         awaitShows(home, "用户0001");
+        assertEquals("1", ((TextView) home.findViewById(R.id.me_tv_fans_s)).getText().toString()); // the follower
         home.findViewById(R.id.bm_home).performClick();
         assertTrue(shows(home, "周末房车展"));
         home.findViewById(R.id.bm_record).performClick();

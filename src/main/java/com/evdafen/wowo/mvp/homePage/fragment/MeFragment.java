@@ -421,10 +421,8 @@ public class MeFragment extends BaseFragment<FMePresenter> implements FMeContrac
             // 统计
             meTvFootprintS.setText(this.bean.getCountCollect() + "");
             meTvAttentionS.setText(this.bean.getCountFocus() + "");
-            // The fans counter is filled from the integral value, the same value passed as points
-            // to grade_level above.
-            meTvFansS.setText(this.bean.getIntegral() + "");
-            meTvInviteS.setText(this.bean.getCountRv() + "");
+            meTvFansS.setText(this.bean.getCountFans() + "");
+            meTvInviteS.setText(this.bean.getCountInvitee() + "");
 
         }
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.Map;
 
 /**
- * 充值与订单支付：type 0充值 1维修 2租车 4活动报名 5活动赞助 6会员/虚拟商品 7打赏 9导游。
+ * 充值与订单支付：type 0充值 1维修 2租车 4活动报名 5活动赞助 6会员/虚拟商品 7打赏（带 tradeId 时为租车附加费用）9导游。
  * payType 1钱包（需支付密码）2微信 3支付宝；金额单位分
  */
 public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUpContract.View {
@@ -100,7 +100,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
     @BindView(R.id.order_pay_amount_ll)
     LinearLayout orderPayAmountLl;
 
-    private int type, orderId, wocash, payType = 2, setResult;
+    private int type, orderId, wocash, tradeId, payType = 2, setResult;
     private String demand, phone, detail;
     private boolean isAddLast = true;
 
@@ -122,6 +122,12 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
     /** 活动赞助 */
     public static void startTopUpActivity(Activity context, Integer type, Integer activityId, Integer wocash, Integer deposit, String demand, String phone, String detail) {
         start(context, type, activityId, wocash, demand, phone, detail);
+    }
+
+    /** 租车附加费用：租客支付车主记下的一笔交易 */
+    public static void startTradePay(Activity context, Integer orderId, Integer tradeId, Integer amount) {
+        Intent intent = new Intent(context, TopUpActivity.class).putExtra("type", 7).putExtra("orderId", orderId).putExtra("wocash", amount).putExtra("tradeId", tradeId);
+        context.startActivityForResult(intent, TopUpActivity_REFRESH);
     }
 
     /** 导游签约支付 */
@@ -173,6 +179,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
         type = intent.getIntExtra("type", 0);
         orderId = intent.getIntExtra("orderId", 0);
         wocash = intent.getIntExtra("wocash", 0);
+        tradeId = intent.getIntExtra("tradeId", 0);
         demand = intent.getStringExtra("demand");
         phone = intent.getStringExtra("phone");
         detail = intent.getStringExtra("detail");
@@ -263,7 +270,8 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
                 mPresenter.buyVirtualGoods(orderId, payType, demand, pwd);
                 break;
             case 7:
-                mPresenter.orderTip(orderId, payType, wocash, pwd);
+                if (tradeId > 0) mPresenter.payRvrentTrade(orderId, tradeId, payType, pwd);
+                else mPresenter.orderTip(orderId, payType, wocash, pwd);
                 break;
             case 9:
                 mPresenter.orderguide(orderId, payType, pwd);

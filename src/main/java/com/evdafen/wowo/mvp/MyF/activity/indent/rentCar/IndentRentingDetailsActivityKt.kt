@@ -255,6 +255,7 @@ class IndentRentingDetailsActivityKt : ComponentActivity() {
             Line("¥" + yuan(trade.amount) + "  " + payStatusName((trade.payStatus ?: 0).toInt()), trade.returnDate ?: "")
             if ((trade.refundAmount ?: 0) > 0) Line("已退押金", "¥" + yuan(trade.refundAmount))
             trade.remark?.let { Text(it, color = Color.Gray, fontSize = 13.sp) }
+            if (isOwner && bean?.orderDetails?.depositPayStatus == 2) TextButton(onClick = { refundDialog(trade) }) { Text("退还押金") }
             Row {
                 trade.imageList?.forEachIndexed { i, url ->
                     Image(rememberAsyncImagePainter(url), contentDescription = null,
@@ -264,16 +265,28 @@ class IndentRentingDetailsActivityKt : ComponentActivity() {
         }
     }
 
-    /** The seller side edits a trade; the renter's taps do nothing. */
+    /** The seller side edits a trade; the renter pays an unpaid one, other taps do nothing. */
     fun handleTradeItemClick(trade: WalletOrderRvrentTrade) {
         if (!isOwner) {
-            TradeItemNoOpClick(trade)
+            if ((trade.payStatus ?: 0).toInt() == 0) TopUpActivity.startTradePay(this, orderId, trade.id ?: 0, trade.amount ?: 0)
+            else TradeItemNoOpClick(trade)
             return
         }
         startActivity(Intent(this, TradeDataActivity::class.java).apply {
             putExtras(Bundle().apply { putSerializable("trade_data", trade) })
             putExtra("isUpdate", true)
         })
+    }
+
+    /** The owner returns the deposit against a trade: the amount typed in yuan, the trade's remark as the reason. */
+    private fun refundDialog(trade: WalletOrderRvrentTrade) {
+        val input = android.widget.EditText(this).apply { hint = "退还金额（元）"; setText(yuan(bean?.orderDetails?.depositOrderAmount)) }
+        android.app.AlertDialog.Builder(this).setTitle("退还押金").setView(input)
+            .setPositiveButton("确定") { _, _ ->
+                val cents = input.text.toString().toDoubleOrNull()?.let { Math.round(it * 100).toInt() } ?: return@setPositiveButton
+                if (isAddLast) { isAddLast = false; viewModel.tradeRefund(trade.id ?: 0, cents, trade.remark ?: "") }
+            }
+            .setNegativeButton("取消", null).show()
     }
 
     @Composable

@@ -497,13 +497,14 @@ fun TradeScreen(
 
                     // 隐藏时清空相关数据
                     if (isDriverFeeHidden) {
-                        // This writes to state during composition whenever a driver-fee label is
-                        // selected, so switching to one of those labels wipes any amount, date and
-                        // day count already entered. Switching back does not restore them.
+                        // Switching to one of those labels wipes any amount, date and day count
+                        // already entered. Switching back does not restore them. The amount text
+                        // is cleared to "" (what the block below would make of null), so the next
+                        // pass writes an equal value and composition settles.
                         viewModel.data.value =
                             viewModel.data.value.copy(
                                 amount = null,
-                                amount_y = null,
+                                amount_y = "",
                                 returnDate = null,
                                 rentDays = null,
                             )
