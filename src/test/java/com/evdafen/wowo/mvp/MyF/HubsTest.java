@@ -154,7 +154,9 @@ public class HubsTest extends AppTest {
 
     static List<SemanticsNode> nodes(Activity a) {
         frames();
-        List<SemanticsNode> all = new ArrayList<>(List.of(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        ViewRootForTest root = composeRoot(a.getWindow().getDecorView());
+        root.measureAndLayoutForTest(); // lazy lists place their items in a layout pass
+        List<SemanticsNode> all = new ArrayList<>(List.of(root.getSemanticsOwner().getUnmergedRootSemanticsNode()));
         for (int i = 0; i < all.size(); i++) all.addAll(all.get(i).getChildren());
         return all;
     }
