@@ -56,6 +56,7 @@ import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The buyer's and the merchant's order hubs (J38, J39), WeChat Pay merchant onboarding (J41) and promotions (J45). */
 public class HubsTest extends AppTest {
@@ -83,7 +84,7 @@ public class HubsTest extends AppTest {
     }
 
     /** The page the hub's pager shows, once it has been created. */
-    static Fragment page(Activity hub, int index) {
+    public static Fragment page(Activity hub, int index) {
         return ((List<Fragment>) get(hub, "mFragments")).get(index);
     }
 
@@ -158,7 +159,9 @@ public class HubsTest extends AppTest {
 
     static List<SemanticsNode> nodes(Activity a) {
         frames();
-        List<SemanticsNode> all = new ArrayList<>(List.of(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        ViewRootForTest root = composeRoot(a.getWindow().getDecorView());
+        root.measureAndLayoutForTest(); // lazy lists place their items in a layout pass
+        List<SemanticsNode> all = new ArrayList<>(List.of(root.getSemanticsOwner().getUnmergedRootSemanticsNode()));
         for (int i = 0; i < all.size(); i++) all.addAll(all.get(i).getChildren());
         return all;
     }
@@ -168,7 +171,7 @@ public class HubsTest extends AppTest {
         return t != null && t.stream().anyMatch(s -> exact ? s.getText().equals(text) : s.getText().contains(text));
     }
 
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         return nodes(a).stream().anyMatch(n -> has(n, text, false));
     }
 
@@ -180,7 +183,14 @@ public class HubsTest extends AppTest {
         throw new AssertionError("no \"" + text + "\" with " + key.getName());
     }
 
-    static void tap(Activity a, String text) {
+    /** Scrolls the screen's list down a little at a time, as a finger would, until the text shows. */
+    public static void scrollTo(Activity a, String text) {
+        for (int i = 0; i < 30 && !shows(a, text); i++)
+            nodes(a).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())).findFirst()
+                    .ifPresent(n -> ((Function2<Float, Float, ?>) n.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction()).invoke(0f, 150f));
+    }
+
+    public static void tap(Activity a, String text) {
         ((Function0<?>) action(a, text, SemanticsActions.INSTANCE.getOnClick())).invoke();
     }
 
