@@ -505,12 +505,14 @@ final class Legacy {
         // ---- account helpers of the old screens
         for (String k : new String[]{"smscode", "smscode2"})
             s.v2("user/" + k, r -> {
+                if (k.equals("smscode2") && !"1".equals(r.str("codeType"))) return changePasswordCode(s, users, r);
                 if (r.str("phone") == null || !r.str("phone").matches("\\d{5,15}")) throw fail("手机号码格式不正确");
                 s.newSmsCode(r.str("phone"));
                 return k.equals("smscode") ? map("isRegister", users.first("phone", r.str("phone")) != null) : map("data", map("string", "验证码已经发送。"));
             });
         s.v2("user/verifySmscode2", r -> {
-            // The v2 register: a new account for the checked phone, its password, and a session
+            if (!"1".equals(r.str("codeType"))) return changePassword(s, users, r);
+            // codeType 1, the v2 register: a new account for the checked phone, its password, and a session
             String phone = r.str("phone");
             s.checkSms(phone, r.str("smscode"));
             if (users.first("phone", phone) != null) throw fail("该手机号已注册");
@@ -523,21 +525,6 @@ final class Legacy {
             s.checkSms(r.str("phone"), r.str("smscode"));
             Map<String, Object> u = r.meOpt();
             if (u != null) u.put("smsVerified", true);
-            return OK;
-        });
-        // The log-in password change: a list in data means no password is set yet (no original asked for).
-        s.v2("user/smscode2", r -> {
-            Map<String, Object> u = users.first("phone", r.str("phone"));
-            if (u == null) throw fail("该手机号未注册");
-            s.newSmsCode(r.str("phone"));
-            return map("data", u.get("password") == null ? map("arrayList", List.of("验证码已发送，请设置新密码")) : map("string", "验证码已发送"));
-        });
-        s.v2("user/verifySmscode2", r -> {
-            Map<String, Object> u = users.first("phone", r.str("phone"));
-            if (u == null) throw fail("该手机号未注册");
-            s.checkSms(r.str("phone"), r.str("smscode"));
-            if (u.get("password") != null && !u.get("password").equals(Req.secret(r.str("uniqueToken")))) throw fail("原密码错误");
-            u.put("password", Req.secret(r.str("uniqueToken2")));
             return OK;
         });
         s.v2("user/snsLogin", r -> {
@@ -894,5 +881,21 @@ final class Legacy {
     }
 
     private interface H extends ApiServer.H {
+    }
+    /** codeType 3, the log-in password change: a list in data means no password is set yet (no original asked for). */
+    private static Object changePasswordCode(ApiServer s, Store.Table users, Req r) {
+        Map<String, Object> u = users.first("phone", r.str("phone"));
+        if (u == null) throw fail("该手机号未注册");
+        s.newSmsCode(r.str("phone"));
+        return map("data", u.get("password") == null ? map("arrayList", List.of("验证码已发送，请设置新密码")) : map("string", "验证码已发送"));
+    }
+
+    private static Object changePassword(ApiServer s, Store.Table users, Req r) {
+        Map<String, Object> u = users.first("phone", r.str("phone"));
+        if (u == null) throw fail("该手机号未注册");
+        s.checkSms(r.str("phone"), r.str("smscode"));
+        if (u.get("password") != null && !u.get("password").equals(Req.secret(r.str("uniqueToken")))) throw fail("原密码错误");
+        u.put("password", Req.secret(r.str("uniqueToken2")));
+        return OK;
     }
 }
