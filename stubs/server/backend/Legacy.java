@@ -67,7 +67,7 @@ final class Legacy {
         return out;
     }
 
-    /** A trailer room as the app shows it, priced and booked for the given day (roomRates: {"price":[{date,price}]}, cents). */
+    /** A trailer room as the app shows it, priced (the sum) and booked (any) for the given days, comma-separated (roomRates: {"price":[{date,price}]}, cents). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> room(ApiServer s, Map<String, Object> x, String day) {
         Map<String, Object> g = s.db.t("trailerGroup").get(x.get("traileritemid"));
@@ -75,16 +75,18 @@ final class Legacy {
         for (Map<String, Object> f : facilities("suite")) if (ids.contains(String.valueOf(f.get("id")))) names.add((String) f.get("facilityName"));
         for (Map<String, Object> f : facilities("bathroom")) if (ids.contains(String.valueOf(f.get("id")))) baths.add((String) f.get("facilityName"));
         int price = 0;
+        List<String> days = day == null ? List.of() : List.of(day.split(","));
         if (x.get("currentday") != null)
             for (Map<String, Object> p : (List<Map<String, Object>>) ApiServer.GSON.fromJson(x.get("currentday").toString().replaceAll("^\\s*(\\[.*])\\s*$", "{\"price\":$1}"), Map.class).get("price"))
-                if (String.valueOf(p.get("date")).equals(day)) price = Req.n(p.get("price"));
+                if (days.contains(String.valueOf(p.get("date")))) price += Req.n(p.get("price"));
         List<Object> imgs = new ArrayList<>();
         if (x.get("images") instanceof List<?> l) for (Object u : l) imgs.add(map("imgUrl", u));
         return map("id", x.get("id"), "resortId", x.get("resortid"), "roomId", x.get("masterid"), "roomType", x.get("traileritemid"), "roomTypeName", g == null ? null : g.get("groupname"),
                 "area", x.get("tailerarea"), "capacity", x.get("maxok"), "bed", x.get("beds"), "food", x.get("breakfast"), "media", x.get("wlan"), "network", x.get("wifi"),
                 "fridge", x.get("fridge"), "kitchen", x.get("microwave"), "oven", x.get("oven"), "carport", x.get("carpart"), "suite", x.get("sleep"), "suiteName", String.join("、", names),
                 "bathroom", x.get("washroom"), "bathroomName", String.join("、", baths), "roomRates", x.get("currentday"), "dailyPrice", price, "images", imgs,
-                "isBooking", s.db.t("trailerBooking").first("trailerroomid", x.get("id"), "plantime", day) != null ? 1 : 0);
+                "isBooking", s.db.t("trailerBooking").find(b -> Store.same(b.get("trailerroomid"), x.get("id"))
+                        && List.of(String.valueOf(b.get("plantime")).split(",")).stream().anyMatch(days::contains)).isEmpty() ? 0 : 1);
     }
 
     static Map<String, Object> sub(ApiServer s, Map<String, Object> site) {
@@ -99,17 +101,21 @@ final class Legacy {
         return v;
     }
 
-    static List<Map<String, Object>> sites(ApiServer s, Req r, Set<Integer> types, String text) {
+    /** The visible sites of these types whose name or description holds the text, within the range when one is given; newest first. */
+    static List<Map<String, Object>> found(ApiServer s, Req r, Set<Integer> types, String text) {
         Integer me = r.myIdOpt();
         Double lat = r.dbl("latitude"), lon = r.dbl("longitude");
         Integer range = r.num("range");
-        List<Map<String, Object>> l = s.db.t("site").find(x -> types.contains(Req.n(x.get("siteType"))) && Sites.visible(x, me)
+        return Social.newest(s.db.t("site").find(x -> types.contains(Req.n(x.get("siteType"))) && Sites.visible(x, me)
                 && (text == null || String.valueOf(Sites.sub(x).get("name")).contains(text) || String.valueOf(Sites.sub(x).get("description")).contains(text))
                 && (range == null || range <= 0 || lat == null || lon == null || Sites.sub(x).get("latitude") == null
-                || Users.km(lat, lon, Sites.sub(x).get("latitude"), Sites.sub(x).get("longitude")) <= (range > 1000 ? range / 1000.0 : range)));
-        Social.newest(l);
+                || Users.km(lat, lon, Sites.sub(x).get("latitude"), Sites.sub(x).get("longitude")) <= (range > 1000 ? range / 1000.0 : range))));
+    }
+
+    static List<Map<String, Object>> sites(ApiServer s, Req r, Set<Integer> types, String text) {
+        Double lat = r.dbl("latitude"), lon = r.dbl("longitude");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> x : r.page(l)) {
+        for (Map<String, Object> x : r.page(found(s, r, types, text))) {
             Map<String, Object> v = sub(s, x);
             if (lat != null && lon != null && v.get("latitude") != null) v.put("distance", Users.km(lat, lon, v.get("latitude"), v.get("longitude")));
             out.add(v);
@@ -369,19 +375,16 @@ final class Legacy {
             return map("circleCount", x.get("countShare"));
         });
         // ---- search
-        s.v2("search/wowo", r -> map("wowo", sites(s, r, Set.of(1), r.str("query")), "resort", sites(s, r, Set.of(10), r.str("query"))));
-        s.v2("search/yueban", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> v : sites(s, r, Set.of(5), r.str("query")))
-                out.add(map("id", v.get("id"), "name", v.get("userName"), "icon", v.get("icon"), "yuebanuserId", v.get("userId"), "yuebanadress", v.get("address"),
-                        "yuebancall", v.get("phone"), "yuebancarstatus", String.valueOf(v.get("carStatus")), "yuebandate", v.get("travelTimeStart"), "yuebandescription", v.get("description"),
-                        "yuebanpersons", v.get("needNum"), "yuebanpublishtime", v.get("createdAt"), "yuebanqq", v.get("qq"), "yuebanwecat", v.get("wechat"),
-                        "yuebantarget", v.get("addressGoal"), "yuebantype", v.get("type"), "latitude", v.get("latitude"), "longitude", v.get("longitude")));
-            return map("yueban", out);
-        });
+        s.v2("search/wowo", r -> map("wowo", wowo(s, r, WOWO), "resort", wowo(s, r, Set.of(10))));
+        s.v2("search/yueban", r -> map("yueban", yueban(s, r)));
         s.v2("search/user", r -> map("user", people(s, r)));
-        s.v2("search/all", r -> map("model", map("user", people(s, r), "wowo", sites(s, r, Set.of(1, 10), r.str("query")), "yueban", sites(s, r, Set.of(5), r.str("query"))),
-                "pageinfo", map("pageNum", r.page(), "pageSize", r.limit())));
+        s.v2("search/all", r -> {
+            String q = r.str("query");
+            return map("pageinfo", map("yueban", map("list", yueban(s, r), "total", found(s, r, Set.of(5), q).size()),
+                    "wowo", map("list", wowo(s, r, WOWO), "total", found(s, r, WOWO, q).size()),
+                    "resort", map("list", wowo(s, r, Set.of(10)), "total", found(s, r, Set.of(10), q).size()),
+                    "user", map("list", people(s, r), "total", named(s, r).size())));
+        });
         // ---- manufacturers and their RV models
         Store.Table mfrs = s.db.t("mfrs"), models = s.db.t("mfrsRv");
         s.v2("manufacturer/manuInfo", r -> {
@@ -408,7 +411,15 @@ final class Legacy {
                         "infoValue", m.get("latitude") == null || !r.has("latitude") ? null : Users.km(r.str("latitude"), r.str("longitude"), m.get("latitude"), m.get("longitude"))));
             return map("mfrsInfoList", out);
         });
-        s.v2("manufacturer/mfrsInfoMapModel", r -> map("mfrsLatLon", mfrs.find(m -> m.get("latitude") != null), "latitude", r.str("latitude"), "longitude", r.str("longitude")));
+        s.v2("manufacturer/mfrsInfoMapModel", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : mfrs.find(m -> m.get("latitude") != null)) {
+                Map<String, Object> v = new LinkedHashMap<>(m);
+                v.put("userid", m.get("userId"));
+                out.add(v);
+            }
+            return map("mfrsLatLon", out, "latitude", r.str("latitude"), "longitude", r.str("longitude"));
+        });
         s.v2("manufacturer/allMfrsRvProduct", r -> {
             Map<String, Object> m = mfrs.first("userId", r.num("mfrsId"));
             return map("allMfrsRvProduct", map("mfrsInfo", m, "mfrsRvProduct", r.page(models.where("mfrsId", r.num("mfrsId")))));
@@ -521,17 +532,12 @@ final class Legacy {
             return map("showBoard", v);
         });
         // ---- old RV rental screens (rentals are type 8 sites)
-        H rentals = r -> sites(s, r, Set.of(8), null);
-        s.v2("rent/rentcar_new", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Object o : (List<?>) rentals.on(r)) {
-                Map<String, Object> v = ApiServer.cast(o);
-                v.putAll(map("carName", v.get("name"), "dailyPrice", String.valueOf(v.get("price")), "banner", v.get("imageUrl"), "carNumber", v.get("seat")));
-                out.add(v);
-            }
-            return map("data", out);
+        s.v2("rent/rentcar_new", r -> map("data", r.page(LegacyLists.renters(s, r, null))));
+        s.v2("rent/showboard_new", r -> {
+            List<Map<String, Object>> one = LegacyLists.renters(s, r, r.num("userId"));
+            if (one.isEmpty()) throw fail("没有该商家的房车");
+            return map("data", one.get(0));
         });
-        s.v2("rent/showboard_new", r -> map("data", rentals.on(r)));
         s.v2("rent/issuerBusiness", r -> {
             r.p.remove("userId");
             List<Map<String, Object>> l = new ArrayList<>();
@@ -644,16 +650,17 @@ final class Legacy {
         s.v2("resort/subscribe", r -> {
             Map<String, Object> room = rooms.get(r.num("trailerroomid"));
             if (room == null) throw fail("房间不存在");
-            if (s.db.t("trailerBooking").first("trailerroomid", room.get("id"), "plantime", r.str("plantime")) != null) throw fail("该日期已被预订");
+            if (Req.n(room(s, room, r.str("plantime")).get("isBooking")) != 0) throw fail("该日期已被预订");
             Map<String, Object> b = s.db.t("trailerBooking").save(map("trailerroomid", room.get("id"), "plantime", r.str("plantime"), "renttime", r.str("renttime"),
                     "adultcomment", r.str("adultcomment"), "userId", r.myId(), "orderno", "TR" + System.nanoTime()));
             Users.notice(s, room.get("userId"), "system", r.myId(), "新的拖挂房预订 " + r.str("plantime"));
             return map("orderId", b.get("orderno"), "trailerRoom", room(s, room, r.str("plantime")));
         });
         s.v2("resort/trailerRoomData", r -> {
-            Map<String, Object> b = s.db.t("trailerBooking").first("orderno", r.str("orderno"));
-            if (b == null) throw fail("订单不存在");
-            return map("trailerRoom", room(s, rooms.get(b.get("trailerroomid")), String.valueOf(b.get("plantime"))));
+            // A booking's order number, or (as the room list's detail screen sends it) a room id.
+            Map<String, Object> b = s.db.t("trailerBooking").first("orderno", r.str("orderno")), x = b == null ? rooms.get(r.num("orderno")) : rooms.get(b.get("trailerroomid"));
+            if (x == null) throw fail("订单不存在");
+            return map("trailerRoom", room(s, x, b == null ? null : String.valueOf(b.get("plantime"))));
         });
         s.v2("resort/systemPresetting", r -> map("presetting", facilities(r.str("info"))));
         s.v2("resort/systemRoomPresetting", r -> {
@@ -672,7 +679,15 @@ final class Legacy {
             f.put("images", uploads(s, r));
             return map("data", saveOwn(s, r, "usedcar", "id", f).get("id"));
         });
-        s.v2("usedcar/usedCarsList", r -> map("data", r.page(s.db.t("usedcar").where("userId", r.num("userId") == null ? r.myId() : r.num("userId")))));
+        s.v2("usedcar/usedCarsList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : r.page(s.db.t("usedcar").where("userId", r.num("userId") == null ? r.myId() : r.num("userId")))) {
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.putAll(map("rvId", c.get("id"), "rvImage", c.get("images") instanceof List<?> l && !l.isEmpty() ? l.get(0) : null));
+                out.add(v);
+            }
+            return map("data", out);
+        });
         s.v2("usedcar/usedCarsInfo", r -> {
             Map<String, Object> c = s.db.t("usedcar").get(r.num("modelId"));
             if (c == null) throw fail("车辆不存在");
@@ -726,11 +741,41 @@ final class Legacy {
             return OK;
         });
         Legacy1.install(s);
+        LegacyLists.install(s);
     }
 
+    /** Users whose name holds the query; model is the searcher's follow relation to each (Users.focus) as text. */
     private static List<Map<String, Object>> people(ApiServer s, Req r) {
+        List<Map<String, Object>> out = r.page(Users.views(s, named(s, r), r.myIdOpt()));
+        for (Map<String, Object> v : out) v.put("model", String.valueOf(v.get("focusStatus")));
+        return out;
+    }
+
+    private static List<Map<String, Object>> named(ApiServer s, Req r) {
         String q = r.has("query") ? r.str("query") : "";
-        return r.page(Users.views(s, s.db.t("user").find(u -> String.valueOf(u.get("name")).contains(q)), r.myIdOpt()));
+        return s.db.t("user").find(u -> String.valueOf(u.get("name")).contains(q));
+    }
+
+    /** Sites matching the query with their old kind code (type), as the old "Wo" and campsite lists read them. */
+    private static List<Map<String, Object>> wowo(ApiServer s, Req r, Set<Integer> types) {
+        List<Map<String, Object>> out = sites(s, r, types, r.str("query"));
+        for (Map<String, Object> v : out) v.put("type", V2.get(Req.n(v.get("siteType"))));
+        return out;
+    }
+
+    /** Buddy posts (type 5 sites) matching the query, as the old buddy lists read them. */
+    private static List<Map<String, Object>> yueban(ApiServer s, Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : sites(s, r, Set.of(5), r.str("query"))) {
+            List<Object> imgs = new ArrayList<>();
+            if (v.get("imageList") instanceof List<?> il) for (Object u : il) imgs.add(map("imageurl", u));
+            out.add(map("id", v.get("id"), "name", v.get("userName"), "icon", v.get("icon"), "yuebanuserId", v.get("userId"), "yuebanadress", v.get("addressStart"),
+                    "yuebancall", v.get("phone"), "yuebancarstatus", String.valueOf(v.get("carStatus")), "yuebandate", v.get("travelTimeStart"), "yuebandescription", v.get("description"),
+                    "yuebanpersons", v.get("needNum"), "yuebanpublishtime", v.get("createdAt"), "yuebanqq", v.get("qq"), "yuebanwecat", v.get("wechat"),
+                    "yuebantarget", v.get("addressGoal"), "yuebantype", v.get("type"), "yuebancurrentadress", v.get("address"), "listimage", imgs,
+                    "latitude", v.get("latitude"), "longitude", v.get("longitude")));
+        }
+        return out;
     }
 
     private static String flag(Map<String, Object> u, String k) {
@@ -747,6 +792,8 @@ final class Legacy {
 
     /** The old map's kinds (wowo 0, scenic 1, food 3, interest 4, camp 20) by SiteType code. */
     private static final Map<Integer, Integer> V2 = Map.of(1, 0, 3, 1, 2, 3, 4, 4, 10, 20);
+    /** The old searches' "Wo": wowo, scenic, food and interest sites. */
+    private static final Set<Integer> WOWO = Set.of(1, 2, 3, 4);
 
     private static Set<Integer> kinds(Req r) {
         Set<Integer> out = new java.util.HashSet<>();

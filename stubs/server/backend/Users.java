@@ -64,6 +64,16 @@ final class Users {
         return v;
     }
 
+    /** Other users with a known place and of the asked sex (all when none), nearest first, with their distance from the given place. */
+    static List<Map<String, Object>> nearby(ApiServer s, Req r) {
+        Integer me = r.myIdOpt(), sex = r.num("sex");
+        List<Map<String, Object>> l = s.db.t("user").find(u -> u.get("latitude") != null && !u.get("id").equals(me) && (sex == null || sex < 0 || sex.equals(u.get("sex"))));
+        List<Map<String, Object>> out = views(s, l, me);
+        for (Map<String, Object> v : out) v.put("distance", km(r.dbl("latitude"), r.dbl("longitude"), v.get("latitude"), v.get("longitude")));
+        out.sort(Comparator.comparingDouble(v -> (Double) v.get("distance")));
+        return r.page(out);
+    }
+
     static List<Map<String, Object>> views(ApiServer s, List<Map<String, Object>> us, Integer viewer) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : us) out.add(view(s, u, viewer));
@@ -229,14 +239,7 @@ final class Users {
             r.me().putAll(map("latitude", r.dbl("latitude"), "longitude", r.dbl("longitude"), "provinceId", r.num("provinceId")));
             return OK;
         });
-        s.v3("userInfo/getPeopleNearby", r -> {
-            Integer me = r.myIdOpt(), sex = r.num("sex");
-            List<Map<String, Object>> l = users.find(u -> u.get("latitude") != null && !u.get("id").equals(me) && (sex == null || sex < 0 || sex.equals(u.get("sex"))));
-            List<Map<String, Object>> out = views(s, l, me);
-            for (Map<String, Object> v : out) v.put("distance", km(r.dbl("latitude"), r.dbl("longitude"), v.get("latitude"), v.get("longitude")));
-            out.sort(Comparator.comparingDouble(v -> (Double) v.get("distance")));
-            return r.page(out);
-        });
+        s.v3("userInfo/getPeopleNearby", r -> nearby(s, r));
         s.v3("userInfo/selectFriendList", r -> {
             Integer id = r.num("otherUserId");
             int who = id == null || id <= 0 ? r.myId() : id;

@@ -15,6 +15,7 @@ import com.evdafen.wowo.mvp.mvp.base.BaseError;
 import com.evdafen.wowo.mvp.mvp.base.BaseHttpResult;
 import com.evdafen.wowo.mvp.utils.RichScan.ScanBean;
 import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionBean;
+import com.evdafen.wowo.mvp.MyF.bean.addAttentionBean;
 import com.evdafen.wowo.mvp.MyF.bean.CarManagement.CarManagementBean;
 import com.evdafen.wowo.mvp.MyF.bean.Setingt.Attestation.ComplementChangjiaBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.MyActivity.MyActivityFocusBean;
@@ -53,12 +54,14 @@ import com.evdafen.wowo.mvp.homeF.Hot.bean.HotWowoBean;
 import com.evdafen.wowo.mvp.homeF.Hot.bean.HotYdBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.CarArgumentsBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.DetailsRentingBean;
+import com.evdafen.wowo.mvp.homeF.Renting.bean.IndentDetailBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.MapRentingBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.OrganizationBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.RentingListBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.showboard_newBean;
 import com.evdafen.wowo.mvp.homeF.Rich_Text.bean.RichText222Bean;
 import com.evdafen.wowo.mvp.homeF.Seek.bean.SeekAllBean;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.NearbyBean;
 import com.evdafen.wowo.mvp.homeF.Seek.bean.UserShowBean;
 import com.evdafen.wowo.mvp.homeF.Seek.bean.WoShowBean;
 import com.evdafen.wowo.mvp.homeF.Seek.bean.YuebanShowBean;
@@ -77,6 +80,9 @@ import com.evdafen.wowo.mvp.homePage.bean.PacketBean;
 import com.evdafen.wowo.mvp.homePage.bean.SharePacketBean;
 import com.evdafen.wowo.mvp.homePage.bean.UpList.authStatusBean;
 import com.evdafen.wowo.mvp.homePage.bean.UpList.publishPageAdBean;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.MaintenanceHomeBean;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.MaintenanceHomeBoardBean;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.MaintenanceListBean;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.SaveIndent.SelectCarMaintainBean;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.SaveIndent.SelectManufacturersMaintainBean;
 import com.evdafen.wowo.mvp.welcome.bean.Adbean;
@@ -403,8 +409,16 @@ public interface HttpService {
     /********** friend (v2 bean endpoints) **********/
 
     @FormUrlEncoded
+    @POST("friend/addFriend")
+    Observable<addAttentionBean> addFriend(@Field("userId") String userId, @Field("friendId") String friendId);
+
+    @FormUrlEncoded
     @POST("friend/addFriendIntoGroup")
     Observable<attentionBean> addFriendIntoGroup(@Field("groupId") String groupId, @Field("userId") String userId, @Field("friendIds") String friendIds);
+
+    @FormUrlEncoded
+    @POST("friend/getNearlyFriendsFromMe")
+    Observable<NearbyBean> getNearlyFriendsFromMe(@Field("userId") String userId, @Field("sex") String sex, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
 
     @FormUrlEncoded
     @POST("friend/getFriendCircleCount")
@@ -610,6 +624,10 @@ public interface HttpService {
     Observable<CarManagementBean> myTopicList(@Field("userId") String userId, @Field("topicType") String topicType, @Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
 
     @FormUrlEncoded
+    @POST("rent/orderPriceDetails")
+    Observable<IndentDetailBean> orderPriceDetails(@Field("orderAmount") String orderAmount, @Field("rentId") String rentId, @Field("rentStartTime") String rentStartTime, @Field("rentEndTime") String rentEndTime);
+
+    @FormUrlEncoded
     @POST("rent/overdueReturnPrice")
     Observable<OverdueCarBean> overdueReturnPrice(@Field("ordernumber") String ordernumber);
 
@@ -638,6 +656,18 @@ public interface HttpService {
     Observable<ViolationQueryBean> trafficViolation(@Field("statusid") String statusid);
 
     /********** resort (v2 bean endpoints) **********/
+
+    @FormUrlEncoded
+    @POST("repair/repairShopModel")
+    Observable<MaintenanceHomeBean> repairShopModel(@Field("type") String type, @Field("userId") String userId, @Field("range") String range);
+
+    @FormUrlEncoded
+    @POST("repair/repairShopModel")
+    Observable<MaintenanceListBean> repairShopModel(@Field("type") String type, @Field("userId") String userId, @Field("range") String range, @Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
+
+    @FormUrlEncoded
+    @POST("repair/showboard")
+    Observable<MaintenanceHomeBoardBean> showboard(@Field("shopId") String shopId);
 
     @FormUrlEncoded
     @POST("resort/copyPieceOfTrailerRoom")

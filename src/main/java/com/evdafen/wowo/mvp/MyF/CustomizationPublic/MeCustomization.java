@@ -28,6 +28,7 @@ import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.MyGlideUrl;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getCampsiteOneActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.getWoWoOneActivity;
+import com.evdafen.wowo.mvp.homeF.Yueban.activity.yuebanDetailsActivity;
 import com.evdafen.wowo.mvp.homePage.adapter.dynamicAdapter.dynamicPhotoInterface;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.utils.Dialog.DialogUtil;
@@ -65,6 +66,16 @@ public class MeCustomization {
                 ivBilllistinglistNickname11.setTextColor(mContext.getResources().getColor(R.color.list_yueban_name_woman));
 
                 break;
+        }
+    }
+
+    //设置姓名及颜色显示（v2 列表：认证者用认证色，否则按性别着色）
+    public static void MeCustomizationName(String realName, String gender, String isVip, final Context mContext,
+                                           TextView ivBilllistinglistNickname11) {
+        if ("1".equals(isVip)) {
+            MeCustomizationNameIsVip(realName, isVip, mContext, ivBilllistinglistNickname11);
+        } else {
+            MeCustomizationName(realName, Integer.parseInt(gender), mContext, ivBilllistinglistNickname11);
         }
     }
 
@@ -200,6 +211,10 @@ public class MeCustomization {
     }
 
     //判断关注状态
+    public static void MwCustomizationIsAttention(String model, Context mContext, TextView ivHuifangTitle) {
+        MwCustomizationIsAttention(model == null ? 0 : Integer.parseInt(model), mContext, ivHuifangTitle);
+    }
+
     public static void MwCustomizationIsAttention(int isCollect, Context mContext, TextView ivHuifangTitle) {
 
         // 0 and 1 show the not-followed text and colour, 2 and 3 the followed ones; any other
@@ -569,6 +584,11 @@ public class MeCustomization {
         Intent intent = new Intent(mContext, getCampsiteOneActivity.class);
         intent.putExtra("site_id", id);
         mContext.startActivity(intent);
+    }
+
+    //跳转约伴详情
+    public static void setSkipDetailsYueban(Context mContext, int id) {
+        yuebanDetailsActivity.startyuebanDetailsActivity(mContext, id);
     }
 
     //跳转到其他用户

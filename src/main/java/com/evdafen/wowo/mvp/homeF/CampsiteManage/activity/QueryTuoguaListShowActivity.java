@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.adapter.QueryTuoguaListShowAdapter;
@@ -202,7 +203,7 @@ public class QueryTuoguaListShowActivity extends BaseActivity<QueryTuoguaListSho
                     // The header image height comes from the stored "width" value, which defaults
                     // to 0, so before it is saved the image gets zero height.
                     ic.setLayoutParams(new LinearLayout.LayoutParams(-1, Integer.valueOf(SpUtils.get("width", 0).toString())));//从sp获取图片高度
-                    Glide.with(this).load(ImgUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().crossFade().into(ic);
+                    Glide.with(this).load(ImgUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(ic);
                     ic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

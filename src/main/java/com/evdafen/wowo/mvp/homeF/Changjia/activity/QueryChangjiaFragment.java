@@ -20,14 +20,14 @@ import com.evdafen.wowo.mvp.homeF.Changjia.presenter.QueryChangjiaPresenter;
 import com.evdafen.wowo.mvp.mvp.base.BaseFragment;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.SwipeRefreshLayoutUtil;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class QueryChangjiaFragment extends BaseFragment<QueryChangjiaPresenter>
     implements QueryChangjiaContract.QueryChangjiaView {
 
   boolean isAddLast = true;//是否可以点击无刷新
   @BindView(R.id.recycler_view)
-  SwipeMenuRecyclerView recyclerView;
+  SwipeRecyclerView recyclerView;
   @BindView(R.id.activity_ll)
   LinearLayout activityLl;
   @BindView(R.id.a_model_list_delete_no)

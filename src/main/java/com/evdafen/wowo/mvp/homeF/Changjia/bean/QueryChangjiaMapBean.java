@@ -20,5 +20,10 @@ public class QueryChangjiaMapBean extends BaseError {
         private String mfrsName;
         private double latitude;
         private double longitude;
+        private String brandLogo;
+        private String contactAddress;
+        private String contact;
+        private String contactPhone;
+        private String contactRemark;
     }
 }

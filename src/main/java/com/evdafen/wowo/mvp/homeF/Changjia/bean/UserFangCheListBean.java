@@ -17,5 +17,8 @@ public class UserFangCheListBean extends BaseError {
     @Data
     public static class DataBean {
         private int rvId;
+        private String rvName;
+        private String rvMoney;
+        private String rvImage;
     }
 }

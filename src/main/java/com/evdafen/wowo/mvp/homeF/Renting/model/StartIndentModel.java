@@ -1,11 +1,13 @@
 package com.evdafen.wowo.mvp.homeF.Renting.model;
 
 import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.homeF.Renting.bean.IndentDetailBean;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.RvrentPriceBean;
 import com.evdafen.wowo.mvp.mvp.base.BaseModel;
 import com.evdafen.wowo.mvp.mvp.exception.ApiException;
 import com.evdafen.wowo.mvp.mvp.subscriber.CommonSubscriber;
 import com.evdafen.wowo.mvp.mvp.transformer.CommonTransformer;
+import com.evdafen.wowo.mvp.mvp.transformer.MyCommonTransformer;
 
 /**
  * Model that issues the price and order requests and hands each result to a caller-supplied
@@ -20,6 +22,10 @@ public class StartIndentModel extends BaseModel {
     }
     public interface InfoHint0 {
         void success(Integer data);
+        void fail(String information);
+    }
+    public interface InfoHint1 {
+        void success(IndentDetailBean data);
         void fail(String information);
     }
     //endregion
@@ -70,6 +76,29 @@ public class StartIndentModel extends BaseModel {
 
                     @Override
                     public void onNext(Integer data) {
+                        callback.success(data);
+                    }
+                });
+    }
+    //endregion
+
+    //region 费用明细
+    public void orderPriceDetails(String orderAmount, String rentId, String rentStartTime, String rentEndTime, final InfoHint1 callback) {
+        if (callback == null) {
+            throw new RuntimeException("InfoHint不能为空");
+        }
+
+        httpService.orderPriceDetails(orderAmount, rentId, rentStartTime, rentEndTime)
+                .compose(new MyCommonTransformer<IndentDetailBean>())
+                .subscribe(new CommonSubscriber<IndentDetailBean>(WoxingApplication.getContext()) {
+                    @Override
+                    public void onError(ApiException apiException) {
+                        super.onError(apiException);
+                        callback.fail(apiException.message);
+                    }
+
+                    @Override
+                    public void onNext(IndentDetailBean data) {
                         callback.success(data);
                     }
                 });

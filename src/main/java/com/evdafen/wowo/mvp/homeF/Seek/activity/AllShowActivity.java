@@ -106,12 +106,12 @@ public class AllShowActivity extends BaseActivity<AllShowPresenter> implements A
         query = getIntent().getStringExtra("query");
         // Without a manually chosen city, search is centred on the fixed default coordinates; only
         // the longitude is checked, so the latitude is assumed set with it.
-        if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+        if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
             Mylatitude = "39.9";
             Mylongitude = "116.4";
         } else {
-            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
         }
         L.e(getClass(), query, "" + pageNum, "" + pageSize, userId);
         SwipeRefreshLayoutUtil.initSwipeRefreshLayout(hotDiscuss);

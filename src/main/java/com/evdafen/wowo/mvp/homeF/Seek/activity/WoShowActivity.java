@@ -89,12 +89,12 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
         query = getIntent().getStringExtra("query");
         // Without a manually chosen city the search is centred on the fixed coordinates 39.9,
         // 116.4.
-        if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+        if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
             Mylatitude = "39.9";
             Mylongitude = "116.4";
         } else {
-            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
         }
         L.e(getClass(), query,
                 "" + pageNum,

@@ -106,12 +106,12 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
         query = getIntent().getStringExtra("query");
         // The longitude field alone decides whether a manual location exists; when it is set, the
         // latitude field is read without its own check.
-        if (TextUtils.isEmpty(WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP)) {
+        if (WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP == null) {
             Mylatitude = "39.9";
             Mylongitude = "116.4";
         } else {
-            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP;
-            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP;
+            Mylongitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LONGITUDE_MAP + "";
+            Mylatitude = WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_LATITUDE_MAP + "";
         }
         L.e(getClass(), query, pageNum + "", pageSize + "");
 

@@ -72,7 +72,7 @@ public class AllShowYuebanAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = ( ItemViewHolder ) holder;
 
-            MyCustomizationData.MyCustomizationImg(bean.get(position).getIcon(), context, itemViewHolder.list_yueban_url);
+            MeCustomization.MwCustomizationImgCircle(bean.get(position).getIcon(), context, itemViewHolder.list_yueban_url);
             // The avatar gets an intent for the poster's user id; the id is turned into a String
             // by concatenation with "".
             MeCustomization.MwCustomizationIntent("" + bean.get(position).getYuebanuserId(), context, itemViewHolder.list_yueban_url);
@@ -130,7 +130,7 @@ public class AllShowYuebanAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
 
-            MyCustomizationData.MyCustomizationAdress(bean.get(position).getYuebancurrentadress(),
+            MyCustomizationData.setYueBanAdress(bean.get(position).getYuebancurrentadress(),
                     itemViewHolder.list_yueban_details_tv_01);
             // The second detail field is always set to the fixed text "未知", and the details block
             // is then hidden.

@@ -83,7 +83,7 @@ public class YuebanShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-            MyCustomizationData.MyCustomizationImg(bean.getYueban().get(position).getIcon(),
+            MeCustomization.MwCustomizationImgCircle(bean.getYueban().get(position).getIcon(),
                     context, itemViewHolder.list_yueban_url);
 
             // Tapping the avatar is wired through the yuebanuserId, turned into a string by
@@ -202,7 +202,7 @@ public class YuebanShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     });
 
             //当前地址
-            MyCustomizationData.MyCustomizationAdress(bean.getYueban().get(position).getYuebancurrentadress(),
+            MyCustomizationData.setYueBanAdress(bean.getYueban().get(position).getYuebancurrentadress(),
                     itemViewHolder.list_yueban_details_tv_01);
 
             //距你地址

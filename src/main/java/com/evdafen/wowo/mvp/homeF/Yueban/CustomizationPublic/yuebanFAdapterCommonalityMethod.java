@@ -8,8 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.aWoI.widget.photo.NoScrollGridView;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
+import com.evdafen.wowo.mvp.homeF.Yueban.adapter.adapter.yueBanPhotoAdapter;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.YuebanListBean;
 import com.evdafen.wowo.mvp.utils.Time;
+
+import java.util.List;
 
 /**
  * Static helpers shared by the list adapters to add icon views and fill item texts.
@@ -153,5 +158,54 @@ public class yuebanFAdapterCommonalityMethod {
             }
         }
         tv[3].setText(chehou);//车侯
+    }
+
+    /**
+     * 约伴列表（v2）的一个标签（kind 1 剩余名额、2 乘车地点、3 技能）：无内容时隐藏，否则显示至多 max 个字；
+     * 剩余名额在运营类型下按车计，其余按人计
+     */
+    public static void isVisibleGone_Set_Data(String type, Context context, String data, int max, int kind, TextView tv) {
+        if (TextUtils.isEmpty(data) || kind == 1 && "0".equals(data)) {
+            tv.setVisibility(View.GONE);
+            return;
+        }
+        tv.setVisibility(View.VISIBLE);
+        String text = data.length() > max ? data.substring(0, max) + "…" : data;
+        if (kind == 1) {
+            text = context.getResources().getStringArray(R.array.yb_type)[0].equals(type) ? "需" + text + "辆车" : "需" + text + "人";
+        }
+        tv.setText(text);
+    }
+
+    /**
+     * 约伴列表（v2）的标签行：出发日期、类型、有无车（carStatus 为 R.array.yb_qc 的序号）和行程（出发地去目的地）
+     */
+    public static void addLabelLl(String type, String carStatus, String date, String address, String target, LinearLayout ll, Context context) {
+        String[] qc = context.getResources().getStringArray(R.array.yb_qc);
+        String day = TextUtils.isEmpty(date) ? "" : Time.dateS(Time.dateTo(date, "yyyy-MM-dd HH:mm:ss"), "M月d日");
+        String car = carStatus != null && carStatus.matches("\\d+") && Integer.parseInt(carStatus) < qc.length ? qc[Integer.parseInt(carStatus)] : "";
+        String route = TextUtils.isEmpty(address) ? "" : TextUtils.isEmpty(target) ? address : address + "去" + target;
+        for (String label : new String[]{day, type, car, route}) {
+            if (!TextUtils.isEmpty(label)) {
+                TextView tv = new TextView(context);
+                tv.setPadding(0, 0, 10, 0);
+                tv.setText(label);
+                ll.addView(tv);
+            }
+        }
+    }
+
+    /**
+     * 约伴列表（v2）的图片格子：无图时隐藏
+     */
+    public static void addImgLl(List<YuebanListBean.YuebanBean.ListimageBeanX> images, String name, int position, Context context,
+                                NoScrollGridView gv, yueBanPhotoAdapter.InfoHint infoHint) {
+        if (images == null || images.isEmpty()) {
+            gv.setVisibility(View.GONE);
+            return;
+        }
+        gv.setVisibility(View.VISIBLE);
+        gv.setContentDescription(name);
+        gv.setAdapter(new yueBanPhotoAdapter(context, images, position, infoHint));
     }
 }

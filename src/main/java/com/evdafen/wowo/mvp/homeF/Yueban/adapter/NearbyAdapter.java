@@ -16,6 +16,7 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Site.SiteType;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.NearbyBean;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.utils.Dialog.DialogUtil;
 import com.evdafen.wowo.mvp.utils.double_length.DoubleLengthUtils;
@@ -44,6 +45,16 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
 
+    }
+
+    /** 附近的人（v2，NearbyActivity）：行即 bean 的用户表，之后的页加在其后 */
+    @SuppressWarnings("unchecked")
+    public NearbyAdapter(Context context, NearbyBean bean, String latitude, String longitude, InfoHint infoHint) {
+        this(context, 0, (List<MeFBean3_x>) (List<? extends MeFBean3_x>) bean.getTUser(), Double.valueOf(latitude), Double.valueOf(longitude), infoHint);
+    }
+
+    public void AddFooterItem(NearbyBean data) {
+        AddFooterItem(new java.util.ArrayList<MeFBean3_x>(data.getTUser()));
     }
 
     /**

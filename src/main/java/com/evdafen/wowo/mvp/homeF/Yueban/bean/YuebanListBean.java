@@ -10,6 +10,11 @@ public class YuebanListBean implements Serializable {
     public static class YuebanBean implements Serializable {
 
         public static class ListimageBeanX implements Serializable {
+            private String imageurl;
+
+            public String getImageurl() {
+                return imageurl;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.evdafen.wowo.mvp.homeF.Yueban.contract;
 
+import com.evdafen.wowo.mvp.MyF.bean.addAttentionBean;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.NearbyBean;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.mvp.IView;
 
@@ -27,6 +29,17 @@ public class NearbyContract {
     void deleteFollowSuccess(Object bean);
 
     void deleteFollowFail(String message);
+  }
+
+  /** 附近的人的旧界面（v2，NearbyActivity） */
+  public interface NearbyView extends IView {
+    void Success(NearbyBean isData);
+
+    void SuccessAddModel(addAttentionBean isData);
+
+    void Fail(String Msg);
+
+    void FailAddModel(String Msg);
   }
 
   public interface Presenter {

@@ -1,11 +1,13 @@
 package com.evdafen.wowo.mvp.homeF.Yueban.model;
 
 import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.NearbyBean;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
 import com.evdafen.wowo.mvp.mvp.base.BaseModel;
 import com.evdafen.wowo.mvp.mvp.exception.ApiException;
 import com.evdafen.wowo.mvp.mvp.subscriber.CommonSubscriber;
 import com.evdafen.wowo.mvp.mvp.transformer.CommonTransformer;
+import com.evdafen.wowo.mvp.mvp.transformer.MyCommonTransformer;
 
 import java.util.List;
 
@@ -46,4 +48,32 @@ public class NearbyModel extends BaseModel {
         });
   }
 
+  public interface InfoHint2{
+    void success(NearbyBean bean);
+    void fail(String e);
+  }
+
+  /** 附近的人（v2）：sex 为 "" 全部、"0" 男、"1" 女 */
+  public void getNearlyFriendsFromMe(String userId, String sex, String latitude, String longitude, String offsetpage,
+                                     String pagesize, InfoHint2 infoHint){
+    if (infoHint == null){
+      throw new RuntimeException("InfoHint不能为空");
+    }
+
+    httpService.getNearlyFriendsFromMe(userId, sex, latitude, longitude, offsetpage, pagesize)
+        .compose(new MyCommonTransformer<NearbyBean>())
+        .subscribe(new CommonSubscriber<NearbyBean>(WoxingApplication.getmContext()) {
+
+          @Override
+          protected void onError(ApiException apiException) {
+            super.onError(apiException);
+            infoHint.fail(apiException.message);
+          }
+
+          @Override
+          public void onNext(NearbyBean bean) {
+            infoHint.success(bean);
+          }
+        });
+  }
 }

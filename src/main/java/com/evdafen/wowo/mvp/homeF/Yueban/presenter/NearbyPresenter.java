@@ -1,8 +1,11 @@
 package com.evdafen.wowo.mvp.homeF.Yueban.presenter;
 
+import com.evdafen.wowo.mvp.MyF.bean.addAttentionBean;
+import com.evdafen.wowo.mvp.MyF.model.addAttentionModel;
 import com.evdafen.wowo.mvp.MyF.model.fansModel;
 import com.evdafen.wowo.mvp.homeF.Core.model.SiteF.SiteListeModel;
 import com.evdafen.wowo.mvp.homeF.Yueban.activity.NearbyFragment;
+import com.evdafen.wowo.mvp.homeF.Yueban.bean.NearbyBean;
 import com.evdafen.wowo.mvp.homeF.Yueban.contract.NearbyContract;
 import com.evdafen.wowo.mvp.homeF.Yueban.model.NearbyModel;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
@@ -35,7 +38,8 @@ public class NearbyPresenter extends BasePresenter<NearbyFragment> implements Ne
         return loadModelMap(
                 new NearbyModel(),
                 new fansModel(),
-                new SiteListeModel()
+                new SiteListeModel(),
+                new addAttentionModel()
         );
     }
 
@@ -141,6 +145,59 @@ public class NearbyPresenter extends BasePresenter<NearbyFragment> implements Ne
                     return;
                 }
                 getIView().searchUserFail(msg);
+            }
+        });
+    }
+
+    /**
+     * The old nearby screen (NearbyActivity, v2) uses this presenter too; its answers go to its
+     * NearbyContract.NearbyView.
+     */
+    private NearbyContract.NearbyView nearbyView() {
+        Object view = getIView();
+        return view instanceof NearbyContract.NearbyView ? (NearbyContract.NearbyView) view : null;
+    }
+
+    public void getNearlyFriendsFromMe(String userId, String sex, String latitude, String longitude, String offsetpage, String pagesize) {
+        ((NearbyModel) getiModelMap().get("0")).getNearlyFriendsFromMe(userId, sex, latitude, longitude, offsetpage, pagesize, new NearbyModel.InfoHint2() {
+            @Override
+            public void success(NearbyBean bean) {
+                if (nearbyView() == null) {
+                    L.e("666666666666666");
+                    return;
+                }
+                nearbyView().Success(bean);
+            }
+
+            @Override
+            public void fail(String msg) {
+                if (nearbyView() == null) {
+                    L.e("666666666666666");
+                    return;
+                }
+                nearbyView().Fail(msg);
+            }
+        });
+    }
+
+    public void addModel(String userId, String friendId) {
+        ((addAttentionModel) getiModelMap().get("3")).addModel(userId, friendId, new addAttentionModel.InfoHint() {
+            @Override
+            public void success(addAttentionBean data) {
+                if (nearbyView() == null) {
+                    L.e("666666666666666");
+                    return;
+                }
+                nearbyView().SuccessAddModel(data);
+            }
+
+            @Override
+            public void fail(String msg) {
+                if (nearbyView() == null) {
+                    L.e("666666666666666");
+                    return;
+                }
+                nearbyView().FailAddModel(msg);
             }
         });
     }
