@@ -677,11 +677,12 @@ final class Legacy {
         s.v2("usedcar/publishUsedcars", r -> {
             Map<String, Object> f = r.fields();
             f.put("images", uploads(s, r));
-            return map("data", saveOwn(s, r, "usedcar", "id", f).get("id"));
+            return map("data", map("id", saveOwn(s, r, "usedcar", "id", f).get("id")));
         });
         s.v2("usedcar/usedCarsList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : r.page(s.db.t("usedcar").where("userId", r.num("userId") == null ? r.myId() : r.num("userId")))) {
+            int who = r.num("userId", 0) > 0 ? r.num("userId", 0) : r.myId(); // the screens send their stored id, "0" when none is kept
+            for (Map<String, Object> c : r.page(s.db.t("usedcar").where("userId", who))) {
                 Map<String, Object> v = new LinkedHashMap<>(c);
                 v.putAll(map("rvId", c.get("id"), "rvImage", c.get("images") instanceof List<?> l && !l.isEmpty() ? l.get(0) : null));
                 out.add(v);

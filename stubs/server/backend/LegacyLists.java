@@ -59,7 +59,7 @@ final class LegacyLists {
     static void install(ApiServer s) {
         Store.Table follow = s.db.t("follow");
         // ---- follow or unfollow in one call; model is the new relation (Users.focus) as text
-        s.v2("friend/addFriend", r -> {
+        s.v2("friend/addModel", r -> {
             int me = r.myId();
             Object other = Users.user(s, r.num("friendId")).get("id");
             if (other.equals(me)) throw fail("不能关注自己");

@@ -409,16 +409,12 @@ public interface HttpService {
     /********** friend (v2 bean endpoints) **********/
 
     @FormUrlEncoded
-    @POST("friend/addFriend")
-    Observable<addAttentionBean> addFriend(@Field("userId") String userId, @Field("friendId") String friendId);
+    @POST("friend/addModel")
+    Observable<addAttentionBean> addModel(@Field("userId") String userId, @Field("friendId") String friendId);
 
     @FormUrlEncoded
     @POST("friend/addFriendIntoGroup")
     Observable<attentionBean> addFriendIntoGroup(@Field("groupId") String groupId, @Field("userId") String userId, @Field("friendIds") String friendIds);
-
-    @FormUrlEncoded
-    @POST("friend/getNearlyFriendsFromMe")
-    Observable<NearbyBean> getNearlyFriendsFromMe(@Field("userId") String userId, @Field("sex") String sex, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
 
     @FormUrlEncoded
     @POST("friend/getFriendCircleCount")
@@ -439,6 +435,10 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("friend/showGroupInfo")
     Observable<attentionBean> showGroupInfo(@Field("groupId") String groupId, @Field("userId") String userId, @Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
+
+    @FormUrlEncoded
+    @POST("friend/getNearlyFriendsFromMe")
+    Observable<NearbyBean> getNearlyFriendsFromMe(@Field("userId") String userId, @Field("sex") String sex, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("offsetpage") String offsetpage, @Field("pagesize") String pagesize);
 
     /********** search (v2 bean endpoints) **********/
 

@@ -272,15 +272,8 @@ public class OrdersTest extends AppTest {
         return b.getSiteId();
     }
 
-    static String day(Calendar month, int d) {
-        return String.format(Locale.US, "%tY-%<tm-%02d", month, d);
-    }
-
-    /** J19 publish an RV, J17 owner prices and the renter's order for chosen dates, J18 the order's trades and states on the Compose screen. */
-    @Test
-    public void ownerRentsOutRvForChosenDatesAndTheOrderMovesThroughItsStates() {
-        login("13900000011");
-        int rv = publishRv();
+    /** The owner prices days 10 and 12 of next month at 300 on the price calendar; answers that month. */
+    static Calendar priceDays(int rv) {
         CarMultiActivity prices = start(CarMultiActivity.class, "siteId", rv);
         await(() -> true);
         click(prices, R.id.renting_tv_next);
@@ -292,6 +285,19 @@ public class OrdersTest extends AppTest {
         type(prices, R.id.car_price, "300");
         click(prices, R.id.tv_commit);
         toast("价格设置成功");
+        return month;
+    }
+
+    static String day(Calendar month, int d) {
+        return String.format(Locale.US, "%tY-%<tm-%02d", month, d);
+    }
+
+    /** J19 publish an RV, J17 owner prices and the renter's order for chosen dates, J18 the order's trades and states on the Compose screen. */
+    @Test
+    public void ownerRentsOutRvForChosenDatesAndTheOrderMovesThroughItsStates() {
+        login("13900000011");
+        int rv = publishRv();
+        Calendar month = priceDays(rv);
 
         login("13900000012");
         StartIndentActivity order = start(StartIndentActivity.class, "isRent", true, "rentId", rv, "rentStartTime", day(month, 10), "rentEndTime", day(month, 12));
@@ -410,11 +416,9 @@ public class OrdersTest extends AppTest {
         assertTrue(Integer.parseInt(result.getStringExtra("Pinpai_id")) > 0);
     }
 
-    /** J12: a campsite owner sets a day price for a trailer-room type; the room list prices that day from it. */
-    @Test
-    public void campsiteOwnerSetsARoomTypePrice() throws Exception {
-        login("13900000051");
-        updataSiteBean camp = call((ok, fail) -> new UpdataCampsiteModel().saveCamp(null, "千岛湖营地", "湖景营地", place(), "13900000051", null, "全天", "100",
+    /** The logged-in owner (phone) publishes a campsite with a trailer-room type "湖景拖挂" and room A01 in it; answers the campsite id and the type id. */
+    static String[] trailerRoom(String phone) throws java.io.IOException {
+        updataSiteBean camp = call((ok, fail) -> new UpdataCampsiteModel().saveCamp(null, "千岛湖营地", "湖景营地", place(), phone, null, "全天", "100",
                 null, null, null, null, null, null, new String[]{"/img/camp.jpg"}, "<p>营地</p>", null, null, new Integer[0], new String[0], new UpdataCampsiteModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
         String resort = "" + camp.getSiteId();
         call((ok, fail) -> new TuoguaGroupingManageModel().saveOrUpdateTrailerList(null, resort, "湖景拖挂", new TuoguaGroupingManageModel.InfoHint2() { public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
@@ -423,6 +427,15 @@ public class OrdersTest extends AppTest {
         File pic = photo();
         call((ok, fail) -> new SaveUpTuoguaManageModel().saveOrUpdateTrailer(java.util.List.of(pic), null, resort, null, roomType, "A01", "30", "4", "2", "1", "1",
                 "1", "1", "1", "1", "1", "", "", null, new SaveUpTuoguaManageModel.InfoHint() { public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        return new String[]{resort, roomType};
+    }
+
+    /** J12: a campsite owner sets a day price for a trailer-room type; the room list prices that day from it. */
+    @Test
+    public void campsiteOwnerSetsARoomTypePrice() throws Exception {
+        login("13900000051");
+        String[] room = trailerRoom("13900000051");
+        String resort = room[0], roomType = room[1];
         PricesBean prices = new PricesBean();
         PricesBean.PriceBean day = new PricesBean.PriceBean();
         day.setDate("2099-07-01");

@@ -69,13 +69,12 @@ public class MeCustomization {
         }
     }
 
-    //设置姓名及颜色显示（v2 列表：认证者用认证色，否则按性别着色）
+    //设置姓名及性别颜色（v2 性别为字符串），认证("1")时用认证色
     public static void MeCustomizationName(String realName, String gender, String isVip, final Context mContext,
                                            TextView ivBilllistinglistNickname11) {
+        MeCustomizationName(realName, Integer.parseInt(gender), mContext, ivBilllistinglistNickname11);
         if ("1".equals(isVip)) {
-            MeCustomizationNameIsVip(realName, isVip, mContext, ivBilllistinglistNickname11);
-        } else {
-            MeCustomizationName(realName, Integer.parseInt(gender), mContext, ivBilllistinglistNickname11);
+            ivBilllistinglistNickname11.setTextColor(mContext.getResources().getColor(R.color.list_yueban_name_vip));
         }
     }
 
@@ -579,16 +578,16 @@ public class MeCustomization {
         mContext.startActivity(intent);
     }
 
+    //跳转约伴详情
+    public static void setSkipDetailsYueban(Context mContext, int id) {
+        yuebanDetailsActivity.startyuebanDetailsActivity(mContext, id);
+    }
+
     //跳转营地详情
     public static void setSkipDetailsCampsite(Context mContext, int id, int subtype, String name) {
         Intent intent = new Intent(mContext, getCampsiteOneActivity.class);
         intent.putExtra("site_id", id);
         mContext.startActivity(intent);
-    }
-
-    //跳转约伴详情
-    public static void setSkipDetailsYueban(Context mContext, int id) {
-        yuebanDetailsActivity.startyuebanDetailsActivity(mContext, id);
     }
 
     //跳转到其他用户

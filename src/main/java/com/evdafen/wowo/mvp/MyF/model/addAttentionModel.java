@@ -7,16 +7,13 @@ import com.evdafen.wowo.mvp.mvp.exception.ApiException;
 import com.evdafen.wowo.mvp.mvp.subscriber.CommonSubscriber;
 import com.evdafen.wowo.mvp.mvp.transformer.MyCommonTransformer;
 
-/**
- * 关注/取消关注（v2）：已关注时取消，未关注时关注；结果的 model 为新的关注关系
- */
+//关注/取消关注-model
 public class addAttentionModel extends BaseModel {
-
-    public void addModel(String userId, String friendId, final InfoHint infoHint) {
+    public void addModel(String userId, String friendId, InfoHint infoHint) {
         if (infoHint == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        httpService.addFriend(userId, friendId)
+        httpService.addModel(userId, friendId)
                 .compose(new MyCommonTransformer<addAttentionBean>())
                 .subscribe(new CommonSubscriber<addAttentionBean>(WoxingApplication.getmContext()) {
                     @Override
@@ -34,7 +31,6 @@ public class addAttentionModel extends BaseModel {
 
     public interface InfoHint {
         void success(addAttentionBean isData);
-
-        void fail(String msg);
+        void fail(String s);
     }
 }

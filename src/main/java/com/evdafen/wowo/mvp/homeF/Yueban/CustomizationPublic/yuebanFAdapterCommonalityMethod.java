@@ -182,7 +182,7 @@ public class yuebanFAdapterCommonalityMethod {
      */
     public static void addLabelLl(String type, String carStatus, String date, String address, String target, LinearLayout ll, Context context) {
         String[] qc = context.getResources().getStringArray(R.array.yb_qc);
-        String day = TextUtils.isEmpty(date) ? "" : Time.dateS(Time.dateTo(date, "yyyy-MM-dd HH:mm:ss"), "M月d日");
+        String day = TextUtils.isEmpty(date) ? "" : Time.dateS(Time.dateTo(date, "yyyy-MM-dd"), "M月d日");
         String car = carStatus != null && carStatus.matches("\\d+") && Integer.parseInt(carStatus) < qc.length ? qc[Integer.parseInt(carStatus)] : "";
         String route = TextUtils.isEmpty(address) ? "" : TextUtils.isEmpty(target) ? address : address + "去" + target;
         for (String label : new String[]{day, type, car, route}) {
