@@ -218,6 +218,10 @@ public class MeCustomization {
     }
 
     //判断关注状态
+    public static void MwCustomizationIsAttention(String model, Context mContext, TextView ivHuifangTitle) {
+        MwCustomizationIsAttention(model == null ? 0 : Integer.parseInt(model), mContext, ivHuifangTitle);
+    }
+
     public static void MwCustomizationIsAttention(int isCollect, Context mContext, TextView ivHuifangTitle) {
 
         // 0 and 1 show the not-followed text and colour, 2 and 3 the followed ones; any other
