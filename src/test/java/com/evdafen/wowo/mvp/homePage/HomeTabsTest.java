@@ -161,6 +161,7 @@ public class HomeTabsTest extends AppTest {
         androidx.recyclerview.widget.RecyclerView groups = home.findViewById(R.id.fragment_notice_rv);
         await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 6);
         awaitShows(home, "关注");
+        awaitShows(home, "审核与认证"); // the groups below the first have room too
         // One unread follow notice on the server: the tab badge counts it.
         TextView badge = home.findViewById(R.id.mDragView_03);
         await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
