@@ -782,11 +782,13 @@ final class Legacy {
         s.v2("usedcar/usedCarsInfo", r -> {
             Map<String, Object> c = s.db.t("usedcar").get(r.num("modelId"));
             if (c == null) throw fail("车辆不存在");
-            Map<String, Object> v = new LinkedHashMap<>(c);
-            v.put("comments", s.db.t("topicComment").where("topicId", c.get("id")));
-            v.put("thumbUps", s.db.t("topicLike").where("topicId", c.get("id")).size());
-            v.put("tCommentList", rvComments(s, c.get("id"), "1", r.num("userId")));
-            return map("data", v);
+            List<Object> banner = new ArrayList<>();
+            if (c.get("images") instanceof List<?> l) for (Object u : l) banner.add(map("imageUrl", u));
+            // The detail reads the publish form's fields under its own names.
+            Map<String, Object> m = map("id", c.get("id"), "userId", c.get("userId"), "rvName", c.get("rvName"), "sellingPrice", c.get("rvMoney"), "model", c.get("rvPlateType"),
+                    "driveType", c.get("rvDrive"), "transmission", c.get("rvGearbox"), "fuelType", c.get("rvFuelForm"), "bodyLength", c.get("rvLong"), "bodyWidth", c.get("rvWidth"),
+                    "bodyHeight", c.get("rvHigh"), "bedspace", c.get("rvLoadingCapacity"), "seatingCapacity", c.get("rvSeat"), "emissionStandard", c.get("rvStandard"), "phone", c.get("rvPhone"));
+            return map("data", map("id", c.get("id"), "model", m, "bannerList", banner, "linkman", user(s, c.get("userId")), "tCommentList", rvComments(s, c.get("id"), "1", r.num("userId"))));
         });
         s.v2("usedcar/delUsedcars", r -> delOwn(s, r, "usedcar", r.num("carId")));
         s.v2("usedcar/rvComment", r -> {

@@ -95,6 +95,7 @@ public abstract class AppTest {
         await(() -> user[0] != null);
         SpUtils.put("token", user[0].getToken());
         SpUtils.put("loginUserTag", user[0].getUserTag());
+        SpUtils.put("id", user[0].getUserTag());
         SpUtils.put("UserUniqueToken", user[0].getUniqueToken());
         SpUtils.put("Login", true);
         return user[0];

@@ -216,6 +216,7 @@ public class LeftOutScreensMeTest extends AppTest {
         await(reg::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SpUtils.get("token", "").toString().length() > 0);
+        assertEquals(SpUtils.get("loginUserTag", -1), SpUtils.get("id", 0));
     }
 
     /** J29: the friends' feed shows what a followed user posted. */

@@ -434,8 +434,8 @@ public class SitesTest extends AppTest {
 
     @Test
     public void publishesABuddyTrip() {
-        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "2030-05-01", "2030-05-07",
-                "有车", "一起自驾川西，走318看雪山，欢迎同行", null, null, "康定", "自驾游", null, null, 3, IMAGES, null, null, new UpdataYuebanModel.InfoHint() {
+        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
+                null, null, null, "成都", "康定", "2030-05-01", "2030-05-07", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
                     public void success(updataSiteBean s) { ok.accept(s); }
                     public void fail(String m) { no.accept(m); }
                 }));

@@ -94,6 +94,7 @@ public class StartLoginTest extends AppTest {
         await(() -> a.isFinishing());
         assertEquals(HomeActivity.class.getName(), next(a));
         assertTrue((boolean) SpUtils.get("Login", false));
+        assertEquals(SpUtils.get("loginUserTag", -1), SpUtils.get("id", 0)); // the older screens read the user id under "id"
         LoginActivity again = loginScreen(); // the server now knows the number: the form offers a plain log-in
         type(again, R.id.et_phone, "13800000001");
         click(again, R.id.tvCode);

@@ -1086,6 +1086,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             }
             SpUtils.put("token", entity.getToken());//用户的标记
             SpUtils.put("loginUserTag", entity.getUserTag());//用户的标记
+            SpUtils.put("id", entity.getUserTag());//the older screens read the user id here
             SpUtils.put("UserUniqueToken", entity.getUniqueToken());//用户的标记
             SpUtils.put("isPhoneAuth", entity.getIsPhoneAuth());//用户是否绑定手机号码
             Toast.makeText(this, (TextUtils.isEmpty(ictag)) ? "登录成功" : ictag, Toast.LENGTH_SHORT).show();
@@ -1163,6 +1164,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public static void LoginDataSet(LoginBean.UserBean user, Activity activity) {
         SpUtils.put("token", user.getToken());
         SpUtils.put("loginUserTag", user.getId());
+        SpUtils.put("id", user.getId());
         SpUtils.put("UserUniqueToken", user.getUniqueToken());
         SpUtils.put("isPhoneAuth", true);
         SpUtils.put("Login", true);
