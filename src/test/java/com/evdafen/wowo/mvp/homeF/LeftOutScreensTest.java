@@ -26,9 +26,7 @@ import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryChangjiaFragment;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryChangjiaMapFragment;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryUserFangCheDetailsActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.UserFangCheListActivity;
-import com.evdafen.wowo.mvp.homeF.Changjia.bean.QueryUserFangCheDetailsBean2;
 import com.evdafen.wowo.mvp.homeF.Changjia.bean.SaveUpChangjiaCarBean;
-import com.evdafen.wowo.mvp.homeF.Changjia.model.QueryUserFangCheDetailsModel;
 import com.evdafen.wowo.mvp.homeF.Changjia.model.SaveUpChangjiaCarModel;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.MaintenanceHomeActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.MaintenanceListActivity;
@@ -183,11 +181,11 @@ public class LeftOutScreensTest extends AppTest {
         UserFangCheListActivity used = open(UserFangCheListActivity.class, null);
         settle(() -> shows(used.findViewById(R.id.recycler_view), "大通V80"));
         used.findViewById(R.id.list_look_vehicle_vertical).performClick();
-        // What the row's detail screen loads (its layout is the newer screen's: the old detail screen can't inflate it).
-        String car = next(used, QueryUserFangCheDetailsActivity.class).getStringExtra("modelId");
-        QueryUserFangCheDetailsBean2.DataBean d = OrdersTest.<QueryUserFangCheDetailsBean2>call((ok, fail) -> new QueryUserFangCheDetailsModel().usedCarsInfo(car, "0",
-                new QueryUserFangCheDetailsModel.InfoHint() { public void success(QueryUserFangCheDetailsBean2 b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })).getData();
-        assertEquals("大通V80 18 5900 用户0251 1", d.getModel().getRvName() + " " + d.getModel().getSellingPrice() + " " + d.getModel().getBodyLength() + " " + d.getLinkman().getUserName() + " " + d.getBannerList().size());
+        Activity details = Robolectric.buildActivity(QueryUserFangCheDetailsActivity.class, next(used, QueryUserFangCheDetailsActivity.class)).setup().get();
+        settle(() -> "大通V80".contentEquals(((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_name)).getText()));
+        assertEquals("¥18万 5900mm 用户0251", ((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_btn)).getText() + " "
+                + ((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_bodyLength)).getText() + " "
+                + ((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_myname)).getText());
         Activity makers = host(new QueryChangjiaFragment());
         settle(() -> shows(makers.findViewById(R.id.recycler_view), "途居房车"));
         Activity onMap = host(new QueryChangjiaMapFragment());

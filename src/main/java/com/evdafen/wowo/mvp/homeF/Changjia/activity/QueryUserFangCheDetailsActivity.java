@@ -414,7 +414,7 @@ public class QueryUserFangCheDetailsActivity extends BaseActivity<QueryUserFangC
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_query_user_fang_che_details;
+        return R.layout.activity_changjia_fang_che_details;
     }
 
     private popModel mpopModel;
