@@ -25,6 +25,7 @@ import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.TuoguaDateSelectActivi
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryChangjiaFragment;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryChangjiaMapFragment;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryUserFangCheDetailsActivity;
+import com.evdafen.wowo.mvp.homeF.Changjia.activity.SaveUpChangjiaCarActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.UserFangCheListActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.bean.SaveUpChangjiaCarBean;
 import com.evdafen.wowo.mvp.homeF.Changjia.model.SaveUpChangjiaCarModel;
@@ -186,6 +187,11 @@ public class LeftOutScreensTest extends AppTest {
         assertEquals("¥18万 5900mm 用户0251", ((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_btn)).getText() + " "
                 + ((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_bodyLength)).getText() + " "
                 + ((TextView) details.findViewById(R.id.activity_query_user_fang_che_details_myname)).getText());
+        // The owner's menu: 编辑 opens the edit form with the car in it.
+        details.findViewById(R.id.add).performClick();
+        com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(org.robolectric.Shadows.shadowOf(details.getApplication()).getLatestPopupWindow().getContentView(), "编辑").performClick();
+        Activity edit = open(SaveUpChangjiaCarActivity.class, next(details, SaveUpChangjiaCarActivity.class));
+        assertEquals("大通V80", ((TextView) edit.findViewById(R.id.activity_changjiacar_saveup_rvName)).getText().toString());
         Activity makers = host(new QueryChangjiaFragment());
         settle(() -> shows(makers.findViewById(R.id.recycler_view), "途居房车"));
         Activity onMap = host(new QueryChangjiaMapFragment());

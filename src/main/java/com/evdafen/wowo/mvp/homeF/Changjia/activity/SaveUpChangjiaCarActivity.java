@@ -85,7 +85,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
     private String nData = "";
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_changjiacar_saveup;
+        return R.layout.activity_changjia_fang_che_saveup;
     }
     private int transmission;
     private int fuelType;
