@@ -73,7 +73,7 @@ public class HomeTabsTest extends AppTest {
         return find(root, text) != null;
     }
 
-    static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
         if (v instanceof ViewGroup)
