@@ -453,7 +453,10 @@ final class Users {
         s.v3("notify/push/deleteNotice", r -> {
             int me = r.myId();
             Integer id = r.num("notifyId");
-            if ("message".equals(r.str("type"))) {
+            if ("message".equals(r.str("type")) && (id == null || id <= 0)) {
+                pms.deleteWhere("receiverUserId", me);
+                pms.deleteWhere("senderUserId", me);
+            } else if ("message".equals(r.str("type"))) {
                 pms.deleteWhere("receiverUserId", me, "senderUserId", id);
                 pms.deleteWhere("senderUserId", me, "receiverUserId", id);
             } else if (id == null || id <= 0) notices.deleteWhere("userId", me, "type", r.str("type"));
