@@ -3,7 +3,10 @@ package com.evdafen.wowo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.bumptech.glide.request.Request;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 import com.evdafen.wowo.mvp.welcome.bean.smsBean;
@@ -61,6 +64,23 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no picture under the view is still being loaded by Glide, then lays the views out again. */
+    public static void awaitPictures(View v) {
+        await(() -> !loading(v));
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private static boolean loading(View v) {
+        Object r = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (r instanceof Request && ((Request) r).isRunning()) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (loading(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     /** Registers (first time) and logs in by SMS code through LoginModel, keeping the session as LoginActivity does. */

@@ -6,6 +6,7 @@ import static com.evdafen.wowo.mvp.MyF.MeAreaTest.next;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.open;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +39,7 @@ import com.evdafen.wowo.mvp.homePage.bean.UpDataFileImgList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -72,6 +74,7 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void j33_savesABusinessCardThatTheDirectoryLists() {
         int me = login("13800000021").getUserTag();
         CardcaseActivity card = open(CardcaseActivity.class, new Intent().putExtra("friendId", me));
@@ -94,7 +97,9 @@ public class CardsCarsAddressesTest extends AppTest {
         assertEquals("王师傅", cards.get(0).getName());
         assertEquals("远方房车", cards.get(0).getCompany());
         RecyclerView rows = directory.findViewById(R.id.recycler_view);
-        await(() -> rows.getChildCount() == 1); // the card list has room under the search header
+        await(() -> rows.getChildCount() > 0); // the card list has room under the search header
+        awaitPictures(rows);
+        assertTrue(rows.getChildAt(0).getBottom() <= rows.getHeight()); // the card shows whole, its pictures loaded
     }
 
     @Test

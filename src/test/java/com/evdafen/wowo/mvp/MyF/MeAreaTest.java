@@ -31,6 +31,7 @@ import com.evdafen.wowo.mvp.MyF.bean.Attention.attentionGroupBean;
 import com.evdafen.wowo.mvp.MyF.bean.wowoRankingListBean;
 import com.evdafen.wowo.mvp.NotifyF.activity.privateActivity;
 import com.evdafen.wowo.mvp.NotifyF.bean.PrivateMessageInfoBean;
+import com.evdafen.wowo.mvp.NotifyF.model.privateModel;
 import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
@@ -45,6 +46,7 @@ import org.junit.Test;
 
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,8 +151,16 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void j30_sendsAPrivateMessageFromAnotherUsersPage() {
+        int me = login("13800000001").getUserTag();
         int other = login("13800000002").getUserTag();
+        boolean[] sent = new boolean[1];
+        new privateModel().saveMessage(me, "你好，也去川西吗？", new privateModel.InfoHint() {
+            public void success(Object o) { sent[0] = true; }
+            public void fail(String e) { throw new AssertionError(e); }
+        });
+        await(() -> sent[0]);
         login("13800000001");
         userDataActivity page = page(other);
         click(page.findViewById(R.id.activity_user_data_lt));
@@ -159,8 +169,30 @@ public class MeAreaTest extends AppTest {
         await(() -> get(chat, "ListData") != null);
         ((EditText) chat.findViewById(R.id.activity_private_et_data)).setText("周末一起去露营吗？");
         click(chat.findViewById(R.id.activity_private_btn_data));
-        await(() -> ((PrivateMessageInfoBean) get(chat, "ListData")).getItems().size() == 1);
+        await(() -> ((PrivateMessageInfoBean) get(chat, "ListData")).getItems().size() == 2);
         assertEquals("周末一起去露营吗？", ((PrivateMessageInfoBean) get(chat, "ListData")).getItems().get(0).getContent());
+        // Both messages show whole at a phone's size, avatars loaded.
+        RecyclerView rows = chat.findViewById(R.id.activity_private_rv_data);
+        awaitPictures(rows);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < 2; i++) assertTrue(rows.getChildAt(i).getTop() >= 0 && rows.getChildAt(i).getBottom() <= rows.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void j30_contactIconsOnAnotherUsersPageSayTheyAreNotPublic() {
+        int other = login("13800000002").getUserTag();
+        login("13800000001");
+        userDataActivity page = page(other);
+        int[] icons = {R.id.activity_user_top_my_phone, R.id.activity_user_top_my_qq, R.id.activity_user_top_my_wx};
+        String[] toasts = {"对方没有公开电话", "对方没有公开QQ", "对方没有公开微信"};
+        awaitPictures(page.findViewById(icons[0]));
+        for (int i = 0; i < 3; i++) {
+            View icon = page.findViewById(icons[i]);
+            assertTrue(icon.getWidth() >= 48 && icon.getHeight() >= 48 && icon.getBackground() != null);
+            click(icon);
+            toast(toasts[i]);
+        }
     }
 
     @Test

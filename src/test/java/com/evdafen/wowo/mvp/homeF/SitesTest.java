@@ -30,6 +30,7 @@ import com.evdafen.wowo.mvp.MyF.adapter.indent.sgopsHomeAdapter;
 import com.evdafen.wowo.mvp.MyF.activity.vip.VipUtils;
 import com.evdafen.wowo.mvp.homePage.bean.AppFunctionKg;
 import com.evdafen.wowo.mvp.homePage.model.FHomeAdModel;
+import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.homeF.Core.activity.CommentListActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
 import com.evdafen.wowo.mvp.homeF.Core.bean.CommentBean;
@@ -79,6 +80,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
@@ -433,6 +435,7 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishesABuddyTrip() {
         updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
                 null, null, null, "成都", "康定", "2030-05-01", "2030-05-07", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
@@ -442,6 +445,14 @@ public class SitesTest extends AppTest {
         VOSite site = get(trip.getSiteId());
         assertEquals(Integer.valueOf(5), site.getSiteType());
         assertEquals("五一川西自驾", site.getSubSite().getName());
+        // The travel-buddy list shows the trip with its three photos.
+        SpUtils.put("width", 360); // the start screen stores the screen's width, which the photo grid divides
+        Activity host = host();
+        SiteAllActivity.startSiteAllActivity(null, host, 5);
+        Activity buddies = follow(host);
+        awaitText(buddies, "一起自驾川西");
+        View third = buddies.findViewById(R.id.sudoku_ic3);
+        assertTrue(third.getVisibility() == View.VISIBLE && third.getWidth() > 0 && third.getHeight() > 0);
         // The form's start time: the picker opens on today; a year later is taken.
         FragmentActivity form = Robolectric.buildActivity(updataYuebanActivity.class).setup().get();
         click(form, R.id.plan_time_data);
@@ -470,7 +481,7 @@ public class SitesTest extends AppTest {
             Activity form = follow(host);
             ((EditText) form.findViewById(R.id.w_et_description)).setText(text);
             ((TextView) form.findViewById(R.id.updata_forum_fraud_tv)).setText("分享");
-            photos(form, 1);
+            photos(form, 2); // two photos: the board row lays them out in its grid
             click(form, R.id.add);
             awaitToast("发布成功");
             Activity board = follow(form);
