@@ -113,6 +113,10 @@ public class HubsTest extends AppTest {
         await(() -> get(rvs, "voSites") != null && !((List<?>) get(rvs, "voSites")).isEmpty());
         assertEquals(rv, ((List<VOSite>) get(rvs, "voSites")).get(0).getSiteId());
         openRow(shop, R.id.list_indent_order_list, "订单：未完成1个/完成0个");
+        // The rental row shows the RV's plate and its order counts.
+        TextView plate = rvs.getView().findViewById(R.id.list_indent_site_car_data), counts = rvs.getView().findViewById(R.id.list_indent_site_car_data1);
+        assertEquals("车牌号码:浙A12345", plate.getText().toString());
+        assertTrue(plate.isShown() && plate.getHeight() > 0 && counts.isShown() && counts.getHeight() > 0);
         CarOrderListActivity orders = next(shop, CarOrderListActivity.class);
         await(() -> get(orders, "bean") != null);
         OrderDetailsBean theirs = ((MyIndentListBean) get(orders, "bean")).getItems().get(0);

@@ -2,6 +2,7 @@ package com.evdafen.wowo.mvp.equip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import device.DeviceServer;
@@ -68,6 +70,7 @@ public class DevicesTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bindsADeviceSwitchesItOnAndOffAndFollowsItsGps() {
         LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.activity_limousine);
@@ -91,6 +94,10 @@ public class DevicesTest extends AppTest {
             layout(home);
             return row(rows, 0) != null;
         });
+        // At the phone's own size the list under the screen's fixed entries holds the whole row.
+        home.getWindow().getDecorView().requestLayout();
+        idle();
+        assertTrue(rows.getHeight() >= row(rows, 0).getHeight() && row(rows, 0).getHeight() > 0);
         row(rows, 0).findViewById(R.id.list_my_limousine_facility).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(EquipActivity.class.getName(), open.getComponent().getClassName());

@@ -37,6 +37,7 @@ import com.evdafen.wowo.mvp.homeF.Changjia.activity.UpPinpaiActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.CarRange.CarMultiActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.CarRange.CarRangeActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.MaintenanceDetailActivity;
+import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveUpMaintenanceActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SaveUpMaintenanceIndentActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectCarMaintainActivity;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectUpMountingsActivity;
@@ -82,6 +83,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -181,6 +183,14 @@ public class OrdersTest extends AppTest {
             return (row[0] = find(root, id, text)) != null;
         });
         row[0].performClick();
+    }
+
+    /** Scrolls the view on screen as a finger would, then checks it shows there with a size. */
+    public static void assertInReach(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(seen) && seen.height() > 0);
     }
 
     static View find(View v, int id, String text) {
@@ -388,6 +398,10 @@ public class OrdersTest extends AppTest {
         next(order, CarRangeActivity.class);
         click(order, R.id.activity_start_indent_up);
         assertEquals("请选择租赁日期", ShadowToast.getTextOfLatestToast());
+        // Booked from the RV's page before any dates were picked: the empty pick-up date shows its hint.
+        TextView pickUp = start(StartIndentActivity.class, "isRent", true, "rentId", rv, "rentStartTime", "", "rentEndTime", "").findViewById(R.id.activity_select_renting_time1);
+        assertEquals("", pickUp.getText().toString());
+        assertEquals("取车日期", pickUp.getHint().toString());
         MyIndentListBean mine = call((ok, fail) -> new indentRentingHomeModel().findRvrentOrder(null, 1, 10, new indentRentingHomeModel.InfoHint() { public void success(MyIndentListBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
         assertTrue(mine.getItems() == null || mine.getItems().isEmpty());
     }
@@ -396,7 +410,33 @@ public class OrdersTest extends AppTest {
     static int repairOrder(int carOwner) {
         updataSiteBean shop = call((ok, fail) -> new SaveUpMaintenanceModel().saveRepair(null, "老王房车维修", place(), "王师傅", "13900000021", "专修房车电路",
                 new Integer[0], "08:00", "18:00", false, new String[]{"/img/shop.jpg"}, new SaveUpMaintenanceModel.InfoHint() { public void success(updataSiteBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
-        SaveUpMaintenanceIndentActivity create = start(SaveUpMaintenanceIndentActivity.class, "type", -1, "siteId", shop.getSiteId());
+        return repairOrder(carOwner, shop.getSiteId());
+    }
+
+    /** The logged-in user publishes a repair shop on its form, located by the device, with three service tags and three photos; answers its id. */
+    static int repairShopOnForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.baidu.location.LocationClient.setMockLocation(30.25, 120.15, "浙江省", "杭州市", "西湖区", "北山街", "1号");
+        SaveUpMaintenanceActivity form = start(SaveUpMaintenanceActivity.class, "type", -1);
+        await(() -> ((TextView) form.findViewById(R.id.w_tv_address)).getText().length() > 0);
+        type(form, R.id.activity_save_up_maintenance_name, "老王房车维修");
+        type(form, R.id.activity_save_up_maintenance_linkman, "王师傅");
+        type(form, R.id.activity_save_up_maintenance_phone, "13900000021");
+        type(form, R.id.activity_save_up_maintenance_description, "专修房车电路");
+        type(form, R.id.time_tv_start, "08:00");
+        type(form, R.id.time_tv_close, "18:00");
+        SitesTest.tapIcons(form, R.id.recycler_view, 3);
+        assertInReach(form.findViewById(R.id.recycler_view)); // the service tags, under the form in its scroll view
+        SitesTest.photos(form, 3);
+        click(form, R.id.add);
+        SitesTest.awaitToast("维修点上传成功");
+        next(form, com.evdafen.wowo.mvp.ad.adPopUpActivity.class); // the ad page, opened over the shop's page
+        return next(form, MaintenanceDetailActivity.class).getIntExtra("site_id", 0);
+    }
+
+    /** As repairOrder(carOwner), for the given shop. */
+    static int repairOrder(int carOwner, int shopId) {
+        SaveUpMaintenanceIndentActivity create = start(SaveUpMaintenanceIndentActivity.class, "type", -1, "siteId", shopId);
         SelectCarMaintainBean car = new SelectCarMaintainBean();
         car.setData(new SelectCarMaintainBean.DataBean());
         car.getData().setCarName("大通房车");
@@ -417,12 +457,13 @@ public class OrdersTest extends AppTest {
         return next(create, indentMaintainDetailsActivity.class).getIntExtra("orderRepairId", 0);
     }
 
-    /** J20 a repair shop and its repair order, J21 the owner pays and confirms the repair done. */
+    /** J20 a repair shop published on its form and its repair order, J21 the owner pays and confirms the repair done. */
     @Test
-    public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() throws Exception {
         int carOwner = login("13900000022").getUserTag();
         login("13900000021");
-        int orderId = repairOrder(carOwner);
+        int orderId = repairOrder(carOwner, repairShopOnForm());
 
         login("13900000022");
         SiteAllActivity shops = fromHome(R.id.home_click_21);

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -79,6 +78,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
@@ -231,6 +231,7 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishesTwoWowosOfDifferentTypesAndFindsThemInSiteAllAndBySearch() throws Exception {
         int a = wowo("湖畔窝窝", "湖边安静的过夜点，有水有电"), b = interestOnScreen("灵隐充电点", "寺前的充电桩，晚上也开，停车方便");
         assertEquals(Integer.valueOf(1), get(a).getSiteType());
@@ -242,6 +243,9 @@ public class SitesTest extends AppTest {
         SiteAllActivity.startSiteAllActivity(null, host, 1);
         Activity hub = follow(host);
         awaitText(hub, "湖畔窝窝");
+        // The map page: the map and its card pager share the height left under the page's controls.
+        View cards = hub.findViewById(R.id.viewPager_data);
+        await(() -> cards.isShown() && cards.getHeight() > 0 && hub.findViewById(R.id.m_map_View).getHeight() > 0);
         // The search list's call (SiteListFragment in search mode): keyword over every basic site type.
         List<VOSite> found = result((ok, no) -> new SiteListeModel().findBasicAll(0, null, null, null, false, "充电", null, null, LAT, LNG, null,
                 new Integer[]{1, 2, 3, 4, 10}, null, 0, new Integer[]{0, 1, 3}, 1, 20, null, null, new SiteListeModel.InfoHint() {
@@ -250,7 +254,7 @@ public class SitesTest extends AppTest {
                 }));
         assertEquals(1, found.size());
         assertEquals("灵隐充电点", found.get(0).getSubSite().getName());
-        // The search screen's 窝窝 tab lists the word's match; a new word typed in the results' own box lists its match.
+        // The search screen's 窝窝 tab lists the word's match; a new word typed in the results' own box and 搜索 list its match.
         wowo("松林窝窝", "松树林下的平地，适合过夜");
         DOSearch word = new DOSearch();
         word.setSiteType(1004);
@@ -258,8 +262,10 @@ public class SitesTest extends AppTest {
         Activity search = open(SiteAllActivity.class, new Intent().putExtra("siteType", 1004).putExtra("doSearch", word));
         awaitText(search, "湖畔窝窝");
         EditText box = search.findViewById(R.id.w_tv_search);
+        OrdersTest.assertInReach(box);
+        OrdersTest.assertInReach(search.findViewById(R.id.site_all_search_go));
         box.setText("松林");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        click(search, R.id.site_all_search_go);
         awaitText(search, "松林窝窝");
     }
 

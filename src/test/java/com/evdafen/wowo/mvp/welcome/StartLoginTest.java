@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
+import com.evdafen.wowo.mvp.homeF.OrdersTest;
 import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.activity.ForgetPwdActivity;
@@ -26,6 +30,7 @@ import com.mob.moblink.Scene;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
@@ -99,6 +104,29 @@ public class StartLoginTest extends AppTest {
         type(again, R.id.et_phone, "13800000001");
         click(again, R.id.tvCode);
         await(() -> "登录".contentEquals(((TextView) again.findViewById(R.id.tvVerify)).getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void atPhoneSizeTheSplashAdFillsTheScreenAndTheServerAddressScrollsIntoReach() throws Exception {
+        // The launcher's splash ad container (its signature check refuses this build, as in StartAppTest; the screen is laid out all the same).
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(getClass().getResourceAsStream("/test-build-cert.der").readAllBytes())};
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        idle();
+        View splash = welcome.findViewById(R.id.splash_container), content = welcome.findViewById(android.R.id.content);
+        assertTrue(splash.getWidth() == content.getWidth() && splash.getHeight() > content.getHeight() * 9 / 10);
+        // The log-in column scrolls down to the server address; six taps on it open its box.
+        LoginActivity a = loginScreen();
+        idle();
+        OrdersTest.assertInReach(a.findViewById(R.id.test_btn));
+        for (int i = 0; i < 6; i++) click(a, R.id.test_btn);
+        OrdersTest.assertInReach(a.findViewById(R.id.et_url));
+        OrdersTest.assertInReach(a.findViewById(R.id.url_ok));
+        type(a, R.id.et_url, "http://127.0.0.1:9/app/");
+        click(a, R.id.url_ok);
+        assertEquals("http://127.0.0.1:9/app/", SpUtils.get("BASE_URL", ""));
     }
 
     @Test

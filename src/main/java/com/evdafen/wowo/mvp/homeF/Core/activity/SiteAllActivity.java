@@ -990,7 +990,7 @@ public class SiteAllActivity extends BaseActivity<SiteAllPresenter> implements S
                         }
                         break;
                     case 1004://搜索
-                        siteTvTopSs.setVisibility(View.GONE);
+                        siteAllSearch.setVisibility(View.GONE);
                         siteTop1.setVisibility(View.GONE);
                         siteTop2.setVisibility(View.VISIBLE);
                         siteTvTop2.setText("搜索");
