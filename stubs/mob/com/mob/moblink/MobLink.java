@@ -1,4 +1,5 @@
-// Stand-in for MobLink: no MobLink server issues link ids here (getMobID fails); a link Intent's own path and query become the Scene.
+// Stand-in for MobLink: getMobID issues an id for the scene and keeps the scene in memory (as MobLink's server keeps it);
+// updateNewIntent gives a SceneRestorable activity the scene of a link that carries such an id (query parameter "mobid").
 package com.mob.moblink;
 
 import android.app.Activity;
@@ -7,20 +8,20 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.HashMap;
+import java.util.Map;
 
 public class MobLink {
-    public static void getMobID(Scene scene, ActionListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(new Throwable("MobLink service not available")));
+    private static final Map<String, Scene> scenes = new HashMap<>();
+
+    public static synchronized void getMobID(Scene scene, ActionListener listener) {
+        String id = String.valueOf(scenes.size() + 1);
+        scenes.put(id, scene);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(id));
     }
 
-    /** Gives a SceneRestorable activity the scene of a link Intent (its data path and query parameters). */
-    public static void updateNewIntent(Intent intent, Activity activity) {
+    public static synchronized void updateNewIntent(Intent intent, Activity activity) {
         Uri u = intent == null ? null : intent.getData();
-        if (u == null || u.getPath() == null || !(activity instanceof SceneRestorable)) return;
-        Scene s = new Scene();
-        s.path = u.getPath();
-        s.params = new HashMap<>();
-        for (String k : u.getQueryParameterNames()) s.params.put(k, u.getQueryParameter(k));
-        ((SceneRestorable) activity).onReturnSceneData(s);
+        Scene s = u == null || u.isOpaque() ? null : scenes.get(u.getQueryParameter("mobid"));
+        if (s != null && activity instanceof SceneRestorable) ((SceneRestorable) activity).onReturnSceneData(s);
     }
 }

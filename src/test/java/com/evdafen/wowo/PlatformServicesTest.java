@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import com.evdafen.wowo.mvp.MyF.activity.SetingtActivity.feedbackSetActivity;
 import com.evdafen.wowo.mvp.MyF.activity.money.TopUpActivity;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
 import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
+import com.evdafen.wowo.mvp.http.UrlHelper;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
 import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
@@ -31,6 +35,7 @@ import com.mob.MobSDK;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -95,6 +100,36 @@ public class PlatformServicesTest extends AppTest {
         layout(targets);
         targets.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.share).performClick();
         await(() -> "分享失败!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Home's 分享 and the Me tab's 分享App open the pop-up with the app's link; the link, opened, gives the log-in screen the sharer as inviter. */
+    @Test
+    public void theHomeAndMeShareButtonsOpenThePopUpWithTheAppsLink() {
+        LoginBean3_x me = login("13800000056");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String link = copiedLink(home, R.id.home_click_share);
+        assertTrue(link, link.startsWith(UrlHelper.SHARE_APP_URI + "?mobid="));
+        home.findViewById(R.id.bm_me).performClick();
+        assertTrue(copiedLink(home, R.id.me_share).startsWith(UrlHelper.SHARE_APP_URI + "?mobid="));
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        for (int i = 0; i < 6; i++) {
+            login.get().findViewById(R.id.l_top).performClick();
+            idle(); // ButterKnife takes one tap a frame
+        }
+        assertEquals("邀请人：" + me.getUniqueToken(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the share button, then the pop-up's 复制链接; returns what was copied. */
+    private static String copiedLink(Activity a, int button) {
+        a.findViewById(button).performClick();
+        idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        RecyclerView targets = pop.getContentView().findViewById(R.id.pop_share_rv);
+        layout(targets);
+        targets.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.share).performClick();
+        return a.getSystemService(ClipboardManager.class).getText().toString();
     }
 
     @Test
