@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.SDKInitializer;
+import com.evdafen.wowo.data.Screen;
 import com.evdafen.wowo.mvp.equip.Bean.NodeControllerDean;
 import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
 import com.evdafen.wowo.mvp.homePage.bean.AppFunctionKg;
@@ -126,6 +127,7 @@ public class WoxingApplication extends Application {
         DATABASE_PATH = getDatabasePath(dbName).getParent() + "/";
         x.Ext.init(this);
         x.Ext.setDebug(isDebug);
+        Screen.initScreen(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

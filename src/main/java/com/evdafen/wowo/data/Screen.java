@@ -1,7 +1,7 @@
 package com.evdafen.wowo.data;
 
 /**
- * Both values stay 0 until initScreen runs, so code reading them earlier gets zero sizes.
+ * The display's size in pixels, set once by WoxingApplication.onCreate.
  */
 public class Screen {
 

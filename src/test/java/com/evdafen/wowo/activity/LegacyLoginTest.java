@@ -2,9 +2,11 @@ package com.evdafen.wowo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.evdafen.wowo.mvp.welcome.model.LoginModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 12, job J50: the legacy v1 log-in screen against the v1 URLs of the backend replacement. */
 public class LegacyLoginTest extends AppTest {
@@ -74,6 +77,18 @@ public class LegacyLoginTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
         await(() -> setting.getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    /** The v1 home's 发布 opens the record screen: its icon grid has size on the phone's screen and a tap picks an icon. */
+    @Test
+    public void j50_v1RecordScreenShowsItsIconGridAndATapPicks() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_record_camp).performClick();
+        await(() -> home.findViewById(R.id.gv_post_icon) != null && ((ViewGroup) home.findViewById(R.id.gv_post_icon)).getChildCount() == 10);
+        View first = home.findViewById(R.id.gv_post_icon).findViewById(R.id.post_icon);
+        assertTrue(first.getWidth() + "x" + first.getHeight(), first.getWidth() >= 48 && first.getHeight() >= 48);
+        first.performClick();
+        assertEquals(1, (int) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.container), "isCanPark"));
     }
 
     @Test
