@@ -112,10 +112,9 @@ final class Trade {
             case "tip", "guide" -> bill(s, payee, amount, o, "tip".equals(o.get("kind")) ? "收到打赏" : "攻略收入");
             case "rvrent" -> {
                 Map<String, Object> t = o.get("tradeId") == null ? null : s.db.t("rvrentTrade").get(o.get("tradeId"));
-                if (t == null) o.put("depositPayStatus", 2);
+                if (t == null) o.putAll(map("depositPayStatus", 2, "rentPayStatus", 2));
                 else {
                     t.put("payStatus", 2);
-                    s.db.t("order").get(o.get("parentId")).putAll(map("rentPayStatus", 2, "orderStatus", 2, "rentActualAmount", t.get("amount")));
                     bill(s, payee, amount, o, "租车收入");
                 }
             }
@@ -323,7 +322,7 @@ final class Trade {
             int deposit = Req.n(Sites.sub(rv).getOrDefault("depositAmount", 0)), rent = 0;
             for (Map<String, Object> p : s.db.t("rvrentPrice").where("siteId", rv.get("id")))
                 if (String.valueOf(p.get("date")).compareTo(r.str("rentDate")) >= 0 && String.valueOf(p.get("date")).compareTo(r.str("returnDate")) < 0) rent += Req.n(p.getOrDefault("price", 0));
-            return newOrder(s, "rvrent", r.myId(), deposit, "siteId", rv.get("id"), "publisherUserId", rv.get("userId"), "rentDate", r.str("rentDate"),
+            return newOrder(s, "rvrent", r.myId(), deposit + rent, "siteId", rv.get("id"), "publisherUserId", rv.get("userId"), "rentDate", r.str("rentDate"),
                     "returnDate", r.str("returnDate"), "rentDays", n, "depositOrderAmount", deposit, "depositPayStatus", 0, "rentPayStatus", 0, "rentOrderAmount", rent).get("id");
         });
         s.v3("wallet/order/rvrent/pay", r -> pay(s, r, mineOrBuyer(s, r, r.num("rvrentId"), "rvrent"), r.num("payType")));

@@ -194,7 +194,19 @@ public class HubsTest extends AppTest {
         ((Function0<?>) action(a, text, SemanticsActions.INSTANCE.getOnClick())).invoke();
     }
 
-    static void type(Activity a, String label, String value) {
+    /** Taps the button around the icon that carries this description. */
+    public static void tapIcon(Activity a, String description) {
+        for (SemanticsNode n : nodes(a))
+            if (List.of(description).equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())))
+                for (SemanticsNode p = n; p != null; p = p.getParent())
+                    if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        ((Function0<?>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                        return;
+                    }
+        throw new AssertionError("no icon \"" + description + "\"");
+    }
+
+    public static void type(Activity a, String label, String value) {
         ((Function1<AnnotatedString, ?>) action(a, label, SemanticsActions.INSTANCE.getSetText())).invoke(new AnnotatedString(value, List.of(), List.of()));
     }
 

@@ -2,12 +2,15 @@ package com.evdafen.wowo.mvp.homeF;
 
 import static com.evdafen.wowo.mvp.homeF.OrdersTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.baidu.location.LocationClient;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
@@ -93,22 +97,27 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals("已取消", ((TextView) order.findViewById(R.id.activity_my_order_details_order_status)).getText().toString());
     }
 
-    /** J18: on the rental order the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it and the owner returns the deposit, which closes the order. */
+    /** J18: the renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */
     @Test
     public void ownerMarksViolationRecordsATradeTheRenterPaysAndOwnerReturnsTheDeposit() {
         int owner = login("13900000071").getUserTag();
         int rv = publishRv();
+        Calendar month = priceDays(rv);
         int renter = login("13900000072").getUserTag();
-        Calendar month = Calendar.getInstance();
-        month.add(Calendar.MONTH, 1);
         Integer orderId = call((ok, fail) -> new StartIndentModel().saveRvrentOrder(rv, day(month, 10), day(month, 12), new StartIndentModel.InfoHint0() { public void success(Integer id) { ok.accept(id); } public void fail(String m) { fail.accept(m); } }));
-        // The RV carries no deposit, so the deposit step is paid at once.
-        call((ok, fail) -> new UserMoneyModel().payRvrent(orderId, 1, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        // 继续支付 asks the deposit (none on this RV) plus the rent, and the payment takes that sum.
+        IndentRentingDetailsActivityKt unpaid = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
+        settle(() -> unpaid.getBean() != null);
+        HubsTest.scrollTo(unpaid, "继续支付");
+        HubsTest.tap(unpaid, "继续支付");
+        assertTrue(server.confirmPayment(payByAlipay(next(unpaid, TopUpActivity.class))));
+        assertTrue(PayTask.lastOrderInfo, PayTask.lastOrderInfo.contains("total_amount=600.00"));
 
         login("13900000071");
         IndentRentingDetailsActivityKt details = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
         settle(() -> details.getBean() != null);
         assertEquals(2, details.getBean().getOrderDetails().getDepositPayStatus());
+        assertEquals(2, details.getBean().getOrderDetails().getRentPayStatus());
         HubsTest.scrollTo(details, "有违章");
         HubsTest.tap(details, "有违章");
         confirmDialog();
@@ -143,7 +152,10 @@ public class OrdersDetailsTest extends AppTest {
         login("13900000071");
         IndentRentingDetailsActivityKt theirs = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
         settle(() -> theirs.getBean() != null);
-        assertEquals(2, theirs.getBean().getOrderDetails().getRentPayStatus());
+        HubsTest.scrollTo(theirs, "¥300.46  支付成功");
+        assertTrue(HubsTest.shows(theirs, "¥300.46  支付成功"));
+        assertEquals(0, theirs.getBean().getOrderDetails().getOrderStatus()); // the trade leaves the order open and its rent as it was
+        assertNull(theirs.getBean().getOrderDetails().getRentActualAmount());
         HubsTest.scrollTo(theirs, "退还押金");
         HubsTest.tap(theirs, "退还押金");
         confirmDialog(); // the whole deposit (none here) goes back
@@ -151,6 +163,36 @@ public class OrdersDetailsTest extends AppTest {
         OrderDetailsBean o = theirs.getBean().getOrderDetails();
         assertEquals(5, o.getDepositPayStatus());
         assertEquals(2, o.getViolationStatus());
+    }
+
+    /** J18: from the order the owner adds a handover (交车: no amount, date or days) and a cleaning fee (清洁费: an amount only), each with its photo, and saves them. */
+    @Test
+    public void ownerSavesAHandoverAndACleaningFeeOnTheTradeScreen() throws Exception {
+        login("13900000073");
+        int rv = publishRv();
+        login("13900000074");
+        Integer orderId = call((ok, fail) -> new StartIndentModel().saveRvrentOrder(rv, "2099-06-10", "2099-06-12", new StartIndentModel.InfoHint0() { public void success(Integer id) { ok.accept(id); } public void fail(String m) { fail.accept(m); } }));
+        login("13900000073");
+        IndentRentingDetailsActivityKt details = start(IndentRentingDetailsActivityKt.class, "orderid", orderId);
+        settle(() -> details.getBean() != null);
+        IndentRentingDetailsViewModel vm = new ViewModelProvider(details).get(IndentRentingDetailsViewModel.class);
+        for (String label : new String[]{"交车", "清洁费"}) {
+            HubsTest.scrollTo(details, "附加订单");
+            HubsTest.tapIcon(details, "Add");
+            TradeDataActivity trade = open(TradeDataActivity.class, next(details, TradeDataActivity.class));
+            HubsTest.tap(trade, label);
+            if (label.equals("清洁费")) HubsTest.type(trade, "金额", "50");
+            HubsTest.tap(trade, "上传图片");
+            shadowOf(trade).receiveResult(shadowOf(trade).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+            HubsTest.tapIcon(trade, "保存");
+            int saved = label.equals("交车") ? 1 : 2;
+            settle(() -> { vm.loadTradeList(orderId); return vm.getTradeList().getValue().size() == saved; });
+        }
+        List<WalletOrderRvrentTrade> trades = vm.getTradeList().getValue();
+        assertEquals("交车", trades.get(0).getPaymentName());
+        assertNull(trades.get(0).getAmount());
+        assertEquals("清洁费", trades.get(1).getPaymentName());
+        assertEquals(Integer.valueOf(5000), trades.get(1).getAmount());
     }
 
     /** J21: the paid repair order gets its shipment on the logistics screen; the owner sees it and the fee lines, then confirms it done. */

@@ -64,6 +64,7 @@ import java.util.function.BooleanSupplier;
 import com.alipay.sdk.app.PayTask;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.HubsTest;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.MyActivity.ZzMyActivityOrderDetailsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.OriginatorActivity.OriginatorActivityTicketActivity;
@@ -374,8 +375,10 @@ public class OrdersTest extends AppTest {
         assertTrue(server.confirmPayment(pay.getAlipay().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
         IndentRentingDetailsActivityKt after = start(IndentRentingDetailsActivityKt.class, "orderid", placed.getId());
         settle(() -> after.getBean() != null);
-        assertEquals(2, after.getBean().getOrderDetails().getOrderStatus());
-        assertEquals(2, after.getBean().getOrderDetails().getRentPayStatus());
+        HubsTest.scrollTo(after, "¥600.00  支付成功");
+        assertTrue(HubsTest.shows(after, "¥600.00  支付成功"));
+        assertEquals(0, after.getBean().getOrderDetails().getOrderStatus()); // a trade's payment changes only the trade
+        assertEquals(0, after.getBean().getOrderDetails().getRentPayStatus());
     }
 
     /** J17: without chosen dates the order screen sends the renter to the date picker and refuses to submit. */

@@ -184,10 +184,14 @@ fun TradeScreen(
                         }
 
 
-                        val amountError =
-                            amount == null ||
+                        // Each check asks only for a field the chosen label shows (see the labels' hiding below).
+                        val label = viewModel.data.value.paymentName
+                        val amountShown = label !in listOf("交车", "还车", "驾驶人")
+                        val dateShown = amountShown && label !in listOf("线下押金", "清洁费", "维修费", "保险")
+                        val amountError = amountShown &&
+                            (amount == null ||
                                     amount.toInt() <
-                                    0
+                                    0)
                         if (amountError) {
                             Toast.makeText(
                                 context,
@@ -196,7 +200,7 @@ fun TradeScreen(
                             return@IconButton
                         }
 
-                        val dateError =
+                        val dateError = dateShown &&
                             viewModel.data.value.returnDate.isNullOrBlank()
                         if (dateError) {
                             Toast.makeText(
@@ -206,7 +210,7 @@ fun TradeScreen(
                             return@IconButton
                         }
 
-                        val daysError =
+                        val daysError = dateShown &&
                             viewModel.data.value.rentDays ?: 0 <= 0
                         if (daysError) {
                             Toast.makeText(
