@@ -39,7 +39,6 @@ import com.evdafen.wowo.mvp.homePage.bean.UpDataFileImgList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -74,7 +73,6 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void j33_savesABusinessCardThatTheDirectoryLists() {
         int me = login("13800000021").getUserTag();
         CardcaseActivity card = open(CardcaseActivity.class, new Intent().putExtra("friendId", me));

@@ -187,11 +187,17 @@ public class HubsTest extends AppTest {
         throw new AssertionError("no \"" + text + "\" with " + key.getName());
     }
 
-    /** Scrolls the screen's list down a little at a time, as a finger would, until the text shows. */
+    /** Scrolls the screen's list down a little at a time, as a finger would, until the text shows whole in the window. */
     public static void scrollTo(Activity a, String text) {
-        for (int i = 0; i < 30 && !shows(a, text); i++)
+        for (int i = 0; i < 30 && !inWindow(a, text); i++)
             nodes(a).stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())).findFirst()
                     .ifPresent(n -> ((Function2<Float, Float, ?>) n.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction()).invoke(0f, 150f));
+        assertTrue("\"" + text + "\" out of reach", inWindow(a, text));
+    }
+
+    static boolean inWindow(Activity a, String text) {
+        int height = a.getWindow().getDecorView().getHeight();
+        return nodes(a).stream().anyMatch(n -> has(n, text, false) && n.getBoundsInWindow().getHeight() > 0 && n.getBoundsInWindow().getBottom() <= height);
     }
 
     public static void tap(Activity a, String text) {

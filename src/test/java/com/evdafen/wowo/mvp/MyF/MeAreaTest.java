@@ -46,7 +46,6 @@ import org.junit.Test;
 
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,7 +150,6 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void j30_sendsAPrivateMessageFromAnotherUsersPage() {
         int me = login("13800000001").getUserTag();
         int other = login("13800000002").getUserTag();
@@ -179,7 +177,6 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void j30_contactIconsOnAnotherUsersPageSayTheyAreNotPublic() {
         int other = login("13800000002").getUserTag();
         login("13800000001");

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import device.DeviceServer;
@@ -70,7 +69,6 @@ public class DevicesTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void bindsADeviceSwitchesItOnAndOffAndFollowsItsGps() {
         LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.activity_limousine);

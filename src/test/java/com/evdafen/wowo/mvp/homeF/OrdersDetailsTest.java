@@ -180,6 +180,8 @@ public class OrdersDetailsTest extends AppTest {
             HubsTest.scrollTo(details, "附加订单");
             HubsTest.tapIcon(details, "Add");
             TradeDataActivity trade = open(TradeDataActivity.class, next(details, TradeDataActivity.class));
+            HubsTest.tap(trade, "续租"); // shows every field: on a phone the form scrolls to its photo button
+            HubsTest.scrollTo(trade, "上传图片");
             HubsTest.tap(trade, label);
             if (label.equals("清洁费")) HubsTest.type(trade, "金额", "50");
             HubsTest.tap(trade, "上传图片");

@@ -84,7 +84,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -462,7 +461,6 @@ public class OrdersTest extends AppTest {
 
     /** J20 a repair shop published on its form and its repair order, J21 the owner pays and confirms the repair done. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() throws Exception {
         int carOwner = login("13900000022").getUserTag();
         login("13900000021");

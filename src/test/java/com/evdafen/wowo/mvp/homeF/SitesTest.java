@@ -79,7 +79,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
@@ -232,7 +231,6 @@ public class SitesTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void publishesTwoWowosOfDifferentTypesAndFindsThemInSiteAllAndBySearch() throws Exception {
         int a = wowo("湖畔窝窝", "湖边安静的过夜点，有水有电"), b = interestOnScreen("灵隐充电点", "寺前的充电桩，晚上也开，停车方便");
         assertEquals(Integer.valueOf(1), get(a).getSiteType());
@@ -247,6 +245,8 @@ public class SitesTest extends AppTest {
         // The map page: the map and its card pager share the height left under the page's controls.
         View cards = hub.findViewById(R.id.viewPager_data);
         await(() -> cards.isShown() && cards.getHeight() > 0 && hub.findViewById(R.id.m_map_View).getHeight() > 0);
+        await(() -> cards.findViewById(R.id.p_w_ll_gps) != null && cards.findViewById(R.id.p_w_ll_gps).isShown());
+        OrdersTest.assertInReach(cards.findViewById(R.id.p_w_ll_gps)); // a card scrolls to its 导航
         // The search list's call (SiteListFragment in search mode): keyword over every basic site type.
         List<VOSite> found = result((ok, no) -> new SiteListeModel().findBasicAll(0, null, null, null, false, "充电", null, null, LAT, LNG, null,
                 new Integer[]{1, 2, 3, 4, 10}, null, 0, new Integer[]{0, 1, 3}, 1, 20, null, null, new SiteListeModel.InfoHint() {
@@ -440,7 +440,6 @@ public class SitesTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void publishesABuddyTrip() {
         updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
                 null, null, null, "成都", "康定", "2030-05-01", "2030-05-07", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {

@@ -30,7 +30,6 @@ import com.mob.moblink.Scene;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
@@ -107,7 +106,6 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void atPhoneSizeTheSplashAdFillsTheScreenAndTheServerAddressScrollsIntoReach() throws Exception {
         // The launcher's splash ad container (its signature check refuses this build, as in StartAppTest; the screen is laid out all the same).
         Context app = RuntimeEnvironment.getApplication();

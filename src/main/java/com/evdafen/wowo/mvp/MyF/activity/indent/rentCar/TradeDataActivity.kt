@@ -29,6 +29,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -151,6 +153,22 @@ fun TradeScreen(
     // 当前上下文，用于Toast提示和结束页面
     val context = LocalContext.current
     var showDatePicker by remember { mutableStateOf(false) }
+    // 0. 定义各类标签列表
+    val driverFeeLabels =
+        listOf(
+            "交车",
+            "还车",
+            "驾驶人"
+        )
+    // The "续租" label appears in neither list, so choosing it or choosing nothing
+    // keeps the amount, date and day-count fields visible.
+    val slotAmountLabels =
+        listOf(
+            "线下押金",
+            "清洁费",
+            "维修费",
+            "保险"
+        )
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -186,8 +204,8 @@ fun TradeScreen(
 
                         // Each check asks only for a field the chosen label shows (see the labels' hiding below).
                         val label = viewModel.data.value.paymentName
-                        val amountShown = label !in listOf("交车", "还车", "驾驶人")
-                        val dateShown = amountShown && label !in listOf("线下押金", "清洁费", "维修费", "保险")
+                        val amountShown = label !in driverFeeLabels
+                        val dateShown = amountShown && label !in slotAmountLabels
                         val amountError = amountShown &&
                             (amount == null ||
                                     amount.toInt() <
@@ -367,7 +385,7 @@ fun TradeScreen(
             // 使用Column来垂直排列表单项
 
             Column(
-                modifier = Modifier,
+                modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -470,23 +488,6 @@ fun TradeScreen(
 
                 }
                 run {
-                    // 0. 定义各类标签列表
-                    val driverFeeLabels =
-                        listOf(
-                            "交车",
-                            "还车",
-                            "驾驶人"
-                        )
-                    // The "续租" label appears in neither list, so choosing it or choosing nothing
-                    // keeps the amount, date and day-count fields visible.
-                    val slotAmountLabels =
-                        listOf(
-                            "线下押金",
-                            "清洁费",
-                            "维修费",
-                            "保险"
-                        )
-
                     // 1. 费用栏隐藏逻辑
 
                     val isDriverFeeHidden =
