@@ -51,6 +51,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
@@ -181,10 +182,15 @@ public class HubsTest extends AppTest {
 
     /** The action of the nearest node, from the one showing this text up, that has it. */
     static <T extends kotlin.Function<? extends Boolean>> T action(Activity a, String text, SemanticsPropertyKey<AccessibilityAction<T>> key) {
+        return action(a, n -> has(n, text, true), "\"" + text + "\"", key);
+    }
+
+    /** The action of the nearest node, from the first that matches up, that has it. */
+    static <T extends kotlin.Function<? extends Boolean>> T action(Activity a, Predicate<SemanticsNode> match, String what, SemanticsPropertyKey<AccessibilityAction<T>> key) {
         for (SemanticsNode n : nodes(a))
-            for (SemanticsNode p = has(n, text, true) ? n : null; p != null; p = p.getParent())
+            for (SemanticsNode p = match.test(n) ? n : null; p != null; p = p.getParent())
                 if (p.getConfig().contains(key)) return p.getConfig().get(key).getAction();
-        throw new AssertionError("no \"" + text + "\" with " + key.getName());
+        throw new AssertionError("no " + what + " with " + key.getName());
     }
 
     /** Scrolls the screen's list down a little at a time, as a finger would, until the text shows whole in the window. */
@@ -206,14 +212,8 @@ public class HubsTest extends AppTest {
 
     /** Taps the button around the icon that carries this description. */
     public static void tapIcon(Activity a, String description) {
-        for (SemanticsNode n : nodes(a))
-            if (List.of(description).equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())))
-                for (SemanticsNode p = n; p != null; p = p.getParent())
-                    if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        ((Function0<?>) p.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                        return;
-                    }
-        throw new AssertionError("no icon \"" + description + "\"");
+        ((Function0<?>) action(a, n -> List.of(description).equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())),
+                "icon \"" + description + "\"", SemanticsActions.INSTANCE.getOnClick())).invoke();
     }
 
     public static void type(Activity a, String label, String value) {
