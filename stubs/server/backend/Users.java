@@ -46,11 +46,11 @@ final class Users {
         for (String k : new String[]{"Phone", "Qq", "Wechat"}) {
             boolean open = Boolean.TRUE.equals(u.get("isOpen" + k));
             v.put("isOpen" + k, open);
+            v.put("open" + k, open);
             String f = k.toLowerCase();
             if ((open || self) && u.get(f) != null) v.put(f, u.get(f));
         }
         if (self && u.get("email") != null) v.put("email", u.get("email"));
-        v.put("openPhone", v.get("isOpenPhone"));
         v.put("vip", isVip(u) ? 1 : 0);
         v.put("userId", u.get("id"));
         Store.Table f = s.db.t("follow");

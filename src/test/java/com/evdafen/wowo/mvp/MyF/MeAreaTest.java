@@ -35,7 +35,9 @@ import com.evdafen.wowo.mvp.NotifyF.model.privateModel;
 import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
+import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
+import com.evdafen.wowo.mvp.homePage.fragment.MeFragment;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
@@ -176,20 +178,55 @@ public class MeAreaTest extends AppTest {
         for (int i = 0; i < 2; i++) assertTrue(rows.getChildAt(i).getTop() >= 0 && rows.getChildAt(i).getBottom() <= rows.getHeight());
     }
 
+    /** The user's own edit form, opened from the Me tab's avatar once the tab has the profile from the server. */
+    private ProfileEditActivity editForm() {
+        HomeActivity home = open(HomeActivity.class, null);
+        click(home.findViewById(R.id.bm_me));
+        MeFragment tab = (MeFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get();
+        await(() -> get(tab, "bean") != null && Boolean.TRUE.equals(get(tab, "isAddLast")));
+        click(tab.requireView().findViewById(R.id.me_img_head));
+        return next(home, ProfileEditActivity.class);
+    }
+
     @Test
-    public void j30_contactIconsOnAnotherUsersPageSayTheyAreNotPublic() {
+    public void j30_contactIconsOnAnotherUsersPageFollowEachOfItsSettings() {
         int other = login("13800000002").getUserTag();
+        ProfileEditActivity edit = editForm();
+        ((EditText) edit.findViewById(R.id.profile_edit_et_qq)).setText("10001");
+        ((CheckBox) edit.findViewById(R.id.profile_edit_cb_phone)).setChecked(true);
+        click(edit.findViewById(R.id.add));
+        toast("更新信息审核中！");
+        // Only the phone public: QQ and WeChat say they are not.
         login("13800000001");
         userDataActivity page = page(other);
         int[] icons = {R.id.activity_user_top_my_phone, R.id.activity_user_top_my_qq, R.id.activity_user_top_my_wx};
-        String[] toasts = {"对方没有公开电话", "对方没有公开QQ", "对方没有公开微信"};
         awaitPictures(page.findViewById(icons[0]));
-        for (int i = 0; i < 3; i++) {
-            View icon = page.findViewById(icons[i]);
+        for (int id : icons) {
+            View icon = page.findViewById(id);
             assertTrue(icon.getWidth() >= 48 && icon.getHeight() >= 48 && icon.getBackground() != null);
-            click(icon);
-            toast(toasts[i]);
         }
+        click(page.findViewById(icons[1]));
+        toast("对方没有公开QQ");
+        click(page.findViewById(icons[2]));
+        toast("对方没有公开微信");
+        // The own form shows each box as saved; making QQ public there keeps the others.
+        login("13800000002");
+        edit = editForm();
+        CheckBox qq = edit.findViewById(R.id.profile_edit_cb_qq);
+        assertTrue(((CheckBox) edit.findViewById(R.id.profile_edit_cb_phone)).isChecked());
+        assertFalse(qq.isChecked() || ((CheckBox) edit.findViewById(R.id.profile_edit_cb_wx)).isChecked());
+        qq.setChecked(true);
+        ShadowToast.reset();
+        click(edit.findViewById(R.id.add));
+        toast("更新信息审核中！");
+        login("13800000001");
+        page = page(other);
+        click(page.findViewById(icons[2]));
+        toast("对方没有公开微信");
+        click(page.findViewById(icons[1]));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        idle();
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10001", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test

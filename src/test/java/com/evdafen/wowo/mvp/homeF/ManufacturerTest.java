@@ -65,15 +65,18 @@ public class ManufacturerTest extends AppTest {
         assertEquals("35.0万起", ((TextView) car.findViewById(R.id.activity_changjia_car_details_price)).getText().toString());
     }
 
-    /** J23: a comment on a model shows in the model's comment list; it opens its own screen, whose reply goes to that comment. */
+    /** J23: a comment with a photo on a model shows in the model's comment list; it opens its own screen, whose reply goes to that comment. */
     @Test
     public void modelCommentOpensItsReplyScreen() throws Exception {
         String id = "" + publishModel("13900000072").getMfrsModel().getId();
-        call((ok, fail) -> new SaveUpFangCheCommentModel().rvComment(List.of(), id, "2", "空间很宽敞", "" + SpUtils.get("id", 0),
+        File picture = photo(1080, 810);
+        call((ok, fail) -> new SaveUpFangCheCommentModel().rvComment(List.of(picture), id, "2", "空间很宽敞", "" + SpUtils.get("id", 0),
                 new SaveUpFangCheCommentModel.InfoHint() { public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
         fangcheCommentsActivity all = start(fangcheCommentsActivity.class, "modelId", id, "type", "2");
         RecyclerView rows = all.findViewById(R.id.recycler_view);
         settle(() -> shows(rows, "空间很宽敞"));
+        awaitPictures(rows); // its photo, loaded, leaves the row on the screen
+        assertTrue(rows.getChildAt(0).getBottom() <= rows.getHeight());
         rows.findViewById(R.id.list_user_fangche_details_comment_ll_02).performClick();
         Intent i = next(all, fangcheReplyActivity.class);
         fangcheReplyActivity one = open(fangcheReplyActivity.class, i);

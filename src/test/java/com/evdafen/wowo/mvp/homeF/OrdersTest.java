@@ -320,6 +320,13 @@ public class OrdersTest extends AppTest {
         return f;
     }
 
+    /** A real picture of that size, as a phone's photo (1080×810) is. */
+    static File photo(int width, int height) throws java.io.IOException {
+        File f = File.createTempFile("photo", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
     /** A site as its detail pages load it. */
     static VOSite site(int id) {
         return call((ok, fail) -> new CoreModel().get(id, new CoreModel.InfoHint3() { public void success(VOSite v) { ok.accept(v); } public void fail(String m) { fail.accept(m); } }));

@@ -176,7 +176,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
                 profileEditEtWx.setText(bean.getWechat());
                 profileEditEtQq.setText(bean.getQq());
                 CheckBox[] checkBoxes = {profileEditCbPhone, profileEditCbWx, profileEditCbQq};
-                boolean[] aBoolean = {bean.isOpenPhone(), bean.isOpenPhone(), bean.isOpenPhone()};
+                boolean[] aBoolean = {bean.isOpenPhone(), bean.isOpenWechat(), bean.isOpenQq()};
                 setCbTF(checkBoxes, aBoolean);
                 // Sex codes: 0 shows 保密, 1 shows 男, 2 shows 女. Any other value leaves the label
                 // blank.

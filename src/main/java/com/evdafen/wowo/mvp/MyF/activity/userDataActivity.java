@@ -571,10 +571,8 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
                             activity_user_top_my_wx = view_top.findViewById(R.id.activity_user_top_my_wx),
                             activity_user_top_my_phone = view_top.findViewById(R.id.activity_user_top_my_phone);
                     MeCustomizationContactData.initPhone(userDataActivity.this, bean.getPhone(), bean.isOpenPhone(), activity_user_top_my_phone);
-                    // The WeChat and QQ icons are shown based on the isOpenPhone flag, the same as
-                    // the phone icon.
-                    MeCustomizationContactData.initWechat(userDataActivity.this, bean.getWechat(), bean.isOpenPhone(), activity_user_top_my_wx);
-                    MeCustomizationContactData.initQq(userDataActivity.this, bean.getQq(), bean.isOpenPhone(), activity_user_top_my_qq);
+                    MeCustomizationContactData.initWechat(userDataActivity.this, bean.getWechat(), bean.isOpenWechat(), activity_user_top_my_wx);
+                    MeCustomizationContactData.initQq(userDataActivity.this, bean.getQq(), bean.isOpenQq(), activity_user_top_my_qq);
                     view_top.findViewById(R.id.activity_user_top_my_ewm).setOnClickListener(this);
                     view_top.findViewById(R.id.activity_user_top_my_up).setOnClickListener(this);
                     view_top.findViewById(R.id.activity_user_top_my_gz).setOnClickListener(this);

@@ -31,6 +31,10 @@ public class MeFBean3_x {
     public String getQq() { return qq; }
     private boolean openPhone;
     public boolean isOpenPhone() { return openPhone; }
+    private boolean openQq;
+    public boolean isOpenQq() { return openQq; }
+    private boolean openWechat;
+    public boolean isOpenWechat() { return openWechat; }
     private int vip;
     public int getVip() { return vip; }
     private String vipTime;
