@@ -32,7 +32,9 @@ import com.evdafen.wowo.mvp.MyF.activity.address.AddressListActivity;
 import com.evdafen.wowo.mvp.MyF.activity.address.UpAddressActivity;
 import com.evdafen.wowo.mvp.MyF.activity.myCar.MyCarListActivity;
 import com.evdafen.wowo.mvp.MyF.activity.myCar.SaveUpCarActivity;
+import com.evdafen.wowo.mvp.MyF.bean.Cardcase.CardcaseBean;
 import com.evdafen.wowo.mvp.MyF.bean.myCar.MyCarListBean;
+import com.evdafen.wowo.mvp.MyF.model.Cardcase.CardcaseModel;
 import com.evdafen.wowo.mvp.homeF.TangXunLu.activity.QueryTangXunLuActivity;
 import com.evdafen.wowo.mvp.homeF.TangXunLu.bean.QueryTangXunLuBean;
 import com.evdafen.wowo.mvp.homePage.bean.UpDataFileImgList;
@@ -98,6 +100,25 @@ public class CardsCarsAddressesTest extends AppTest {
         await(() -> rows.getChildCount() > 0); // the card list has room under the search header
         awaitPictures(rows);
         assertTrue(rows.getChildAt(0).getBottom() <= rows.getHeight()); // the card shows whole, its pictures loaded
+    }
+
+    @Test
+    public void j33_directoryChipsSitSideBySideAndFilter() {
+        for (String[] c : new String[][]{{"13800000025", "李老板", "配件"}, {"13800000026", "赵导游", "旅游"}}) {
+            login(c[0]);
+            HubsTest.call((ok, fail) -> new CardcaseModel().saveCard(null, null, c[1], c[0], "远方房车", "店长", c[2], "", false,
+                    new CardcaseModel.InfoHint() { public void success(CardcaseBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        }
+        login("13800000027");
+        QueryTangXunLuActivity directory = open(QueryTangXunLuActivity.class, null);
+        RecyclerView chips = directory.findViewById(R.id.a_model_seek_card_header_rv);
+        await(() -> chips.getChildCount() >= 4 && ((List<?>) get(directory, "bean")).size() == 2);
+        for (int i = 1; i < 4; i++) // 全部, 配件, 销售, 锂电池 side by side on the screen
+            assertTrue(chips.getChildAt(i).getLeft() >= chips.getChildAt(i - 1).getRight() && chips.getChildAt(i).getRight() <= chips.getWidth());
+        assertEquals("配件", ((android.widget.TextView) chips.getChildAt(1)).getText().toString());
+        click(chips.getChildAt(1));
+        await(() -> ((List<?>) get(directory, "bean")).size() == 1);
+        assertEquals("李老板", ((List<QueryTangXunLuBean>) get(directory, "bean")).get(0).getName());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.model.Setingt.Attestation.ComplementChangjiaModel;
+import com.evdafen.wowo.mvp.chooser.YueBan.popNavigation;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.ChangjiaCarDetailsActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.ChangjiaListActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.ChangjiaPinpaiListActivity;
+import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryChangjiaMapFragment;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.SaveUpFangCheCommentActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.replyComments.fangcheCommentsActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.replyComments.fangcheReplyActivity;
@@ -82,5 +86,20 @@ public class ManufacturerTest extends AppTest {
         Intent reply = next(one, SaveUpFangCheCommentActivity.class);
         assertEquals(i.getStringExtra("commentId"), reply.getStringExtra("topicId"));
         assertEquals("3", reply.getStringExtra("topicType"));
+    }
+
+    /** J23: a maker's marker on the map opens its panel, whose finger-sized 导航 offers the navigation apps. */
+    @Test
+    public void mapMarkerPanelNavigates() throws Exception {
+        publishModel("13900000073");
+        Activity onMap = LeftOutScreensTest.host(new QueryChangjiaMapFragment());
+        LeftOutScreensTest.tapMarker(onMap.getWindow().getDecorView());
+        View gps = onMap.findViewById(R.id.p_w_ll_gps);
+        settle(() -> gps.isShown() && gps.getHeight() > 0);
+        assertTrue(shows(gps, "导航") && gps.getHeight() >= 40 * gps.getResources().getDisplayMetrics().density);
+        assertInReach(gps);
+        gps.performClick();
+        assertTrue(shadowOf(onMap.getApplication()).getLatestPopupWindow() instanceof popNavigation);
+        assertTrue(shadowOf(onMap.getApplication()).getLatestPopupWindow().isShowing());
     }
 }
