@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** Base of the app's job tests: the backend replacement on loopback, the app pointed at it, and log-in through the app's own model. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +33,16 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new ApiServer().start(0);
         SpUtils.put("BASE_URL", server.baseUrl());
+        // The app's requests run on the thread that sends them (answers still come by the main looper): a screen drops taps
+        // while its own request is out, so a test's tap that came before the answer was lost whenever the machine ran slow.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
     }
 
+    /** Also runs what the main looper holds: ButterKnife turns clicks back on by a post, which the looper's reset would drop for the next class. */
     @After
     public void stopServer() {
+        idle();
+        RxJavaHooks.reset();
         server.stop();
     }
 

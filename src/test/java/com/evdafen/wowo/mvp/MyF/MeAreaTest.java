@@ -44,7 +44,6 @@ import com.evdafen.wowo.mvp.welcome.model.LoginModel;
 
 import org.junit.Test;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,13 +91,6 @@ public class MeAreaTest extends AppTest {
     /** A tap after the previous one has settled (ButterKnife drops taps that come too soon after another). */
     static void click(View view) {
         idle();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         view.performClick();
     }
 

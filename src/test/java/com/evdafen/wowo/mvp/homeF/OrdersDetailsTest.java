@@ -49,18 +49,12 @@ import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 10 order details: my event orders and tickets, rental order follow-up, repair order details. */
 public class OrdersDetailsTest extends AppTest {
-
-    @After
-    public void releaseClicks() {
-        idle();
-    }
 
     static void confirmDialog() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -80,7 +80,6 @@ import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.addwowo.SearchAddressActivity;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -133,12 +132,6 @@ public class OrdersTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError("expected toast " + text + ", last was " + ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /** ButterKnife re-enables clicks from a main-looper post; run it before the looper is reset. */
-    @After
-    public void releaseClicks() {
-        idle();
     }
 
     /** Pays on the app's pay screen with Alipay; the provider stand-in leaves it unpaid until the server hears the notice. */
