@@ -46,12 +46,12 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     /** Runs what the main looper holds now, bounded as await is. */
     public static void idle() {
         await(() -> true);
     }
 
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
