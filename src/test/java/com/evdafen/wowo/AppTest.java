@@ -12,11 +12,13 @@ import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 import com.evdafen.wowo.mvp.welcome.bean.smsBean;
 import com.evdafen.wowo.mvp.welcome.model.LoginModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,8 @@ public abstract class AppTest {
     public void stopServer() {
         idle();
         RxJavaHooks.reset();
+        // A test's activities are never destroyed, so their views stay on the JVM-wide EventBus and would answer a later test's events with their old user.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server.stop();
     }
 
