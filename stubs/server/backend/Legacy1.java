@@ -23,8 +23,10 @@ final class Legacy1 {
         return v;
     }
 
+    /** The licence status in the v1 app's codes: "3" approved, "2" under review, "0" (read as not certified) when none was submitted. */
     static String licence(ApiServer s, Map<String, Object> u) {
-        return s.db.t("identity").find(i -> i.get("userId").equals(u.get("id")) && Store.same(i.get("authStatus"), 1)).isEmpty() ? "0" : "1";
+        List<Map<String, Object>> l = s.db.t("identity").where("userId", u.get("id"));
+        return l.stream().anyMatch(i -> Store.same(i.get("authStatus"), 1)) ? "3" : l.stream().anyMatch(i -> Store.same(i.get("authStatus"), 0)) ? "2" : "0";
     }
 
     static List<Map<String, Object>> users(ApiServer s, List<Map<String, Object>> us, Req r) {
@@ -230,7 +232,7 @@ final class Legacy1 {
             Map<String, Object> f = r.fields("user_id", "access_token");
             f.putAll(map("userId", r.myId(), "type", "license", "authStatus", 0, "files", Legacy.uploads(s, r)));
             s.db.t("identity").save(f);
-            return map("license_auth_status", "0");
+            return map("license_auth_status", licence(s, r.me()));
         });
         s.v1("advertising/advertising_list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -203,7 +203,7 @@ final class Sites {
         List<String> status = r.list("status");
         double minScore = r.has("averageScore") ? Req.toDbl(r.str("averageScore")) : 0;
         Map<String, Object> f = r.fields(CONTROL.toArray(new String[0]));
-        if (Store.same(f.get("provinceId"), 0)) f.remove("provinceId"); // the site lists send province 0 for any province
+        if (Store.same(f.get("provinceId"), 0) || Store.same(f.get("provinceId"), 34)) f.remove("provinceId"); // the site lists send province 0, the buddy list's 全部 sends 34, for any province
         List<Map<String, Object>> pts = r.objects("pointList");
         String category = r.has("type") && !r.str("type").matches("true|false|\\d+") ? r.str("type") : null;
         Set<Object> followed = new HashSet<>();

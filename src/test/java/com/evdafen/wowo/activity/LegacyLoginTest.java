@@ -5,16 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.data.SystemSetting;
 import com.evdafen.wowo.http.HttpUtils;
+import com.evdafen.wowo.mvp.homePage.HomeTabsTest;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.welcome.bean.smsBean;
@@ -23,8 +29,13 @@ import com.evdafen.wowo.mvp.welcome.model.LoginModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Issue 12, job J50: the legacy v1 log-in screen against the v1 URLs of the backend replacement. */
 public class LegacyLoginTest extends AppTest {
@@ -89,6 +100,51 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(first.getWidth() + "x" + first.getHeight(), first.getWidth() >= 48 && first.getHeight() >= 48);
         first.performClick();
         assertEquals(1, (int) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.container), "isCanPark"));
+    }
+
+    /** 发布营地 on the v1 map asks for the campsite licence: submitted from the licence form it is under review, and once the operator approves it 发布营地 opens the campsite record screen. */
+    @Test
+    public void j50_v1LicenceIsReviewedThenApprovedOpensTheCampsiteRecordScreen() throws Exception {
+        int id = account("13800005003", "secret-50");
+        LoginActivity login = submit("13800005003", "secret-50");
+        await(login::isFinishing);
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        org.robolectric.android.controller.ActivityController<LookForWowoActivity> mapc = Robolectric.buildActivity(LookForWowoActivity.class).setup();
+        LookForWowoActivity map = mapc.get();
+        recordResort(map);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        TextView address = auth.findViewById(R.id.tv_address);
+        await(() -> address.getText().length() > 0);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photo is scaled and saved there
+        File photo = File.createTempFile("licence", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        auth.findViewById(R.id.btn_add_pic).performClick();
+        HomeTabsTest.find(shadowOf(auth.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        awaitPictures(address);
+        assertTrue(address.getWidth() + "x" + address.getHeight(), address.getWidth() > 0 && address.getHeight() > 0);
+        ((EditText) auth.findViewById(R.id.et_merchant_name)).setText("西湖营地");
+        ((EditText) auth.findViewById(R.id.et_k_code)).setText("K5003");
+        ((EditText) auth.findViewById(R.id.et_phone)).setText("13800005003");
+        auth.findViewById(R.id.btn_next).performClick();
+        await(() -> "商户认证正在审核中，请耐心等待！".equals(ShadowToast.getTextOfLatestToast()));
+        recordResort(map);
+        assertEquals("商户认证正在审核，请耐心等待", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.approveCertification(id));
+        // The own-page tab of the v1 home reloads the status.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
+        await(() -> "3".equals(new SystemSetting(home).getValue("key_licence_status")));
+        recordResort(map);
+        assertEquals(RecordResortActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps 发布 on the v1 map, then 发布营地 in its menu. */
+    private static void recordResort(LookForWowoActivity map) {
+        map.findViewById(R.id.btn_record_camp).performClick();
+        shadowOf(map.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_record_resort).performClick();
+        idle();
     }
 
     @Test

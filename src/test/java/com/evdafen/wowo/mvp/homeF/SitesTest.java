@@ -440,7 +440,7 @@ public class SitesTest extends AppTest {
     }
 
     @Test
-    public void publishesABuddyTrip() {
+    public void publishesABuddyTrip() throws Exception {
         updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
                 null, null, null, "成都", "康定", "2030-05-01", "2030-05-07", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
                     public void success(updataSiteBean s) { ok.accept(s); }
@@ -458,6 +458,7 @@ public class SitesTest extends AppTest {
         View third = buddies.findViewById(R.id.sudoku_ic3);
         assertTrue(third.getVisibility() == View.VISIBLE && third.getWidth() > 0 && third.getHeight() > 0);
         // The form's start time: the picker opens on today; a year later is taken.
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         FragmentActivity form = Robolectric.buildActivity(updataYuebanActivity.class).setup().get();
         click(form, R.id.plan_time_data);
         android.app.AlertDialog picker = (android.app.AlertDialog) ((TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("all")).getDialog();
@@ -467,6 +468,38 @@ public class SitesTest extends AppTest {
         idle();
         String next = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         assertTrue(((TextView) form.findViewById(R.id.plan_time_data)).getText().toString().startsWith(next));
+        // Published from the form (located in 浙江省), the trip shows under the list's 全部 tab, which asks for province 34.
+        click(form, R.id.over_time_data);
+        ((android.app.AlertDialog) ((TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("all")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.yueban_detail)).setText("千岛湖环湖骑行两日，白天骑车晚上露营，欢迎同行");
+        ((EditText) form.findViewById(R.id.plan_now_address)).setText("杭州");
+        ((EditText) form.findViewById(R.id.plan_now_destination)).setText("千岛湖");
+        click(form, R.id.plan_yes_car);
+        com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView(), "有车").performClick();
+        click(form, R.id.updata_yueban_ll);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        photos(form, 1);
+        click(form, R.id.add);
+        awaitToast("发布成功");
+        Intent shown = shadowOf(form).getNextStartedActivity();
+        while (!shown.getComponent().getClassName().equals(SiteAllActivity.class.getName())) shown = shadowOf(form).getNextStartedActivity();
+        FragmentActivity list = open(SiteAllActivity.class, shown);
+        await(() -> buddyTab(list.getSupportFragmentManager().getFragments(), 34) != null);
+        View all = buddyTab(list.getSupportFragmentManager().getFragments(), 34).getView();
+        await(() -> {
+            ((RecyclerView) all.findViewById(R.id.recycler_view)).scrollBy(0, 200); // down the list, as a finger would
+            return texts(all).contains("千岛湖环湖骑行");
+        });
+    }
+
+    /** The travel-buddy list's page for a province tab. */
+    static Fragment buddyTab(List<Fragment> l, int province) {
+        for (Fragment f : l) {
+            if (f instanceof com.evdafen.wowo.mvp.homeF.Yueban.activity.F.getYuebanFragment && f.getArguments().getInt("id") == province) return f;
+            Fragment in = f.isAdded() ? buddyTab(f.getChildFragmentManager().getFragments(), province) : null;
+            if (in != null) return in;
+        }
+        return null;
     }
 
     static NumberPicker wheel(View v) {
