@@ -109,8 +109,7 @@ public class LegacyLoginTest extends AppTest {
         LoginActivity login = submit("13800005003", "secret-50");
         await(login::isFinishing);
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        org.robolectric.android.controller.ActivityController<LookForWowoActivity> mapc = Robolectric.buildActivity(LookForWowoActivity.class).setup();
-        LookForWowoActivity map = mapc.get();
+        LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
         recordResort(map);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
