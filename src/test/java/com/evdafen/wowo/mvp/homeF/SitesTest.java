@@ -510,6 +510,27 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    public void buddyTripDetailsAvatarWithoutAPictureOpensThePostersPage() {
+        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "周末千岛湖", place("杭州"), "周末去千岛湖露营，欢迎同行", "自驾游",
+                null, null, null, "杭州", "千岛湖", "2030-05-01", "2030-05-02", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
+                    public void success(updataSiteBean s) { ok.accept(s); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+        SpUtils.put("width", 360);
+        Activity host = host();
+        com.evdafen.wowo.mvp.homeF.Yueban.activity.yuebanDetailsActivity.startyuebanDetailsActivity(host, trip.getSiteId());
+        Activity details = follow(host);
+        awaitText(details, "周末去千岛湖露营");
+        View avatar = details.findViewById(R.id.list_yueban_url); // the poster has no picture: the placeholder shows
+        OrdersTest.assertInReach(avatar);
+        assertTrue(avatar.getWidth() >= 40 * details.getResources().getDisplayMetrics().density);
+        avatar.performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(com.evdafen.wowo.mvp.MyF.activity.userDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals((int) get(trip.getSiteId()).getUserInfo().getId(), next.getIntExtra("friendId", 0));
+    }
+
+    @Test
     public void publishesAForumPostAndABedCarPostThatTheirBoardsList() throws Exception {
         for (boolean forum : new boolean[]{true, false}) {
             String text = (forum ? "论坛" : "床车") + "：第一次开房车出门，分享一下路上的经验和注意事项";
