@@ -348,6 +348,38 @@ public class SitesTest extends AppTest {
         assertTrue(options, options.contains("回复") && options.contains("复制") && options.contains("删除"));
     }
 
+    /** Issue 35 (2): a comment's one photo shows as one picture within 64dp in 全部评论, and 查看回复 shows the replies under the comment. */
+    @Test
+    public void commentWithOnePhotoShowsOnePictureAndItsRepliesUnderIt() throws Exception {
+        int id = wowo("杉林窝窝", "杉树林边的草地");
+        CoreModel core = new CoreModel();
+        String[] photo = {OrdersTest.photo(1080, 810).getAbsolutePath()};
+        CommentBean c = result((ok, no) -> core.saveComment(id, "草地很软", photo, new CoreModel.InfoHint() {
+            public void fail(String d) { no.accept(d); }
+            public void success(CommentBean b) { ok.accept(b); }
+        }));
+        result((ok, no) -> core.saveReply(id, c.getCommentId(), "谢谢推荐", 1, c.getCommentId(), 0, null, new CoreModel.InfoHint2() {
+            public void fail(String d) { no.accept(d); }
+            public void success(ReplyBean b) { ok.accept(b); }
+        }));
+        Activity host = host();
+        CommentListActivity.startCommentListActivity(host, id);
+        Activity list = follow(host);
+        await(() -> list.findViewById(R.id.list_discuss) != null);
+        awaitPictures(list.findViewById(R.id.list_discuss));
+        int shown = 0;
+        for (int slot : new int[]{R.id.i_img_01, R.id.i_img_02, R.id.i_img_03}) {
+            View v = list.findViewById(slot);
+            if (v.isShown() && v.getHeight() > 0) shown++;
+            assertTrue(v.getHeight() <= 64 * v.getResources().getDisplayMetrics().density);
+        }
+        assertEquals(1, shown);
+        click(list, R.id.i_ll_3); // 查看回复
+        Activity replies = follow(list);
+        awaitText(replies, "谢谢推荐");
+        assertTrue(replies.findViewById(R.id.discuss_details_rv_hot_discuss).getHeight() > 0);
+    }
+
     @Test
     public void asksAndAnswersAQuestionOnASite() {
         int id = wowo("问答窝窝", "可以提问的窝窝，欢迎来问");
