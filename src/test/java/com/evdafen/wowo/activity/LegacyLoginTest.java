@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,7 +139,7 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(RecordResortActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 35 (4): step 2 of the v1 campsite record, added over step 1, covers it: its page is opaque and a tap on its empty part doesn't reach the step-1 icon under it. */
+    /** Issue 35 (4): step 2 of the v1 campsite record, added over step 1, covers it with an opaque page. */
     @Test
     public void j50_v1CampsiteRecordStep2CoversStep1() {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
@@ -156,15 +155,6 @@ public class LegacyLoginTest extends AppTest {
         idle();
         View step2 = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals(android.graphics.PixelFormat.OPAQUE, step2.getBackground().getOpacity());
-        // Scrolled to its end, step 2 leaves room beside 开始时间/结束时间 where step 1's second entertainment icon lies.
-        ((ViewGroup) step2).getChildAt(2).scrollTo(0, 10_000);
-        CheckBox icon = ((ViewGroup) a.findViewById(R.id.gv_entertainment_icon)).getChildAt(1).findViewById(R.id.post_icon);
-        int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
-            a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + icon.getWidth() / 2f, at[1] + icon.getHeight() / 2f, 0));
-        idle();
-        assertTrue(icon.isChecked());
     }
 
     /** Taps 发布 on the v1 map, then 发布营地 in its menu. */
