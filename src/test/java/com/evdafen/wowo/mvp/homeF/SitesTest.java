@@ -441,7 +441,11 @@ public class SitesTest extends AppTest {
 
     @Test
     public void publishesABuddyTrip() throws Exception {
-        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", place("成都"), "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication()); // as the home screen does before it opens a hub
+        PositioningSelectUtils shanghai = place("人民广场"); // posted in 上海, with the province id the app finds for it
+        shanghai.setProvince("上海市");
+        shanghai.setProvinceIdProvince(shanghai.getProvince());
+        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
                 null, null, null, "成都", "康定", "2030-05-01", "2030-05-07", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
                     public void success(updataSiteBean s) { ok.accept(s); }
                     public void fail(String m) { no.accept(m); }
@@ -451,6 +455,7 @@ public class SitesTest extends AppTest {
         assertEquals("五一川西自驾", site.getSubSite().getName());
         // The travel-buddy list shows the trip with its three photos.
         SpUtils.put("width", 360); // the start screen stores the screen's width, which the photo grid divides
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         Activity host = host();
         SiteAllActivity.startSiteAllActivity(null, host, 5);
         Activity buddies = follow(host);
@@ -458,7 +463,6 @@ public class SitesTest extends AppTest {
         View third = buddies.findViewById(R.id.sudoku_ic3);
         assertTrue(third.getVisibility() == View.VISIBLE && third.getWidth() > 0 && third.getHeight() > 0);
         // The form's start time: the picker opens on today; a year later is taken.
-        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         FragmentActivity form = Robolectric.buildActivity(updataYuebanActivity.class).setup().get();
         click(form, R.id.plan_time_data);
         android.app.AlertDialog picker = (android.app.AlertDialog) ((TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("all")).getDialog();
@@ -468,7 +472,7 @@ public class SitesTest extends AppTest {
         idle();
         String next = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         assertTrue(((TextView) form.findViewById(R.id.plan_time_data)).getText().toString().startsWith(next));
-        // Published from the form (located in 浙江省), the trip shows under the list's 全部 tab, which asks for province 34.
+        // Published from the form (located in 浙江省), the trip shows under the list's 全部 tab, which asks for province 34, and under 浙江 (5); the 上海 trip under 全部 and 上海 (2).
         click(form, R.id.over_time_data);
         ((android.app.AlertDialog) ((TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("all")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) form.findViewById(R.id.yueban_detail)).setText("千岛湖环湖骑行两日，白天骑车晚上露营，欢迎同行");
@@ -484,12 +488,18 @@ public class SitesTest extends AppTest {
         Intent shown = shadowOf(form).getNextStartedActivity();
         while (!shown.getComponent().getClassName().equals(SiteAllActivity.class.getName())) shown = shadowOf(form).getNextStartedActivity();
         FragmentActivity list = open(SiteAllActivity.class, shown);
-        await(() -> buddyTab(list.getSupportFragmentManager().getFragments(), 34) != null);
-        View all = buddyTab(list.getSupportFragmentManager().getFragments(), 34).getView();
-        await(() -> {
-            ((RecyclerView) all.findViewById(R.id.recycler_view)).scrollBy(0, 200); // down the list, as a finger would
-            return texts(all).contains("千岛湖环湖骑行");
-        });
+        View tabs = list.findViewById(R.id.tabs);
+        for (Object[] t : new Object[][]{{"全部", 34, "千岛湖环湖骑行"}, {"全部", 34, "一起自驾川西"}, {"浙江", 5, "千岛湖环湖骑行"}, {"上海", 2, "一起自驾川西"}}) {
+            await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, (String) t[0]) != null);
+            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, (String) t[0]).performClick();
+            await(() -> {
+                Fragment tab = buddyTab(list.getSupportFragmentManager().getFragments(), (Integer) t[1]);
+                if (tab == null || tab.getView() == null) return false;
+                ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).scrollBy(0, 200); // down the list, as a finger would
+                return texts(tab.getView()).contains((String) t[2]);
+            });
+        }
+        assertFalse(texts(tabs).contains("浙江省")); // 浙江 stands once among the tabs
     }
 
     /** The travel-buddy list's page for a province tab. */
