@@ -527,7 +527,8 @@ public class SitesTest extends AppTest {
             await(() -> {
                 Fragment tab = buddyTab(list.getSupportFragmentManager().getFragments(), (Integer) t[1]);
                 if (tab == null || tab.getView() == null) return false;
-                ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).scrollBy(0, 200); // down the list, as a finger would
+                RecyclerView rv = tab.getView().findViewById(R.id.recycler_view);
+                if (rv.canScrollVertically(1)) rv.scrollBy(0, 200); else rv.scrollToPosition(0); // down the list and back up, as a finger would
                 return texts(tab.getView()).contains((String) t[2]);
             });
         }
