@@ -20,6 +20,7 @@ import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.data.SystemSetting;
 import com.evdafen.wowo.http.HttpUtils;
+import com.evdafen.wowo.mvp.homeF.OrdersTest;
 import com.evdafen.wowo.mvp.homePage.HomeTabsTest;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** Issue 12, job J50: the legacy v1 log-in screen against the v1 URLs of the backend replacement. */
 public class LegacyLoginTest extends AppTest {
@@ -116,8 +116,7 @@ public class LegacyLoginTest extends AppTest {
         TextView address = auth.findViewById(R.id.tv_address);
         await(() -> address.getText().length() > 0);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photo is scaled and saved there
-        File photo = File.createTempFile("licence", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        File photo = OrdersTest.photo();
         auth.findViewById(R.id.btn_add_pic).performClick();
         HomeTabsTest.find(shadowOf(auth.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
         shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

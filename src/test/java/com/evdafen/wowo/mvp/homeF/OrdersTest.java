@@ -307,7 +307,7 @@ public class OrdersTest extends AppTest {
         return t;
     }
 
-    static File photo() throws java.io.IOException {
+    public static File photo() throws java.io.IOException {
         File f = File.createTempFile("photo", ".png");
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         return f;
