@@ -156,6 +156,24 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(android.graphics.PixelFormat.OPAQUE, step2.getBackground().getOpacity());
     }
 
+    /** Issue 38 (3): 城市 on the v1 map opens the city page over the whole screen; a picked city shows in tv_city and moves the map. */
+    @Test
+    public void j50_v1CityPageCoversTheMapAndAPickReturns() {
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
+        map.findViewById(R.id.rl_city).performClick();
+        idle();
+        View page = map.getSupportFragmentManager().findFragmentById(R.id.container2).getView(), screen = map.findViewById(android.R.id.content);
+        assertEquals(screen.getWidth() + "x" + screen.getHeight(), page.getWidth() + "x" + page.getHeight());
+        android.widget.ListView list = page.findViewById(R.id.city_list);
+        View row = list.getChildAt(1);
+        String city = ((TextView) row.findViewById(R.id.name)).getText().toString();
+        list.performItemClick(row, 1, list.getItemIdAtPosition(1));
+        idle();
+        assertEquals(city, ((TextView) map.findViewById(R.id.tv_city)).getText().toString());
+        assertNull(map.getSupportFragmentManager().findFragmentById(R.id.container2));
+    }
+
     /** Taps 发布 on the v1 map, then 发布营地 in its menu. */
     private static void recordResort(LookForWowoActivity map) {
         map.findViewById(R.id.btn_record_camp).performClick();
