@@ -574,6 +574,37 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    public void aUserLocatedInNingboHasZhejiangAsFirstBuddyTabAndFindsATripPostedThere() throws Exception {
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication()); // as the home screen does before it opens a hub
+        WoxingApplication.MANUAL_CHANGE_LOCATION_CITY_MAP = "宁波市"; // where the home screen's location fix puts the user
+        PositioningSelectUtils ningbo = place("天一广场");
+        ningbo.setCity("宁波市");
+        ningbo.setProvinceIdCity(ningbo.getCity()); // an address picked on the map gets its province from the city's name
+        result((ok, no) -> new UpdataYuebanModel().savePartner(null, "宁波出发去象山", ningbo, "从宁波出发去象山海边露营，欢迎同行", "自驾游",
+                null, null, null, "宁波", "象山", "2030-06-01", "2030-06-03", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
+                    public void success(updataSiteBean s) { ok.accept(s); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+        SpUtils.put("width", 360);
+        Activity host = host();
+        SiteAllActivity.startSiteAllActivity(null, host, 5);
+        FragmentActivity list = (FragmentActivity) follow(host);
+        View tabs = list.findViewById(R.id.tabs);
+        await(() -> texts(tabs).contains("浙江"));
+        assertTrue(texts(tabs), texts(tabs).startsWith("全部\n浙江\n")); // the user's own province comes first after 全部
+        for (Object[] t : new Object[][]{{"浙江", 5}, {"全部", 34}}) {
+            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, (String) t[0]).performClick();
+            await(() -> {
+                Fragment tab = buddyTab(list.getSupportFragmentManager().getFragments(), (Integer) t[1]);
+                if (tab == null || tab.getView() == null) return false;
+                RecyclerView rv = tab.getView().findViewById(R.id.recycler_view);
+                if (rv.canScrollVertically(1)) rv.scrollBy(0, 200); else rv.scrollToPosition(0);
+                return texts(tab.getView()).contains("从宁波出发去象山");
+            });
+        }
+    }
+
+    @Test
     public void publishesAForumPostAndABedCarPostThatTheirBoardsList() throws Exception {
         for (boolean forum : new boolean[]{true, false}) {
             String text = (forum ? "论坛" : "床车") + "：第一次开房车出门，分享一下路上的经验和注意事项";

@@ -267,4 +267,19 @@ public class HomeTabsTest extends AppTest {
         assertEquals("", ((TextView) again.findViewById(R.id.activity_packet_tv)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.activity_packet_ok).getVisibility());
     }
+
+    @Test
+    public void homeCityPickerListsShenzhenAndGivesGuangdong() throws Exception {
+        login("13700000051");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_click_location).performClick();
+        Activity picker = open(shadowOf(home).getNextStartedActivity()).get();
+        View letters = picker.findViewById(R.id.cityLetterListView); // the index bar, # A … Z: S is the 20th of 27
+        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, letters.getHeight() * 19.5f / 27, 0));
+        awaitShows(picker, "深圳市");
+        android.widget.ListView list = picker.findViewById(R.id.city_list);
+        TextView shenzhen = find(list, "深圳市");
+        list.performItemClick(shenzhen, list.getPositionForView(shenzhen), 0);
+        assertEquals(6, shadowOf(picker).getResultIntent().getIntExtra("province_id", 0)); // 广东
+    }
 }
