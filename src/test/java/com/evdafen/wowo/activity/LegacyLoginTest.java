@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** Issue 12, job J50: the legacy v1 log-in screen against the v1 URLs of the backend replacement. */
 public class LegacyLoginTest extends AppTest {
@@ -102,6 +104,50 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(1, (int) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.container), "isCanPark"));
     }
 
+    /** Issue 38 (4): 春天 and 秋天 ticked on step 2 of the v1 campsite record are sent, and stored, as 春天 and 秋天. */
+    @Test
+    public void j50_v1CampsiteRecordSendsTheTickedSeasons() throws Exception {
+        account("13800005004", "secret-50");
+        LoginActivity login = submit("13800005004", "secret-50");
+        await(login::isFinishing);
+        RecordResortActivity a = step2();
+        View page = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        page.findViewById(R.id.checkBox1).performClick();
+        page.findViewById(R.id.checkBox3).performClick();
+        for (int id : new int[]{R.id.tv_begin_time, R.id.tv_end_time}) {
+            page.findViewById(id).performClick();
+            shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
+        }
+        GridView pictures = page.findViewById(R.id.gv_picture);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 5; i++) paths.add(OrdersTest.photo().getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13800005004");
+        ((EditText) page.findViewById(R.id.et_desc)).setText("湖边的营地");
+        page.findViewById(R.id.btn_next).performClick();
+        await(a::isFinishing);
+        String shown = HttpUtils.sendHttpClientPost("http://203.0.113.66/api/resort/show", java.util.Map.of("resort_id", "1"), "UTF-8");
+        assertEquals(java.util.List.of("春天", "秋天"), new com.google.gson.Gson().fromJson(shown, java.util.Map.class).get("open_season")); // the server keeps "春天,秋天" as a list
+    }
+
+    /** Opens the v1 campsite record, fills step 1 as a user would and goes on to step 2. */
+    private static RecordResortActivity step2() {
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        RecordResortActivity a = Robolectric.buildActivity(RecordResortActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_resort_name)).setText("西湖营地");
+        a.findViewById(R.id.tv_resort_style).performClick();
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
+        a.findViewById(R.id.checkBox1).performClick();
+        idle();
+        for (int i = 0; i < 3; i++) ((ViewGroup) a.findViewById(R.id.gv_basic_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
+        for (int i = 0; i < 5; i++) ((ViewGroup) a.findViewById(R.id.gv_entertainment_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
+        a.findViewById(R.id.btn_next).performClick();
+        idle();
+        return a;
+    }
+
     /** 发布营地 on the v1 map asks for the campsite licence: submitted from the licence form it is under review, and once the operator approves it 发布营地 opens the campsite record screen. */
     @Test
     public void j50_v1LicenceIsReviewedThenApprovedOpensTheCampsiteRecordScreen() throws Exception {
@@ -141,18 +187,7 @@ public class LegacyLoginTest extends AppTest {
     /** Issue 35 (4): step 2 of the v1 campsite record, added over step 1, covers it with an opaque page. */
     @Test
     public void j50_v1CampsiteRecordStep2CoversStep1() {
-        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        RecordResortActivity a = Robolectric.buildActivity(RecordResortActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_resort_name)).setText("西湖营地");
-        a.findViewById(R.id.tv_resort_style).performClick();
-        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
-        a.findViewById(R.id.checkBox1).performClick();
-        idle();
-        for (int i = 0; i < 3; i++) ((ViewGroup) a.findViewById(R.id.gv_basic_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
-        for (int i = 0; i < 5; i++) ((ViewGroup) a.findViewById(R.id.gv_entertainment_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
-        a.findViewById(R.id.btn_next).performClick();
-        idle();
-        View step2 = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View step2 = step2().getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals(android.graphics.PixelFormat.OPAQUE, step2.getBackground().getOpacity());
     }
 

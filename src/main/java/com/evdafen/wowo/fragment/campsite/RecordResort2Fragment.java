@@ -768,9 +768,9 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 			break;
 		case R.id.checkBox3:
 			if(isChecked == true) {
-				mOpenSeasons.add(getString(R.string.chuntian));
+				mOpenSeasons.add(getString(R.string.qiutian));
 			} else {
-				mOpenSeasons.remove(getString(R.string.chuntian));
+				mOpenSeasons.remove(getString(R.string.qiutian));
 			}
 			break;
 		case R.id.checkBox4:
