@@ -129,7 +129,7 @@ public class LegacyLoginTest extends AppTest {
         page.findViewById(R.id.btn_next).performClick();
         await(a::isFinishing);
         String shown = HttpUtils.sendHttpClientPost("http://203.0.113.66/api/resort/show", java.util.Map.of("resort_id", "1"), "UTF-8");
-        assertEquals(java.util.List.of("春天", "秋天"), new com.google.gson.Gson().fromJson(shown, java.util.Map.class).get("open_season")); // the server keeps "春天,秋天" as a list
+        assertEquals("春天,秋天", new com.google.gson.Gson().fromJson(shown, com.evdafen.wowo.entity.response.ResortDetailResponse.class).getOpen_season());
     }
 
     /** Opens the v1 campsite record, fills step 1 as a user would and goes on to step 2. */
