@@ -535,6 +535,36 @@ public class SitesTest extends AppTest {
         assertFalse(texts(tabs).contains("浙江省")); // 浙江 stands once among the tabs
     }
 
+    @Test
+    public void buddyTabLeftAFewTabsAgoShowsItsTripsAgainAndASearchReloadsIt() {
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
+        result((ok, no) -> new UpdataYuebanModel().savePartner(null, "端午皖南", place("宏村"), "端午去皖南古村，欢迎同行", "自驾游",
+                null, null, null, "杭州", "黄山", "2030-06-01", "2030-06-03", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
+                    public void success(updataSiteBean s) { ok.accept(s); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+        SpUtils.put("width", 360);
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        Activity host = host();
+        SiteAllActivity.startSiteAllActivity(null, host, 5);
+        FragmentActivity list = (FragmentActivity) follow(host);
+        awaitText(list, "端午去皖南古村");
+        View tabs = list.findViewById(R.id.tabs);
+        for (String t : new String[]{"浙江", "上海", "天津", "全部"}) { // 全部 is left more than two tabs behind, then opened again
+            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls as the screen draws, then drops pages over two tabs away
+            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        RecyclerView rv = buddyTab(list.getSupportFragmentManager().getFragments(), 34).getView().findViewById(R.id.recycler_view);
+        RecyclerView.Adapter<?> shown = rv.getAdapter();
+        assertNotNull(shown);
+        await(() -> rv.getChildCount() > 0 && texts(rv).contains("端午去皖南古村"));
+        ((EditText) list.findViewById(R.id.w_tv_search)).setText("皖南"); // a search still reloads the page
+        click(list, R.id.site_all_search_go);
+        await(() -> rv.getAdapter() != shown && texts(rv).contains("端午去皖南古村"));
+    }
+
     /** The travel-buddy list's page for a province tab. */
     static Fragment buddyTab(List<Fragment> l, int province) {
         for (Fragment f : l) {

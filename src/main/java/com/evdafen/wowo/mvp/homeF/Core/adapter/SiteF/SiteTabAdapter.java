@@ -1,5 +1,7 @@
 package com.evdafen.wowo.mvp.homeF.Core.adapter.SiteF;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -30,6 +32,12 @@ public class SiteTabAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    /** A page still in the list keeps its view and EventBus registration (its run-once guards expect that); only dropped pages are removed. */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (!mFragments.contains(object)) super.destroyItem(container, position, object);
     }
 
     @Override
