@@ -80,8 +80,8 @@ final class Legacy1 {
 
     private static Object site(ApiServer s, Req r, int type) {
         Map<String, Object> f = r.fields("user_id", "access_token");
+        f.replaceAll((k, v) -> v instanceof List ? r.str(k) : v); // the v1 forms send only plain strings and read them back so, a comma-joined one (open_season) too
         f.put("images", Legacy.uploads(s, r));
-        if (r.has("open_season")) f.put("open_season", r.str("open_season")); // v1 reads it back as one comma-joined string
         if (f.containsKey("title") && !f.containsKey("name")) f.put("name", f.get("title"));
         return Sites.save(s, r, f, null, type);
     }
