@@ -477,11 +477,7 @@ public class SitesTest extends AppTest {
         PositioningSelectUtils shanghai = place("人民广场"); // posted in 上海, with the province id the app finds for it
         shanghai.setProvince("上海市");
         shanghai.setProvinceIdProvince(shanghai.getProvince());
-        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "自驾游",
-                null, null, null, "成都", "康定", "2030-05-01", "2030-05-07", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
-                    public void success(updataSiteBean s) { ok.accept(s); }
-                    public void fail(String m) { no.accept(m); }
-                }));
+        updataSiteBean trip = trip("五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "成都", "康定", "2030-05-01", "2030-05-07");
         VOSite site = get(trip.getSiteId());
         assertEquals(Integer.valueOf(5), site.getSiteType());
         assertEquals("五一川西自驾", site.getSubSite().getName());
@@ -520,29 +516,15 @@ public class SitesTest extends AppTest {
         Intent shown = shadowOf(form).getNextStartedActivity();
         while (!shown.getComponent().getClassName().equals(SiteAllActivity.class.getName())) shown = shadowOf(form).getNextStartedActivity();
         FragmentActivity list = open(SiteAllActivity.class, shown);
-        View tabs = list.findViewById(R.id.tabs);
-        for (Object[] t : new Object[][]{{"全部", 34, "千岛湖环湖骑行"}, {"全部", 34, "一起自驾川西"}, {"浙江", 5, "千岛湖环湖骑行"}, {"上海", 2, "一起自驾川西"}}) {
-            await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, (String) t[0]) != null);
-            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, (String) t[0]).performClick();
-            await(() -> {
-                Fragment tab = buddyTab(list.getSupportFragmentManager().getFragments(), (Integer) t[1]);
-                if (tab == null || tab.getView() == null) return false;
-                RecyclerView rv = tab.getView().findViewById(R.id.recycler_view);
-                if (rv.canScrollVertically(1)) rv.scrollBy(0, 200); else rv.scrollToPosition(0); // down the list and back up, as a finger would
-                return texts(tab.getView()).contains((String) t[2]);
-            });
-        }
-        assertFalse(texts(tabs).contains("浙江省")); // 浙江 stands once among the tabs
+        for (Object[] t : new Object[][]{{"全部", 34, "千岛湖环湖骑行"}, {"全部", 34, "一起自驾川西"}, {"浙江", 5, "千岛湖环湖骑行"}, {"上海", 2, "一起自驾川西"}})
+            showsUnderTab(list, (String) t[0], (Integer) t[1], (String) t[2]);
+        assertFalse(texts(list.findViewById(R.id.tabs)).contains("浙江省")); // 浙江 stands once among the tabs
     }
 
     @Test
     public void buddyTabLeftAFewTabsAgoShowsItsTripsAgainAndASearchReloadsIt() {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
-        result((ok, no) -> new UpdataYuebanModel().savePartner(null, "端午皖南", place("宏村"), "端午去皖南古村，欢迎同行", "自驾游",
-                null, null, null, "杭州", "黄山", "2030-06-01", "2030-06-03", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
-                    public void success(updataSiteBean s) { ok.accept(s); }
-                    public void fail(String m) { no.accept(m); }
-                }));
+        trip("端午皖南", place("宏村"), "端午去皖南古村，欢迎同行", "杭州", "黄山", "2030-06-01", "2030-06-03");
         SpUtils.put("width", 360);
         com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         Activity host = host();
@@ -565,6 +547,29 @@ public class SitesTest extends AppTest {
         await(() -> rv.getAdapter() != shown && texts(rv).contains("端午去皖南古村"));
     }
 
+    /** Posts a 自驾游 buddy trip with three photos through the app's model, as the trip form does. */
+    static updataSiteBean trip(String title, PositioningSelectUtils at, String detail, String from, String to, String start, String end) {
+        return result((ok, no) -> new UpdataYuebanModel().savePartner(null, title, at, detail, "自驾游",
+                null, null, null, from, to, start, end, "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
+                    public void success(updataSiteBean s) { ok.accept(s); }
+                    public void fail(String m) { no.accept(m); }
+                }));
+    }
+
+    /** Taps a tab of the travel-buddy list and scrolls its page, down and back up as a finger would, until the text shows. */
+    static void showsUnderTab(FragmentActivity list, String name, int province, String text) {
+        View tabs = list.findViewById(R.id.tabs);
+        await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, name) != null);
+        com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, name).performClick();
+        await(() -> {
+            Fragment tab = buddyTab(list.getSupportFragmentManager().getFragments(), province);
+            if (tab == null || tab.getView() == null) return false;
+            RecyclerView rv = tab.getView().findViewById(R.id.recycler_view);
+            if (rv.canScrollVertically(1)) rv.scrollBy(0, 200); else rv.scrollToPosition(0);
+            return texts(tab.getView()).contains(text);
+        });
+    }
+
     /** The travel-buddy list's page for a province tab. */
     static Fragment buddyTab(List<Fragment> l, int province) {
         for (Fragment f : l) {
@@ -584,11 +589,7 @@ public class SitesTest extends AppTest {
 
     @Test
     public void buddyTripDetailsAvatarWithoutAPictureOpensThePostersPage() {
-        updataSiteBean trip = result((ok, no) -> new UpdataYuebanModel().savePartner(null, "周末千岛湖", place("杭州"), "周末去千岛湖露营，欢迎同行", "自驾游",
-                null, null, null, "杭州", "千岛湖", "2030-05-01", "2030-05-02", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
-                    public void success(updataSiteBean s) { ok.accept(s); }
-                    public void fail(String m) { no.accept(m); }
-                }));
+        updataSiteBean trip = trip("周末千岛湖", place("杭州"), "周末去千岛湖露营，欢迎同行", "杭州", "千岛湖", "2030-05-01", "2030-05-02");
         SpUtils.put("width", 360);
         Activity host = host();
         com.evdafen.wowo.mvp.homeF.Yueban.activity.yuebanDetailsActivity.startyuebanDetailsActivity(host, trip.getSiteId());
@@ -610,11 +611,7 @@ public class SitesTest extends AppTest {
         PositioningSelectUtils ningbo = place("天一广场");
         ningbo.setCity("宁波市");
         ningbo.setProvinceIdCity(ningbo.getCity()); // an address picked on the map gets its province from the city's name
-        result((ok, no) -> new UpdataYuebanModel().savePartner(null, "宁波出发去象山", ningbo, "从宁波出发去象山海边露营，欢迎同行", "自驾游",
-                null, null, null, "宁波", "象山", "2030-06-01", "2030-06-03", "1", 3, null, null, IMAGES, new UpdataYuebanModel.InfoHint() {
-                    public void success(updataSiteBean s) { ok.accept(s); }
-                    public void fail(String m) { no.accept(m); }
-                }));
+        trip("宁波出发去象山", ningbo, "从宁波出发去象山海边露营，欢迎同行", "宁波", "象山", "2030-06-01", "2030-06-03");
         SpUtils.put("width", 360);
         Activity host = host();
         SiteAllActivity.startSiteAllActivity(null, host, 5);
@@ -622,16 +619,8 @@ public class SitesTest extends AppTest {
         View tabs = list.findViewById(R.id.tabs);
         await(() -> texts(tabs).contains("浙江"));
         assertTrue(texts(tabs), texts(tabs).startsWith("全部\n浙江\n")); // the user's own province comes first after 全部
-        for (Object[] t : new Object[][]{{"浙江", 5}, {"全部", 34}}) {
-            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, (String) t[0]).performClick();
-            await(() -> {
-                Fragment tab = buddyTab(list.getSupportFragmentManager().getFragments(), (Integer) t[1]);
-                if (tab == null || tab.getView() == null) return false;
-                RecyclerView rv = tab.getView().findViewById(R.id.recycler_view);
-                if (rv.canScrollVertically(1)) rv.scrollBy(0, 200); else rv.scrollToPosition(0);
-                return texts(tab.getView()).contains("从宁波出发去象山");
-            });
-        }
+        showsUnderTab(list, "浙江", 5, "从宁波出发去象山");
+        showsUnderTab(list, "全部", 34, "从宁波出发去象山");
     }
 
     @Test
