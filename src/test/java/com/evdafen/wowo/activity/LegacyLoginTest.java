@@ -209,6 +209,23 @@ public class LegacyLoginTest extends AppTest {
         assertNull(map.getSupportFragmentManager().findFragmentById(R.id.container2));
     }
 
+    /** Issue 41 (3): Back on the v1 city page closes only that page; both v1 map screens stay open. */
+    @Test
+    public void j50_v1BackOnTheCityPageKeepsTheMap() {
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        for (Class<? extends BaseActivity> screen : java.util.Arrays.asList(LookForWowoActivity.class, WoyouHomeActivity.class)) {
+            BaseActivity map = Robolectric.buildActivity(screen).setup().get();
+            map.findViewById(R.id.rl_city).performClick();
+            idle();
+            assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof com.evdafen.wowo.fragment.campsite.CityFragment);
+            map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            idle();
+            assertNull(screen.getSimpleName(), map.getSupportFragmentManager().findFragmentById(R.id.container2));
+            assertTrue(screen.getSimpleName(), !map.isFinishing() && map.findViewById(R.id.rl_map).isShown());
+        }
+    }
+
     /** Taps 发布 on the v1 map, then 发布营地 in its menu. */
     private static void recordResort(LookForWowoActivity map) {
         map.findViewById(R.id.btn_record_camp).performClick();
