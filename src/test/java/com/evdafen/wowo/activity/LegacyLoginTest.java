@@ -216,6 +216,32 @@ public class LegacyLoginTest extends AppTest {
         idle();
     }
 
+    /** Issue 41 (4): the v1 profile's 地址 wheel closes on 取消 with the address unchanged, and on a tap above its panel. */
+    @Test
+    public void j50_v1AddressWheelClosesOnCancelAndOnATapAbove() {
+        account("13800005005", "secret-50");
+        LoginActivity login = submit("13800005005", "secret-50");
+        await(login::isFinishing);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
+        await(() -> new SystemSetting(home).getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+        home.findViewById(R.id.btn_setting).performClick();
+        idle();
+        home.findViewById(R.id.rl_edit_profile).performClick();
+        idle();
+        TextView address = home.findViewById(R.id.et_address);
+        String before = address.getText().toString();
+        address.performClick();
+        android.widget.PopupWindow wheel = shadowOf(home.getApplication()).getLatestPopupWindow();
+        wheel.getContentView().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(!wheel.isShowing() && before.equals(address.getText().toString()));
+        address.performClick();
+        wheel = shadowOf(home.getApplication()).getLatestPopupWindow();
+        idle();
+        wheel.getContentView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(!wheel.isShowing());
+    }
+
     @Test
     public void j50_emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

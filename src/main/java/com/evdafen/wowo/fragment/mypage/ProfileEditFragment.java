@@ -152,6 +152,10 @@ public class ProfileEditFragment extends BaseFragment {
 			popupWindow.dismiss();
 			break;
 
+		case R.id.btn_cancel:
+			cityBelongPopupWindow.dismiss();
+			break;
+
 		case R.id.iv_user_head:
 			popupWindow = new SelectPicPopupWindow(mActivity, this, false);
 			popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main),
