@@ -223,7 +223,7 @@ public class LegacyLoginTest extends AppTest {
         assertNull(map.getSupportFragmentManager().findFragmentById(R.id.container2));
     }
 
-    /** Issue 41 (3): Back on the v1 city page closes only that page; both v1 map screens stay open. */
+    /** Issue 41 (3): Back on the v1 city page closes only that page; both v1 map screens stay open, their map filling the screen below the bars. */
     @Test
     public void j50_v1BackOnTheCityPageKeepsTheMap() {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
@@ -236,7 +236,7 @@ public class LegacyLoginTest extends AppTest {
             map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
             idle();
             assertNull(screen.getSimpleName(), map.getSupportFragmentManager().findFragmentById(R.id.container2));
-            assertTrue(screen.getSimpleName(), !map.isFinishing() && map.findViewById(R.id.rl_map).isShown());
+            assertTrue(screen.getSimpleName(), !map.isFinishing() && map.findViewById(R.id.rl_map).isShown() && map.findViewById(R.id.fl_baidu_map).getHeight() > 300);
         }
     }
 
