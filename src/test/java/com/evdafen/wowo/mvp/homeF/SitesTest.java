@@ -547,6 +547,38 @@ public class SitesTest extends AppTest {
         await(() -> rv.getAdapter() != shown && texts(rv).contains("端午去皖南古村"));
     }
 
+    /** Issue 41 (5): after the region editor (选择地区) opens and closes, a search reloads only the buddy tabs the screen holds. */
+    @Test
+    public void afterTheRegionEditorASearchReloadsOnlyTheTabsTheScreenHolds() {
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
+        SpUtils.put("width", 360);
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        Activity host = host();
+        SiteAllActivity.startSiteAllActivity(null, host, 5);
+        FragmentActivity list = (FragmentActivity) follow(host);
+        View tabs = list.findViewById(R.id.tabs);
+        await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, "广东") != null);
+        for (String t : new String[]{"浙江", "上海", "天津", "广东"}) {
+            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        click(list, R.id.fragment_changjia_list_hone_more_ll); // 选择地区, then closed
+        shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        idle();
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.fragment_changjia_list_hone_body_MyViewPager);
+        List<Fragment> held = new java.util.ArrayList<>(); // the pages of the tabs now shown
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) held.add(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i));
+        ((EditText) list.findViewById(R.id.w_tv_search)).setText("皖南");
+        list.findViewById(R.id.site_all_search_go).performClick(); // the pages' spinners show until their answers come
+        List<Fragment> reloading = new java.util.ArrayList<>();
+        for (Fragment f : androidx.fragment.app.FragmentManager.findFragment(pager).getChildFragmentManager().getFragments())
+            if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) f.getView().findViewById(R.id.hot_discuss)).isRefreshing()) reloading.add(f);
+        assertFalse(reloading.isEmpty());
+        assertTrue(held.containsAll(reloading));
+    }
+
     /** Posts a 自驾游 buddy trip with three photos through the app's model, as the trip form does. */
     static updataSiteBean trip(String title, PositioningSelectUtils at, String detail, String from, String to, String start, String end) {
         return result((ok, no) -> new UpdataYuebanModel().savePartner(null, title, at, detail, "自驾游",

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.evdafen.wowo.mvp.utils.DB.listProvinceBase;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 场地分类标签页：每个分类（MyData 中的一项）一页，标题为分类名
@@ -16,6 +18,8 @@ import java.util.List;
 public class SiteTabAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> mFragments;
     private listProvinceBase myData;
+    /** Pages the pager let go of but destroyItem kept, with their positions. */
+    private final Map<Object, Integer> kept = new HashMap<>();
 
     public SiteTabAdapter(FragmentManager fm) {
         super(fm);
@@ -37,7 +41,20 @@ public class SiteTabAdapter extends FragmentStatePagerAdapter {
     /** A page still in the list keeps its view and EventBus registration (its run-once guards expect that); only dropped pages are removed. */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        kept.remove(object);
         if (!mFragments.contains(object)) super.destroyItem(container, position, object);
+        else kept.put(object, position);
+    }
+
+    /** Kept pages that have since left the list (the tab editor clears it before the pager drops this adapter) are removed too. */
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        kept.entrySet().removeIf(e -> {
+            if (mFragments.contains(e.getKey())) return false;
+            super.destroyItem(container, e.getValue(), e.getKey());
+            return true;
+        });
+        super.finishUpdate(container);
     }
 
     @Override
