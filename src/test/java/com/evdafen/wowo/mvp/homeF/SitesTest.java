@@ -525,19 +525,7 @@ public class SitesTest extends AppTest {
     public void buddyTabLeftAFewTabsAgoShowsItsTripsAgainAndASearchReloadsIt() {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
         trip("端午皖南", place("宏村"), "端午去皖南古村，欢迎同行", "杭州", "黄山", "2030-06-01", "2030-06-03");
-        SpUtils.put("width", 360);
-        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        Activity host = host();
-        SiteAllActivity.startSiteAllActivity(null, host, 5);
-        FragmentActivity list = (FragmentActivity) follow(host);
-        awaitText(list, "端午去皖南古村");
-        View tabs = list.findViewById(R.id.tabs);
-        for (String t : new String[]{"浙江", "上海", "天津", "全部"}) { // 全部 is left more than two tabs behind, then opened again
-            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls as the screen draws, then drops pages over two tabs away
-            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        FragmentActivity list = buddyListAfterTabs("浙江", "上海", "天津", "全部"); // 全部 is left more than two tabs behind, then opened again
         RecyclerView rv = buddyTab(list.getSupportFragmentManager().getFragments(), 34).getView().findViewById(R.id.recycler_view);
         RecyclerView.Adapter<?> shown = rv.getAdapter();
         assertNotNull(shown);
@@ -551,19 +539,7 @@ public class SitesTest extends AppTest {
     @Test
     public void afterTheRegionEditorASearchReloadsOnlyTheTabsTheScreenHolds() {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
-        SpUtils.put("width", 360);
-        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        Activity host = host();
-        SiteAllActivity.startSiteAllActivity(null, host, 5);
-        FragmentActivity list = (FragmentActivity) follow(host);
-        View tabs = list.findViewById(R.id.tabs);
-        await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, "广东") != null);
-        for (String t : new String[]{"浙江", "上海", "天津", "广东"}) {
-            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        FragmentActivity list = buddyListAfterTabs("浙江", "上海", "天津", "广东");
         click(list, R.id.fragment_changjia_list_hone_more_ll); // 选择地区, then closed
         shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
         idle();
@@ -577,6 +553,24 @@ public class SitesTest extends AppTest {
             if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) f.getView().findViewById(R.id.hot_discuss)).isRefreshing()) reloading.add(f);
         assertFalse(reloading.isEmpty());
         assertTrue(held.containsAll(reloading));
+    }
+
+    /** Opens the buddy list of a user in Hangzhou and taps the given tabs in turn, letting the pager settle after each. */
+    static FragmentActivity buddyListAfterTabs(String... names) {
+        SpUtils.put("width", 360);
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        Activity host = host();
+        SiteAllActivity.startSiteAllActivity(null, host, 5);
+        FragmentActivity list = (FragmentActivity) follow(host);
+        View tabs = list.findViewById(R.id.tabs);
+        await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, "广东") != null);
+        for (String t : names) {
+            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls as the screen draws, then drops pages over two tabs away
+            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return list;
     }
 
     /** Posts a 自驾游 buddy trip with three photos through the app's model, as the trip form does. */
