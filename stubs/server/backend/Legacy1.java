@@ -44,6 +44,16 @@ final class Legacy1 {
         return c;
     }
 
+    /** A campsite or help post as its detail page reads it (ResortDetailResponse, Help): photos as image_url objects, the poster, the comments, the reader's own score. */
+    private static Map<String, Object> detail(ApiServer s, Map<String, Object> x, Req r) {
+        Map<String, Object> c = campsite(s, x, r.myIdOpt()), mine = s.db.t("score").first("siteId", x.get("id"), "userId", r.myIdOpt());
+        List<Map<String, Object>> images = new ArrayList<>();
+        if (c.get("images") instanceof List<?> l) for (Object u : l) images.add(map("image_url", u));
+        c.putAll(map("images", images, "user", user(s, Users.user(s, x.get("userId")), r.myIdOpt(), r), "comment", comments(s, x.get("id")).get("comment"),
+                "is_add_score", mine != null, "user_score", mine == null ? null : String.valueOf(mine.get("score"))));
+        return c;
+    }
+
     static List<Map<String, Object>> campsites(ApiServer s, Req r, Set<Integer> types, Integer owner, String text) {
         Integer me = r.myIdOpt();
         List<Map<String, Object>> l = Social.newest(s.db.t("site").find(x -> (types.isEmpty() || types.contains(Req.n(x.get("siteType")))) && Sites.visible(x, me)
@@ -166,8 +176,13 @@ final class Legacy1 {
                 s.db.t("site").delete(r.num(k[1]));
                 return OK;
             });
-        s.v1("resort/show", r -> campsite(s, Sites.site(s, r.num("resort_id")), r.myIdOpt()));
-        s.v1("help/show", r -> map("help", campsite(s, Sites.site(s, r.num("help_id")), r.myIdOpt())));
+        s.v1("resort/show", r -> {
+            Map<String, Object> x = Sites.site(s, r.num("resort_id")), c = detail(s, x, r);
+            c.put("type", String.valueOf(Legacy.V2.get(Req.n(x.get("siteType"))))); // the page shows the kind's icon by its v1 code
+            c.remove("status"); // the site's own status would stand in for the answer's "OK"
+            return c;
+        });
+        s.v1("help/show", r -> map("help", detail(s, Sites.site(s, r.num("help_id")), r)));
         s.v1("resort/add_score", r -> {
             int score = r.num("score", 0);
             if (score < 1 || score > 5) throw fail("评分应在1到5之间");

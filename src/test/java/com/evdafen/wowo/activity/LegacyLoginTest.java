@@ -17,6 +17,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.SupportMapFragment;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.data.SystemSetting;
@@ -110,6 +113,68 @@ public class LegacyLoginTest extends AppTest {
         account("13800005004", "secret-50");
         LoginActivity login = submit("13800005004", "secret-50");
         await(login::isFinishing);
+        recordCampsite();
+        String shown = HttpUtils.sendHttpClientPost("http://203.0.113.66/api/resort/show", java.util.Map.of("resort_id", "1"), "UTF-8");
+        assertEquals("春天,秋天", new com.google.gson.Gson().fromJson(shown, com.evdafen.wowo.entity.response.ResortDetailResponse.class).getOpen_season());
+    }
+
+    /** Issue 41 (1): campsites recorded on the v1 map and a help post open from their markers with what they hold, and a comment added to the help post shows. */
+    @Test
+    public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
+        for (String phone : new String[]{"13800005005", "13800005006"}) {
+            account(phone, "secret-50");
+            await(submit(phone, "secret-50")::isFinishing);
+            recordCampsite();
+        }
+        com.evdafen.wowo.WoxingApplication.SDKInitialize();
+        com.evdafen.wowo.WoxingApplication.locationService.start(); // the app's location fix that the v1 maps read, as its home screen starts it
+        idle();
+        LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
+        String[] posters = {"用户5006", "用户5005"}; // newest first
+        for (int i = 0; i < 2; i++) {
+            Activity site = openMarker(map, i, PostDetailActivity.class);
+            await(() -> "西湖营地".equals(((TextView) site.findViewById(R.id.tv_title)).getText().toString()));
+            assertEquals("春天,秋天", ((TextView) site.findViewById(R.id.tv_open_season)).getText().toString());
+            assertEquals(posters[i], ((TextView) site.findViewById(R.id.tv_campsite_name)).getText().toString());
+            androidx.viewpager.widget.ViewPager photos = site.findViewById(R.id.vp_pics);
+            assertEquals(5, photos.getAdapter().getCount());
+            awaitPictures(photos);
+            assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        }
+        PostHelpActivity post = Robolectric.buildActivity(PostHelpActivity.class).setup().get();
+        ((EditText) post.findViewById(R.id.et_title)).setText("爆胎求助");
+        post.findViewById(R.id.rl_attribute).performClick();
+        idle();
+        android.widget.ListView kinds = post.findViewById(R.id.lv_grade);
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        ((EditText) post.findViewById(R.id.et_desc)).setText("灵隐路口爆胎，求借千斤顶");
+        ((EditText) post.findViewById(R.id.et_phone)).setText("13800005006");
+        post.findViewById(R.id.btn_next).performClick();
+        await(post::isFinishing);
+        Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
+        await(() -> "爆胎求助".equals(((TextView) help.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("灵隐路口爆胎，求借千斤顶", ((TextView) help.findViewById(R.id.tv_description)).getText().toString());
+        assertEquals("用户5006", ((TextView) help.findViewById(R.id.tv_campsite_name)).getText().toString());
+        help.findViewById(R.id.btn_comment).performClick();
+        ((EditText) help.findViewById(R.id.et_comment)).setText("我带了千斤顶");
+        help.findViewById(R.id.btn_send_message).performClick();
+        await(() -> HomeTabsTest.find(help.findViewById(R.id.ll_comment), "我带了千斤顶") != null);
+    }
+
+    /** Taps marker i of a v1 map screen once the markers are drawn, then its info window; the detail screen it starts. */
+    private static Activity openMarker(androidx.fragment.app.FragmentActivity screen, int i, Class<? extends Activity> detail) {
+        BaiduMap map = ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.bmapView)).getBaiduMap();
+        await(() -> map.getOverlays().size() > i);
+        map.performMarkerClick((Marker) map.getOverlays().get(i));
+        map.getInfoWindow().getView().performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(detail.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(detail, started).setup().get();
+    }
+
+    /** Records a campsite on the v1 record screens: step 1, then 春天 and 秋天, the hours, five photos, a phone and a description. */
+    private static void recordCampsite() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photos are scaled and saved there
         RecordResortActivity a = step2();
         View page = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         page.findViewById(R.id.checkBox1).performClick();
@@ -128,8 +193,6 @@ public class LegacyLoginTest extends AppTest {
         ((EditText) page.findViewById(R.id.et_desc)).setText("湖边的营地");
         page.findViewById(R.id.btn_next).performClick();
         await(a::isFinishing);
-        String shown = HttpUtils.sendHttpClientPost("http://203.0.113.66/api/resort/show", java.util.Map.of("resort_id", "1"), "UTF-8");
-        assertEquals("春天,秋天", new com.google.gson.Gson().fromJson(shown, com.evdafen.wowo.entity.response.ResortDetailResponse.class).getOpen_season());
     }
 
     /** Opens the v1 campsite record, fills step 1 as a user would and goes on to step 2. */
