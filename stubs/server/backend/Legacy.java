@@ -888,7 +888,7 @@ final class Legacy {
     /** The old searches' "Wo": wowo, scenic, food and interest sites. */
     private static final Set<Integer> WOWO = Set.of(1, 2, 3, 4);
 
-    private static Set<Integer> kinds(Req r) {
+    static Set<Integer> kinds(Req r) {
         Set<Integer> out = new java.util.HashSet<>();
         V2.forEach((t, k) -> {
             if (!r.has("type") || k.equals(r.num("type"))) out.add(t);

@@ -38,7 +38,7 @@ final class Legacy1 {
     static Map<String, Object> campsite(ApiServer s, Map<String, Object> x, Integer viewer) {
         Map<String, Object> v = Legacy.sub(s, x), c = map();
         for (Map.Entry<String, Object> e : v.entrySet()) c.put(e.getKey().replaceAll("([A-Z])", "_$1").toLowerCase(), e.getValue());
-        c.putAll(map("id", x.get("id"), "user_id", x.get("userId"), "user_name", v.get("userName"), "image_url", v.get("imageUrl"), "type", String.valueOf(x.get("siteType")),
+        c.putAll(map("id", x.get("id"), "user_id", x.get("userId"), "user_name", v.get("userName"), "image_url", v.get("imageUrl"), "type", kind(x),
                 "comment_count", String.valueOf(v.get("comments")), "created_at", x.get("createTime"), "is_collect", viewer != null && s.db.t("collect").first("siteId", x.get("id"), "userId", viewer) != null,
                 "user_collect_count", String.valueOf(s.db.t("collect").where("siteId", x.get("id")).size()), "follow_status", String.valueOf(Users.focus(s, viewer, x.get("userId")))));
         return c;
@@ -52,6 +52,12 @@ final class Legacy1 {
         c.putAll(map("images", images, "user", user(s, Users.user(s, x.get("userId")), r.myIdOpt(), r), "comment", comments(s, x.get("id")).get("comment"),
                 "is_add_score", mine != null, "user_score", mine == null ? null : String.valueOf(mine.get("score"))));
         return c;
+    }
+
+    /** A site's kind in the v1 codes (wowo 0, scenic 1, food 3, interest 4, camp 20); other kinds keep their SiteType code. */
+    private static String kind(Map<String, Object> x) {
+        Integer t = Req.n(x.get("siteType"));
+        return String.valueOf(Legacy.V2.getOrDefault(t, t));
     }
 
     static List<Map<String, Object>> campsites(ApiServer s, Req r, Set<Integer> types, Integer owner, String text) {
@@ -134,7 +140,7 @@ final class Legacy1 {
             return map("campsite", cs, "campsite_count", String.valueOf(cs.size()));
         });
         s.v1("campsite/get_nearly_campsite", r -> map("campsites", campsites(s, r, Set.of(), null, null)));
-        s.v1("campsite/get_nearly_wowo", r -> map("campsites", campsites(s, r, r.num("type") == null ? Set.of(1) : Set.of(r.num("type")), null, null)));
+        s.v1("campsite/get_nearly_wowo", r -> map("campsites", campsites(s, r, r.num("type") == null ? Set.of(1) : Legacy.kinds(r), null, null)));
         s.v1("user/get_user_campsite", r -> map("campsites", campsites(s, r, Set.of(), r.num("show_user_id") == null ? r.myId() : r.num("show_user_id"), null)));
         s.v1("user/user_collection_campsite", r -> {
             int who = r.num("show_user_id") == null ? r.myId() : r.num("show_user_id");
@@ -177,8 +183,7 @@ final class Legacy1 {
                 return OK;
             });
         s.v1("resort/show", r -> {
-            Map<String, Object> x = Sites.site(s, r.num("resort_id")), c = detail(s, x, r);
-            c.put("type", String.valueOf(Legacy.V2.get(Req.n(x.get("siteType"))))); // the page shows the kind's icon by its v1 code
+            Map<String, Object> c = detail(s, Sites.site(s, r.num("resort_id")), r);
             c.remove("status"); // the site's own status would stand in for the answer's "OK"
             return c;
         });
@@ -218,7 +223,7 @@ final class Legacy1 {
             List<Map<String, Object>> col = new ArrayList<>();
             for (Map<String, Object> c : s.db.t("collect").where("userId", u.get("id"))) {
                 Map<String, Object> x = s.db.t("site").get(c.get("siteId"));
-                if (x != null) col.add(map("id", x.get("id"), "type", String.valueOf(x.get("siteType")), "city", Sites.sub(x).get("city")));
+                if (x != null) col.add(map("id", x.get("id"), "type", kind(x), "city", Sites.sub(x).get("city")));
             }
             return map("user", user(s, u, r.myId(), r), "fans_count", String.valueOf(s.db.t("follow").where("otherUserId", u.get("id")).size()),
                     "follow_count", String.valueOf(s.db.t("follow").where("userId", u.get("id")).size()), "footprint_count", String.valueOf(s.db.t("site").where("userId", u.get("id")).size()),

@@ -107,18 +107,7 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(1, (int) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.container), "isCanPark"));
     }
 
-    /** Issue 38 (4): 春天 and 秋天 ticked on step 2 of the v1 campsite record are sent, and stored, as 春天 and 秋天. */
-    @Test
-    public void j50_v1CampsiteRecordSendsTheTickedSeasons() throws Exception {
-        account("13800005004", "secret-50");
-        LoginActivity login = submit("13800005004", "secret-50");
-        await(login::isFinishing);
-        recordCampsite();
-        String shown = HttpUtils.sendHttpClientPost("http://203.0.113.66/api/resort/show", java.util.Map.of("resort_id", "1"), "UTF-8");
-        assertEquals("春天,秋天", new com.google.gson.Gson().fromJson(shown, com.evdafen.wowo.entity.response.ResortDetailResponse.class).getOpen_season());
-    }
-
-    /** Issue 41 (1): campsites recorded on the v1 map and a help post open from their markers with what they hold, and a comment added to the help post shows. */
+    /** Issue 41 (1), 38 (4): campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, and a comment added to the help post shows. */
     @Test
     public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
         for (String phone : new String[]{"13800005005", "13800005006"}) {
@@ -132,7 +121,7 @@ public class LegacyLoginTest extends AppTest {
         LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
         String[] posters = {"用户5006", "用户5005"}; // newest first
         for (int i = 0; i < 2; i++) {
-            Activity site = openMarker(map, i, PostDetailActivity.class);
+            Activity site = openMarker(map, i, ResortDetailActivity.class);
             await(() -> "西湖营地".equals(((TextView) site.findViewById(R.id.tv_title)).getText().toString()));
             assertEquals("春天,秋天", ((TextView) site.findViewById(R.id.tv_open_season)).getText().toString());
             assertEquals(posters[i], ((TextView) site.findViewById(R.id.tv_campsite_name)).getText().toString());
