@@ -115,6 +115,8 @@ public class LegacyLoginTest extends AppTest {
             await(submit(phone, "secret-50")::isFinishing);
             recordCampsite();
         }
+        ReflectionHelpers.setStaticField(com.evdafen.wowo.WoxingApplication.class, "sdkInitialized", false); // a new process, whose location service
+        com.evdafen.wowo.WoxingApplication.locationService = null; // is not one that an earlier test left started elsewhere
         com.evdafen.wowo.WoxingApplication.SDKInitialize();
         com.evdafen.wowo.WoxingApplication.locationService.start(); // the app's location fix that the v1 maps read, as its home screen starts it
         idle();
