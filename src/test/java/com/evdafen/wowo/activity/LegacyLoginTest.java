@@ -74,6 +74,20 @@ public class LegacyLoginTest extends AppTest {
         return a;
     }
 
+    /** Registers the phone with a password and logs in with it on the v1 log-in screen. */
+    private int signIn(String phone) {
+        int id = account(phone, "secret-50");
+        await(submit(phone, "secret-50")::isFinishing);
+        return id;
+    }
+
+    /** Opens the v1 home and taps its own-page tab, which loads api/user/mypage with the stored session. */
+    private static MainActivity ownPage() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
+        return home;
+    }
+
     private static String next(LoginActivity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
@@ -89,9 +103,7 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("true", setting.getValue("key_is_login"));
         assertEquals(String.valueOf(id), setting.getValue("key_user_id"));
         assertEquals(32, setting.getValue("key_access_token").length());
-        // The v1 home it starts: the own-page tab loads api/user/mypage with the stored session and shows the name.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
+        MainActivity home = ownPage(); // the v1 home it starts: its own-page tab shows the name
         await(() -> setting.getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
     }
 
@@ -111,8 +123,7 @@ public class LegacyLoginTest extends AppTest {
     @Test
     public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
         for (String phone : new String[]{"13800005005", "13800005006"}) {
-            account(phone, "secret-50");
-            await(submit(phone, "secret-50")::isFinishing);
+            signIn(phone);
             recordCampsite();
         }
         ReflectionHelpers.setStaticField(com.evdafen.wowo.WoxingApplication.class, "sdkInitialized", false); // a new process, whose location service
@@ -205,9 +216,7 @@ public class LegacyLoginTest extends AppTest {
     /** 发布营地 on the v1 map asks for the campsite licence: submitted from the licence form it is under review, and once the operator approves it 发布营地 opens the campsite record screen. */
     @Test
     public void j50_v1LicenceIsReviewedThenApprovedOpensTheCampsiteRecordScreen() throws Exception {
-        int id = account("13800005003", "secret-50");
-        LoginActivity login = submit("13800005003", "secret-50");
-        await(login::isFinishing);
+        int id = signIn("13800005003");
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
         recordResort(map);
@@ -230,9 +239,7 @@ public class LegacyLoginTest extends AppTest {
         recordResort(map);
         assertEquals("商户认证正在审核，请耐心等待", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.approveCertification(id));
-        // The own-page tab of the v1 home reloads the status.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
+        MainActivity home = ownPage(); // the own-page tab of the v1 home reloads the status
         await(() -> "3".equals(new SystemSetting(home).getValue("key_licence_status")));
         recordResort(map);
         assertEquals(RecordResortActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
@@ -304,11 +311,8 @@ public class LegacyLoginTest extends AppTest {
     /** Issue 41 (4): the v1 profile's 地址 wheel closes on 取消 with the address unchanged, and on a tap above its panel. */
     @Test
     public void j50_v1AddressWheelClosesOnCancelAndOnATapAbove() {
-        account("13800005005", "secret-50");
-        LoginActivity login = submit("13800005005", "secret-50");
-        await(login::isFinishing);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(4).performClick();
+        signIn("13800005005");
+        MainActivity home = ownPage();
         await(() -> new SystemSetting(home).getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
         home.findViewById(R.id.btn_setting).performClick();
         idle();
