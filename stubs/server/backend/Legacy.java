@@ -885,6 +885,8 @@ final class Legacy {
 
     /** The old map's kinds (wowo 0, scenic 1, food 3, interest 4, camp 20) by SiteType code. */
     static final Map<Integer, Integer> V2 = Map.of(1, 0, 3, 1, 2, 3, 4, 4, 10, 20);
+    /** The SiteType code of each old kind, the reverse of V2. */
+    static final Map<Integer, Integer> V1 = V2.entrySet().stream().collect(java.util.stream.Collectors.toMap(Map.Entry::getValue, Map.Entry::getKey));
     /** The old searches' "Wo": wowo, scenic, food and interest sites. */
     private static final Set<Integer> WOWO = Set.of(1, 2, 3, 4);
 

@@ -131,17 +131,17 @@ final class Legacy1 {
             });
         s.v1("user/search", r -> {
             String q = r.has("key_words") ? r.str("key_words") : "";
-            List<Map<String, Object>> us = users(s, users.find(u -> String.valueOf(u.get("name")).contains(q)), r), cs = campsites(s, r, Set.of(), null, q);
+            List<Map<String, Object>> us = users(s, users.find(u -> String.valueOf(u.get("name")).contains(q)), r), cs = campsites(s, r, Legacy.V2.keySet(), null, q);
             return map("user", us, "user_count", String.valueOf(us.size()), "campsite", cs, "campsite_count", String.valueOf(cs.size()));
         });
         s.v1("user/search_more_user", r -> map("users", users(s, users.find(u -> String.valueOf(u.get("name")).contains(r.has("key_words") ? r.str("key_words") : "")), r)));
         s.v1("campsite/search_more_campsite", r -> {
-            List<Map<String, Object>> cs = campsites(s, r, Set.of(), null, r.str("key_words"));
+            List<Map<String, Object>> cs = campsites(s, r, Legacy.V2.keySet(), null, r.str("key_words"));
             return map("campsite", cs, "campsite_count", String.valueOf(cs.size()));
         });
-        s.v1("campsite/get_nearly_campsite", r -> map("campsites", campsites(s, r, Set.of(), null, null)));
+        s.v1("campsite/get_nearly_campsite", r -> map("campsites", campsites(s, r, Legacy.V2.keySet(), null, null)));
         s.v1("campsite/get_nearly_wowo", r -> map("campsites", campsites(s, r, r.num("type") == null ? Set.of(1) : Legacy.kinds(r), null, null)));
-        s.v1("user/get_user_campsite", r -> map("campsites", campsites(s, r, Set.of(), r.num("show_user_id") == null ? r.myId() : r.num("show_user_id"), null)));
+        s.v1("user/get_user_campsite", r -> map("campsites", campsites(s, r, Legacy.V2.keySet(), r.num("show_user_id") == null ? r.myId() : r.num("show_user_id"), null)));
         s.v1("user/user_collection_campsite", r -> {
             int who = r.num("show_user_id") == null ? r.myId() : r.num("show_user_id");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -200,7 +200,7 @@ final class Legacy1 {
             Sites.sub(Sites.mine(s, r, r.num("campsite_id"))).putAll(r.fields("campsite_id", "user_id", "access_token"));
             return OK;
         });
-        s.v1("campsite/add_campsite_ios", r -> site(s, r, 1));
+        s.v1("campsite/add_campsite_ios", r -> site(s, r, Legacy.V1.get(r.num("type"))));
         s.v1("resort/add", r -> site(s, r, 10));
         s.v1("help/add", r -> site(s, r, 17));
         s.v1("action/add", r -> site(s, r, 6));
@@ -226,7 +226,7 @@ final class Legacy1 {
                 if (x != null) col.add(map("id", x.get("id"), "type", kind(x), "city", Sites.sub(x).get("city")));
             }
             return map("user", user(s, u, r.myId(), r), "fans_count", String.valueOf(s.db.t("follow").where("otherUserId", u.get("id")).size()),
-                    "follow_count", String.valueOf(s.db.t("follow").where("userId", u.get("id")).size()), "footprint_count", String.valueOf(s.db.t("site").where("userId", u.get("id")).size()),
+                    "follow_count", String.valueOf(s.db.t("follow").where("userId", u.get("id")).size()), "footprint_count", String.valueOf(s.db.t("site").find(x -> Store.same(x.get("userId"), u.get("id")) && Legacy.V2.containsKey(Req.n(x.get("siteType")))).size()),
                     "follow_status", String.valueOf(Users.focus(s, r.myId(), u.get("id"))), "license_auth_status", licence(s, u), "collect", col);
         });
         s.v1("user/login", r -> {
@@ -236,8 +236,8 @@ final class Legacy1 {
             Map<String, Object> out = map("access_token", Users.login(s, u, r, false).get("token"), "unique_token", u.get("uniqueToken"), "name", u.get("name"),
                     "user_id", String.valueOf(u.get("id")), "icon", u.get("icon"), "license_auth_status", licence(s, u));
             String[] k = {"wowo", "attraction", "stay", "food", "enterainment"};
-            int[] t = {0, 1, 20, 3, 4}; // the v1 site type codes
-            for (int i = 0; i < k.length; i++) out.put(k[i] + "_count", String.valueOf(s.db.t("site").where("userId", u.get("id"), "siteType", t[i]).size()));
+            int[] t = {0, 1, 20, 3, 4}; // the v1 site type codes, counted as the store's types
+            for (int i = 0; i < k.length; i++) out.put(k[i] + "_count", String.valueOf(s.db.t("site").where("userId", u.get("id"), "siteType", Legacy.V1.get(t[i])).size()));
             return out;
         });
         s.v1("user/update_user_info", r -> {

@@ -119,6 +119,78 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(1, (int) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.container), "isCanPark"));
     }
 
+    /** Issue 44 (3, 4): a 景点 recorded on the v1 form shows under 景点 on the v1 map, not under 窝窝; after a wowo is recorded, the next log-in makes the form propose 发现窝窝002. */
+    @Test
+    public void j50_v1FormKeepsItsKindAndTheNextLogInCountsIt() throws Exception {
+        signIn("13800005007");
+        recordOnTheForm(R.id.rg_type_2);
+        recordOnTheForm(R.id.rg_type_1);
+        await(submit("13800005007", "secret-50")::isFinishing);
+        assertEquals("发现窝窝002", ((TextView) recordForm().findViewById(R.id.et_camp_name)).getText().toString());
+        ReflectionHelpers.setStaticField(com.evdafen.wowo.WoxingApplication.class, "sdkInitialized", false); // a new process's location service, as in the marker test
+        com.evdafen.wowo.WoxingApplication.locationService = null;
+        com.evdafen.wowo.WoxingApplication.SDKInitialize();
+        com.evdafen.wowo.WoxingApplication.locationService.start();
+        idle();
+        LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
+        BaiduMap markers = ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.bmapView)).getBaiduMap();
+        await(() -> markers.getOverlays().size() == 2);
+        for (int tab : new int[]{R.id.radio_attraction, R.id.radio_wowo}) {
+            map.findViewById(tab).performClick();
+            assertEquals(1, markers.getOverlays().size());
+        }
+    }
+
+    /** Issue 44 (2): searching 求助 on the v1 搜索 tab once a help post exists lists no site. */
+    @Test
+    public void j50_v1SearchListsNoHelpPost() {
+        signIn("13800005008");
+        PostHelpActivity post = Robolectric.buildActivity(PostHelpActivity.class).setup().get();
+        ((EditText) post.findViewById(R.id.et_title)).setText("爆胎求助");
+        post.findViewById(R.id.rl_attribute).performClick();
+        idle();
+        android.widget.ListView kinds = post.findViewById(R.id.lv_grade);
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        ((EditText) post.findViewById(R.id.et_desc)).setText("灵隐路口爆胎，求借千斤顶");
+        ((EditText) post.findViewById(R.id.et_phone)).setText("13800005008");
+        post.findViewById(R.id.btn_next).performClick();
+        await(post::isFinishing);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(1).performClick();
+        idle();
+        EditText search = home.findViewById(R.id.et_search);
+        search.setText("求助");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TextView count = home.findViewById(R.id.tv_campsite_count);
+        await(() -> count.getText().length() > 0);
+        assertEquals("窝窝：0", count.getText().toString());
+        assertTrue(!home.findViewById(R.id.ll_campsite).isShown());
+    }
+
+    /** Opens the v1 home's 发布 form (RecordCampFragment). */
+    private static MainActivity recordForm() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_record_camp).performClick();
+        idle();
+        return home;
+    }
+
+    /** Records a site of the kind whose button is given on the v1 form, under the name it proposes: a photo, for a wowo two of its icons too. */
+    private static void recordOnTheForm(int kind) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photo is scaled and saved there
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        MainActivity home = recordForm();
+        home.findViewById(kind).performClick();
+        if (kind == R.id.rg_type_1) for (int i = 0; i < 2; i++) ((ViewGroup) home.findViewById(R.id.gv_post_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
+        GridView pictures = home.findViewById(R.id.gv_type_icon);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
+        ArrayList<String> paths = new ArrayList<>(java.util.List.of(OrdersTest.photo().getPath()));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        home.findViewById(R.id.btn_next).performClick();
+        await(() -> home.findViewById(R.id.et_camp_name) == null);
+    }
+
     /** Issue 41 (1), 38 (4): campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, and a comment added to the help post shows. */
     @Test
     public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
