@@ -44,11 +44,27 @@ final class Legacy1 {
         return c;
     }
 
-    /** A campsite or help post as its detail page reads it (ResortDetailResponse, Help): photos as image_url objects, the poster, the comments, the reader's own score. */
+    /** The facility flags the v1 detail page reads, the first ones with the name of the icon that stands for them on the newer forms (iconList). */
+    private static final String[] FLAGS = ("is_has_water=水 is_has_electric=电 is_has_toilet=厕所 is_can_bathe=淋浴 is_can_barbecue=烧烤 is_can_fishing=钓鱼 is_has_amusement=儿童乐园"
+            + " is_has_wifi=WiFi is_has_restaurant is_can_shopping is_has_bar is_can_ski is_has_playground is_can_footpath is_can_cycle is_can_ride is_can_swimming"
+            + " is_has_water_recreation is_has_therma is_can_meeting is_can_boating is_has_stay is_has_healthcare is_has_orchard").split(" ");
+    /** Its other fields by the names the newer campsite form (community/site/camp/save) stores them under; prices there are in fen. */
+    private static final String[] FIELDS = ("open_season=opening_season_list start_time=opening_hours_start end_time=opening_hours_end rv_parking_num=parking_space_num"
+            + " rv_parking_price=parking_space_price trailer_parking_num=trailer_space_num trailer_parking_price=trailer_space_price tent_num=tent_space_num tent_price=tent_space_price").split(" ");
+
+    /** A campsite or help post as its detail page reads it (ResortDetailResponse, Help): photos as image_url objects, the poster, the comments, the reader's own score;
+     *  a site from another form gets the v1 fields from its own (a flag "1" for each facility it lists, else "0"). */
     private static Map<String, Object> detail(ApiServer s, Map<String, Object> x, Req r) {
         Map<String, Object> c = campsite(s, x, r.myIdOpt()), mine = s.db.t("score").first("siteId", x.get("id"), "userId", r.myIdOpt());
+        List<Object> icons = new ArrayList<>();
+        if (c.get("icon_list") instanceof List<?> l) for (Object id : l) if (s.db.t("icon").get(id) != null) icons.add(s.db.t("icon").get(id).get("name"));
+        for (String f : FLAGS) c.putIfAbsent(f.split("=")[0], f.contains("=") && icons.contains(f.split("=")[1]) ? "1" : "0");
+        for (String f : FIELDS) {
+            Object v = c.get(f.split("=")[1]);
+            c.putIfAbsent(f.split("=")[0], v instanceof List<?> l ? String.join(",", l.stream().map(String::valueOf).toList()) : v == null ? "" : f.endsWith("price") ? String.valueOf(Req.n(v) / 100) : v);
+        }
         List<Map<String, Object>> images = new ArrayList<>();
-        if (c.get("images") instanceof List<?> l) for (Object u : l) images.add(map("image_url", u));
+        if (c.getOrDefault("images", c.get("image_list")) instanceof List<?> l) for (Object u : l) images.add(map("image_url", u));
         c.putAll(map("images", images, "user", user(s, Users.user(s, x.get("userId")), r.myIdOpt(), r), "comment", comments(s, x.get("id")).get("comment"),
                 "is_add_score", mine != null, "user_score", mine == null ? null : String.valueOf(mine.get("score"))));
         return c;

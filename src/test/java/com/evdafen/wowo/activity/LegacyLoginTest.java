@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.data.SystemSetting;
 import com.evdafen.wowo.http.HttpUtils;
 import com.evdafen.wowo.mvp.homeF.OrdersTest;
+import com.evdafen.wowo.mvp.homeF.SitesTest;
+import com.evdafen.wowo.mvp.homeF.WoWo.activity.saveUpdataCampsiteActivity;
 import com.evdafen.wowo.mvp.homePage.HomeTabsTest;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -34,6 +38,7 @@ import com.evdafen.wowo.mvp.welcome.model.LoginModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 12, job J50: the legacy v1 log-in screen against the v1 URLs of the backend replacement. */
 public class LegacyLoginTest extends AppTest {
@@ -126,12 +132,7 @@ public class LegacyLoginTest extends AppTest {
             signIn(phone);
             recordCampsite();
         }
-        ReflectionHelpers.setStaticField(com.evdafen.wowo.WoxingApplication.class, "sdkInitialized", false); // a new process, whose location service
-        com.evdafen.wowo.WoxingApplication.locationService = null; // is not one that an earlier test left started elsewhere
-        com.evdafen.wowo.WoxingApplication.SDKInitialize();
-        com.evdafen.wowo.WoxingApplication.locationService.start(); // the app's location fix that the v1 maps read, as its home screen starts it
-        idle();
-        LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
+        LookForWowoActivity map = v1Map();
         String[] posters = {"用户5006", "用户5005"}; // newest first
         for (int i = 0; i < 2; i++) {
             Activity site = openMarker(map, i, ResortDetailActivity.class);
@@ -161,6 +162,86 @@ public class LegacyLoginTest extends AppTest {
         ((EditText) help.findViewById(R.id.et_comment)).setText("我带了千斤顶");
         help.findViewById(R.id.btn_send_message).performClick();
         await(() -> HomeTabsTest.find(help.findViewById(R.id.ll_comment), "我带了千斤顶") != null);
+    }
+
+    /** Issue 44 (1): a campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities. */
+    @Test
+    public void j50_v1MapOpensSitesOfTheOtherForms() throws Exception {
+        login("13800005007");
+        postCampsite();
+        signIn("13800005007");
+        recordWowo();
+        LookForWowoActivity map = v1Map();
+        Activity[] sites = {openMarker(map, 0, PostDetailActivity.class), openMarker(map, 1, ResortDetailActivity.class)}; // newest first
+        String[][] shown = {{"湖边窝窝", "", " ~ ", "2", "[btn_is_can_fishing, btn_is_has_toilet, btn_is_has_water]"},
+                {"千岛湖营地", "春", "08:00 ~ 20:00", "5", "[btn_is_can_barbecue, btn_is_can_bathe, btn_is_can_fishing, btn_is_has_amusement, btn_is_has_electric, btn_is_has_water]"}};
+        for (int i = 0; i < 2; i++) {
+            Activity site = sites[i];
+            await(() -> ((TextView) site.findViewById(R.id.tv_title)).getText().length() > 0);
+            androidx.viewpager.widget.ViewPager photos = site.findViewById(R.id.vp_pics);
+            awaitPictures(photos);
+            assertEquals(List.of(shown[i]), List.of(((TextView) site.findViewById(R.id.tv_title)).getText().toString(),
+                    ((TextView) site.findViewById(R.id.tv_open_season)).getText().toString(), ((TextView) site.findViewById(R.id.tv_open_time)).getText().toString(),
+                    String.valueOf(photos.getAdapter().getCount()), facilitiesOn(site.findViewById(R.id.btn_is_has_water).getRootView(), new ArrayList<>()).toString()));
+            assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        }
+    }
+
+    /** Posts a campsite on the newer app's campsite form: 春, 08:00 to 20:00, five photos, 水 电 淋浴 and 营位 烧烤 钓鱼 篝火 儿童乐园. */
+    private static void postCampsite() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        Activity form = Robolectric.buildActivity(saveUpdataCampsiteActivity.class, new Intent().putExtra("t", 0)).setup().get();
+        await(() -> ((TextView) form.findViewById(R.id.w_tv_address)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.c_description)).setText("湖边的房车营地，有水电，有淋浴和卫生间，晚上可以烧烤和观星，周末有篝火晚会，适合一家人来住两三天，离市区一小时车程");
+        SitesTest.photos(form, 5);
+        ((TextView) form.findViewById(R.id.c_tv_campsite_data)).setText("千岛湖营地");
+        ((TextView) form.findViewById(R.id.w_tv_style)).setText("湖景");
+        ((CheckBox) form.findViewById(R.id.open_season_1)).setChecked(true);
+        ((TextView) form.findViewById(R.id.w_tv_start)).setText("08:00");
+        ((TextView) form.findViewById(R.id.w_tv_close)).setText("20:00");
+        ((EditText) form.findViewById(R.id.c_phone)).setText("13900000000");
+        ((EditText) form.findViewById(R.id.c_phone_name)).setText("王先生");
+        SitesTest.tapIcons(form, R.id.gv_basic_icon, 3);
+        SitesTest.tapIcons(form, R.id.gv_entertainment_icon, 5);
+        form.findViewById(R.id.add).performClick();
+        SitesTest.awaitToast("发布成功");
+    }
+
+    /** Records a wowo on the v1 home's record screen: 湖边窝窝 with 厕所, 水 and 钓鱼 and two photos. */
+    private static void recordWowo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the picked photos are scaled and saved there
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btn_record_camp).performClick();
+        idle();
+        View form = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        ((EditText) form.findViewById(R.id.et_camp_name)).setText("湖边窝窝");
+        for (int i : new int[]{3, 4, 8}) ((ViewGroup) form.findViewById(R.id.gv_post_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick(); // 厕所, 水, 钓鱼
+        GridView pictures = form.findViewById(R.id.gv_type_icon);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
+        ArrayList<String> paths = new ArrayList<>(List.of(OrdersTest.photo().getPath(), OrdersTest.photo().getPath()));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        form.findViewById(R.id.btn_next).performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container).getView() != form);
+    }
+
+    /** The ids of the buttons under v whose picture is an "_on" one: the facilities a v1 detail page shows as there. */
+    private static List<String> facilitiesOn(View v, List<String> out) {
+        if (v.getBackground() != null && shadowOf(v.getBackground()).getCreatedFromResId() != 0
+                && v.getResources().getResourceEntryName(shadowOf(v.getBackground()).getCreatedFromResId()).endsWith("_on")) out.add(v.getResources().getResourceEntryName(v.getId()));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) facilitiesOn(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** The v1 map of a new process, whose location service is not one that an earlier test left started elsewhere. */
+    private static LookForWowoActivity v1Map() {
+        ReflectionHelpers.setStaticField(com.evdafen.wowo.WoxingApplication.class, "sdkInitialized", false);
+        com.evdafen.wowo.WoxingApplication.locationService = null;
+        com.evdafen.wowo.WoxingApplication.SDKInitialize();
+        com.evdafen.wowo.WoxingApplication.locationService.start(); // the app's location fix that the v1 maps read, as its home screen starts it
+        idle();
+        return Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
     }
 
     /** Taps marker i of a v1 map screen once the markers are drawn, then its info window; the detail screen it starts. */

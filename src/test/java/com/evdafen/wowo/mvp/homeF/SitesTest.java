@@ -161,7 +161,7 @@ public class SitesTest extends AppTest {
     }
 
     /** Waits for a toast, letting the screen's timed polls (image uploads every 500 ms) run. */
-    static void awaitToast(String text) {
+    public static void awaitToast(String text) {
         long end = System.currentTimeMillis() + 10_000;
         while (!ShadowToast.showedToast(text)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -210,7 +210,7 @@ public class SitesTest extends AppTest {
     }
 
     /** Puts local photos in a form's picture grid, as the picker would. */
-    static void photos(Activity form, int n) throws Exception {
+    public static void photos(Activity form, int n) throws Exception {
         GridImageAdapter grid = (GridImageAdapter) ((SwipeRecyclerView) form.findViewById(R.id.gv_type_icon)).getOriginAdapter();
         for (int i = 0; i < n; i++) {
             File f = File.createTempFile("photo", ".png");
@@ -402,7 +402,7 @@ public class SitesTest extends AppTest {
     }
 
     /** Taps the first n icons of a form's icon grid. */
-    static void tapIcons(Activity form, int grid, int n) {
+    public static void tapIcons(Activity form, int grid, int n) {
         RecyclerView icons = form.findViewById(grid);
         await(() -> icons.getChildCount() >= n);
         for (int i = 0; i < n; i++) icons.getChildAt(i).findViewById(R.id.list_saveup_maintenance).performClick();
