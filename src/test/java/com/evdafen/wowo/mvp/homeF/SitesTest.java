@@ -555,6 +555,49 @@ public class SitesTest extends AppTest {
         assertTrue(held.containsAll(reloading));
     }
 
+    /** Issue 44 (6, 7): the region editor shows 完成 only once editing starts; after it and a search from a far tab, each tab tapped shows its trips. */
+    @Test
+    public void afterTheRegionEditorAndASearchEachTabTappedShowsItsTrips() {
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
+        trip("端午皖南", place("宏村"), "端午去皖南古村，欢迎同行", "杭州", "黄山", "2030-06-01", "2030-06-03");
+        PositioningSelectUtils shanghai = place("人民广场");
+        shanghai.setProvince("上海市");
+        shanghai.setProvinceIdProvince(shanghai.getProvince());
+        trip("五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "成都", "康定", "2030-05-01", "2030-05-07");
+        FragmentActivity list = buddyListAfterTabs("浙江", "上海", "天津", "广东");
+        click(list, R.id.fragment_changjia_list_hone_more_ll); // 选择地区
+        View editor = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView(), done = editor.findViewById(R.id.tv_complete);
+        assertEquals(View.GONE, done.getVisibility()); // 完成 waits for editing to start
+        longPress(((RecyclerView) editor.findViewById(R.id.province_finish_recycler)).getChildAt(2));
+        assertEquals(View.VISIBLE, done.getVisibility());
+        done.performClick();
+        editor.findViewById(R.id.delete).performClick();
+        tapTabs(list, "广东"); // the search reaches 全部, 北京 and 上海 while the pager holds them outside its items
+        click(list, R.id.site_all_search_go);
+        showsUnderTab(list, "全部", 34, "端午去皖南古村");
+        showsUnderTab(list, "上海", 2, "一起自驾川西");
+    }
+
+    /** Holds a finger on a row past the long-press time. */
+    static void longPress(View row) {
+        View list = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the given tabs of the buddy list in turn, letting the pager settle after each. */
+    static void tapTabs(FragmentActivity list, String... names) {
+        View tabs = list.findViewById(R.id.tabs);
+        for (String t : names) {
+            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls as the screen draws, then drops pages over two tabs away
+            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
     /** Opens the buddy list of a user in Hangzhou and taps the given tabs in turn, letting the pager settle after each. */
     static FragmentActivity buddyListAfterTabs(String... names) {
         SpUtils.put("width", 360);
@@ -564,12 +607,7 @@ public class SitesTest extends AppTest {
         FragmentActivity list = (FragmentActivity) follow(host);
         View tabs = list.findViewById(R.id.tabs);
         await(() -> com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, "广东") != null);
-        for (String t : names) {
-            com.evdafen.wowo.mvp.homePage.HomeTabsTest.find(tabs, t).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls as the screen draws, then drops pages over two tabs away
-            for (int i = 0; i < 2; i++) tabs.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        tapTabs(list, names);
         return list;
     }
 

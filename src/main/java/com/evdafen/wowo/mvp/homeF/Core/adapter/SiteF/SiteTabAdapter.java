@@ -46,6 +46,14 @@ public class SiteTabAdapter extends FragmentStatePagerAdapter {
         else kept.put(object, position);
     }
 
+    /** A kept page handed back is laid out again: the pager skipped it while it was outside its items, so a reload's layout stopped at the page. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment f = (Fragment) super.instantiateItem(container, position);
+        if (f.getView() != null) f.getView().requestLayout();
+        return f;
+    }
+
     /** Kept pages that have since left the list (the tab editor clears it before the pager drops this adapter) are removed too. */
     @Override
     public void finishUpdate(ViewGroup container) {
