@@ -106,7 +106,7 @@ final class Legacy {
                 "username", u == null ? null : u.get("name"), "userName", u == null ? null : u.get("name"), "icon", u == null ? null : u.get("icon"),
                 "praises", s.db.t("like").where("siteId", site.get("id")).size(), "comments", s.db.t("comment").where("siteId", site.get("id")).size(),
                 "score", String.valueOf(Sites.avgScore(s, site.get("id")))));
-        Object imgs = v.get("imageList");
+        Object imgs = v.getOrDefault("imageList", v.get("images")); // a v1 form keeps its photos as images
         if (imgs instanceof List && !((List<?>) imgs).isEmpty()) v.put("imageUrl", ((List<?>) imgs).get(0));
         return v;
     }

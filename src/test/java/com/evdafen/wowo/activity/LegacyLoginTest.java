@@ -331,6 +331,67 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(!wheel.isShowing());
     }
 
+    /** Issue 44 (5): the maps of 收藏 and 足迹 (from the own page), of 附近 (which nothing opens) and of the campsite form's address picker fill the screen below their bars. */
+    @Test
+    public void j50_v1MapsOfCollectFootprintNearbyAndAddressPickerFillTheScreen() throws Exception {
+        signIn("13800005007");
+        MainActivity home = ownPage();
+        await(() -> new SystemSetting(home).getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+        RecordResortActivity form = Robolectric.buildActivity(RecordResortActivity.class).setup().get();
+        form.findViewById(R.id.btn_search_address).performClick();
+        ArrayList<Activity> maps = new ArrayList<>(java.util.Arrays.asList(Robolectric.buildActivity(NearbyActivity.class).setup().get(), started(shadowOf(form).getNextStartedActivityForResult().intent)));
+        for (int id : new int[]{R.id.btn_more, R.id.ll_footprint}) {
+            home.findViewById(id).performClick();
+            maps.add(started(shadowOf(home).getNextStartedActivity()));
+        }
+        idle();
+        for (Activity map : maps) {
+            View frame = map.findViewById(R.id.fl_baidu_map);
+            assertTrue(map.getClass().getSimpleName() + " " + frame.getHeight(), frame.isShown() && frame.getHeight() > 300);
+        }
+    }
+
+    /** Issue 44 (5): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment box spans the bar; no row is taller than the screen. */
+    @Test
+    public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
+        signIn("13800005008");
+        recordCampsite();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(1).performClick();
+        idle();
+        EditText words = home.findViewById(R.id.et_search);
+        words.setText("西湖营地");
+        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView rows = home.findViewById(R.id.lv_campsite);
+        await(() -> rows.getChildCount() > 0);
+        awaitPictures(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) assertTrue(rows.getChildAt(i).getHeight() + " > " + rows.getHeight(), rows.getChildAt(i).getHeight() <= rows.getHeight());
+        View name = rows.getChildAt(0).findViewById(R.id.tv_wowo_name);
+        tap(rows, name.getWidth() / 2f, rows.getChildAt(0).getTop() + name.getTop() + name.getHeight() / 2f);
+        await(() -> "西湖营地".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+        androidx.viewpager.widget.ViewPager photos = home.findViewById(R.id.vp_pics);
+        awaitPictures(photos);
+        int bar = home.findViewById(R.id.container).getWidth();
+        assertTrue(photos.getWidth() + "x" + photos.getHeight() + " of " + bar, photos.getWidth() > bar * 3 / 4 && photos.getHeight() > 0);
+        assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        home.findViewById(R.id.ll_btn_comment).performClick();
+        idle();
+        View box = home.findViewById(R.id.et_comment);
+        assertTrue(box.getWidth() + " of " + bar, box.isShown() && box.getWidth() > bar * 3 / 4);
+    }
+
+    /** Builds and shows the screen that the intent starts. */
+    private static Activity started(Intent i) throws Exception {
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    /** A finger's tap at (x, y) of the view: down, then up. */
+    private static void tap(View v, float x, float y) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list clicks after its pressed state
+    }
+
     @Test
     public void j50_emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");
