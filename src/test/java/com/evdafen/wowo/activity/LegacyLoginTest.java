@@ -351,7 +351,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (5): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment box spans the bar; no row is taller than the screen. */
+    /** Issue 44 (5): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment box spans the bar; no row is taller than the list it sits in (so none is taller than the screen). */
     @Test
     public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
         signIn("13800005008");
