@@ -133,12 +133,7 @@ public class LegacyLoginTest extends AppTest {
         recordOnTheForm(R.id.rg_type_1);
         await(submit("13800005007", "secret-50")::isFinishing);
         assertEquals("发现窝窝002", ((TextView) recordForm().findViewById(R.id.et_camp_name)).getText().toString());
-        ReflectionHelpers.setStaticField(com.evdafen.wowo.WoxingApplication.class, "sdkInitialized", false); // a new process's location service, as in the marker test
-        com.evdafen.wowo.WoxingApplication.locationService = null;
-        com.evdafen.wowo.WoxingApplication.SDKInitialize();
-        com.evdafen.wowo.WoxingApplication.locationService.start();
-        idle();
-        LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
+        LookForWowoActivity map = v1Map();
         BaiduMap markers = ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.bmapView)).getBaiduMap();
         await(() -> markers.getOverlays().size() == 2);
         for (int tab : new int[]{R.id.radio_attraction, R.id.radio_wowo}) {
@@ -151,6 +146,16 @@ public class LegacyLoginTest extends AppTest {
     @Test
     public void j50_v1SearchListsNoHelpPost() {
         signIn("13800005008");
+        postHelp("13800005008");
+        MainActivity home = search("求助");
+        TextView count = home.findViewById(R.id.tv_campsite_count);
+        await(() -> count.getText().length() > 0);
+        assertEquals("窝窝：0", count.getText().toString());
+        assertTrue(!home.findViewById(R.id.ll_campsite).isShown());
+    }
+
+    /** Posts 爆胎求助 on the app's help form (PostHelpActivity) with the given phone. */
+    private static void postHelp(String phone) {
         PostHelpActivity post = Robolectric.buildActivity(PostHelpActivity.class).setup().get();
         ((EditText) post.findViewById(R.id.et_title)).setText("爆胎求助");
         post.findViewById(R.id.rl_attribute).performClick();
@@ -158,19 +163,20 @@ public class LegacyLoginTest extends AppTest {
         android.widget.ListView kinds = post.findViewById(R.id.lv_grade);
         kinds.performItemClick(kinds.getChildAt(0), 0, 0);
         ((EditText) post.findViewById(R.id.et_desc)).setText("灵隐路口爆胎，求借千斤顶");
-        ((EditText) post.findViewById(R.id.et_phone)).setText("13800005008");
+        ((EditText) post.findViewById(R.id.et_phone)).setText(phone);
         post.findViewById(R.id.btn_next).performClick();
         await(post::isFinishing);
+    }
+
+    /** Searches the words on the v1 home's 搜索 tab; the home screen. */
+    private static MainActivity search(String words) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(1).performClick();
         idle();
-        EditText search = home.findViewById(R.id.et_search);
-        search.setText("求助");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        TextView count = home.findViewById(R.id.tv_campsite_count);
-        await(() -> count.getText().length() > 0);
-        assertEquals("窝窝：0", count.getText().toString());
-        assertTrue(!home.findViewById(R.id.ll_campsite).isShown());
+        EditText box = home.findViewById(R.id.et_search);
+        box.setText(words);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return home;
     }
 
     /** Opens the v1 home's 发布 form (RecordCampFragment). */
@@ -216,16 +222,7 @@ public class LegacyLoginTest extends AppTest {
             awaitPictures(photos);
             assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         }
-        PostHelpActivity post = Robolectric.buildActivity(PostHelpActivity.class).setup().get();
-        ((EditText) post.findViewById(R.id.et_title)).setText("爆胎求助");
-        post.findViewById(R.id.rl_attribute).performClick();
-        idle();
-        android.widget.ListView kinds = post.findViewById(R.id.lv_grade);
-        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
-        ((EditText) post.findViewById(R.id.et_desc)).setText("灵隐路口爆胎，求借千斤顶");
-        ((EditText) post.findViewById(R.id.et_phone)).setText("13800005006");
-        post.findViewById(R.id.btn_next).performClick();
-        await(post::isFinishing);
+        postHelp("13800005006");
         Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
         await(() -> "爆胎求助".equals(((TextView) help.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("灵隐路口爆胎，求借千斤顶", ((TextView) help.findViewById(R.id.tv_description)).getText().toString());
@@ -283,9 +280,7 @@ public class LegacyLoginTest extends AppTest {
     /** Records a wowo on the v1 home's record screen: 湖边窝窝 with 厕所, 水 and 钓鱼 and two photos. */
     private static void recordWowo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the picked photos are scaled and saved there
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btn_record_camp).performClick();
-        idle();
+        MainActivity home = recordForm();
         View form = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         ((EditText) form.findViewById(R.id.et_camp_name)).setText("湖边窝窝");
         for (int i : new int[]{3, 4, 8}) ((ViewGroup) form.findViewById(R.id.gv_post_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick(); // 厕所, 水, 钓鱼
@@ -509,12 +504,7 @@ public class LegacyLoginTest extends AppTest {
     public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
         signIn("13800005008");
         recordCampsite();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(1).performClick();
-        idle();
-        EditText words = home.findViewById(R.id.et_search);
-        words.setText("西湖营地");
-        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        MainActivity home = search("西湖营地");
         android.widget.ListView rows = home.findViewById(R.id.lv_campsite);
         await(() -> rows.getChildCount() > 0);
         awaitPictures(rows);
