@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.evdafen.wowo.data.SystemSetting;
 import com.evdafen.wowo.http.HttpUtils;
 import com.evdafen.wowo.mvp.homeF.OrdersTest;
 import com.evdafen.wowo.mvp.homeF.SitesTest;
-import com.evdafen.wowo.mvp.homeF.WoWo.activity.saveUpdataCampsiteActivity;
 import com.evdafen.wowo.mvp.homePage.HomeTabsTest;
 import com.evdafen.wowo.mvp.utils.MD5JM;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -256,23 +254,11 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Posts a campsite on the newer app's campsite form: 春, 08:00 to 20:00, five photos, 水 电 淋浴 and 营位 烧烤 钓鱼 篝火 儿童乐园. */
+    /** Posts a campsite on the newer app's campsite form (SitesTest.campsiteForm(): its basic icons 水 电 淋浴, its entertainment icons 营位 烧烤 钓鱼 篝火 儿童乐园). */
     private static void postCampsite() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        Activity form = Robolectric.buildActivity(saveUpdataCampsiteActivity.class, new Intent().putExtra("t", 0)).setup().get();
-        await(() -> ((TextView) form.findViewById(R.id.w_tv_address)).getText().length() > 0);
-        ((EditText) form.findViewById(R.id.c_description)).setText("湖边的房车营地，有水电，有淋浴和卫生间，晚上可以烧烤和观星，周末有篝火晚会，适合一家人来住两三天，离市区一小时车程");
-        SitesTest.photos(form, 5);
-        ((TextView) form.findViewById(R.id.c_tv_campsite_data)).setText("千岛湖营地");
-        ((TextView) form.findViewById(R.id.w_tv_style)).setText("湖景");
-        ((CheckBox) form.findViewById(R.id.open_season_1)).setChecked(true);
-        ((TextView) form.findViewById(R.id.w_tv_start)).setText("08:00");
-        ((TextView) form.findViewById(R.id.w_tv_close)).setText("20:00");
-        ((EditText) form.findViewById(R.id.c_phone)).setText("13900000000");
-        ((EditText) form.findViewById(R.id.c_phone_name)).setText("王先生");
-        SitesTest.tapIcons(form, R.id.gv_basic_icon, 3);
-        SitesTest.tapIcons(form, R.id.gv_entertainment_icon, 5);
+        Activity form = SitesTest.campsiteForm();
         form.findViewById(R.id.add).performClick();
         SitesTest.awaitToast("发布成功");
     }

@@ -210,7 +210,7 @@ public class SitesTest extends AppTest {
     }
 
     /** Puts local photos in a form's picture grid, as the picker would. */
-    public static void photos(Activity form, int n) throws Exception {
+    static void photos(Activity form, int n) throws Exception {
         GridImageAdapter grid = (GridImageAdapter) ((SwipeRecyclerView) form.findViewById(R.id.gv_type_icon)).getOriginAdapter();
         for (int i = 0; i < n; i++) {
             File f = File.createTempFile("photo", ".png");
@@ -402,17 +402,15 @@ public class SitesTest extends AppTest {
     }
 
     /** Taps the first n icons of a form's icon grid. */
-    public static void tapIcons(Activity form, int grid, int n) {
+    static void tapIcons(Activity form, int grid, int n) {
         RecyclerView icons = form.findViewById(grid);
         await(() -> icons.getChildCount() >= n);
         for (int i = 0; i < n; i++) icons.getChildAt(i).findViewById(R.id.list_saveup_maintenance).performClick();
         idle();
     }
 
-    @Test
-    public void publishesACampsiteAndBooksItUpToTheUnpaidPaymentScreen() throws Exception {
-        // The campsite form, filled in on a free spot, with 3 basic and 5 entertainment icons.
-        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "淳安县", "千岛湖镇", "1号");
+    /** The campsite form (saveUpdataCampsiteActivity) filled in: 千岛湖营地, 春, 08:00 to 20:00, 5 RV places at 120, five photos, 3 basic and 5 entertainment icons. */
+    public static Activity campsiteForm() throws Exception {
         Activity form = open(saveUpdataCampsiteActivity.class, new Intent().putExtra("t", 0));
         await(() -> ((TextView) form.findViewById(R.id.w_tv_address)).getText().length() > 0);
         ((EditText) form.findViewById(R.id.c_description)).setText("湖边的房车营地，有水电，有淋浴和卫生间，晚上可以烧烤和观星，周末有篝火晚会，适合一家人来住两三天，离市区一小时车程");
@@ -428,6 +426,14 @@ public class SitesTest extends AppTest {
         ((EditText) form.findViewById(R.id.c_phone_name)).setText("王先生");
         tapIcons(form, R.id.gv_basic_icon, 3);
         tapIcons(form, R.id.gv_entertainment_icon, 5);
+        return form;
+    }
+
+    @Test
+    public void publishesACampsiteAndBooksItUpToTheUnpaidPaymentScreen() throws Exception {
+        // The campsite form, filled in on a free spot, with 3 basic and 5 entertainment icons.
+        com.baidu.location.LocationClient.setMockLocation(LAT, LNG, "浙江省", "杭州市", "淳安县", "千岛湖镇", "1号");
+        Activity form = campsiteForm();
         click(form, R.id.add);
         awaitToast("发布成功");
         int campId = -1;
