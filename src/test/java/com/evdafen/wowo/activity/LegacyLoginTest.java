@@ -226,7 +226,10 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("灵隐路口爆胎，求借千斤顶", ((TextView) help.findViewById(R.id.tv_description)).getText().toString());
         assertEquals("用户5006", ((TextView) help.findViewById(R.id.tv_campsite_name)).getText().toString());
         help.findViewById(R.id.btn_comment).performClick();
-        ((EditText) help.findViewById(R.id.et_comment)).setText("我带了千斤顶");
+        idle();
+        View box = help.findViewById(R.id.et_comment);
+        assertTrue(box.getWidth() + " of " + box.getRootView().getWidth(), box.getWidth() > box.getRootView().getWidth() * 3 / 4); // issue 44 (5): the box spans the bar
+        ((EditText) box).setText("我带了千斤顶");
         help.findViewById(R.id.btn_send_message).performClick();
         await(() -> HomeTabsTest.find(help.findViewById(R.id.ll_comment), "我带了千斤顶") != null);
     }
@@ -495,8 +498,8 @@ public class LegacyLoginTest extends AppTest {
         await(() -> rows.getChildCount() > 0);
         awaitPictures(rows);
         for (int i = 0; i < rows.getChildCount(); i++) assertTrue(rows.getChildAt(i).getHeight() + " > " + rows.getHeight(), rows.getChildAt(i).getHeight() <= rows.getHeight());
-        View name = rows.getChildAt(0).findViewById(R.id.tv_wowo_name);
-        tap(rows, name.getWidth() / 2f, rows.getChildAt(0).getTop() + name.getTop() + name.getHeight() / 2f);
+        View stars = rows.getChildAt(0).findViewById(R.id.rb_score); // the row's stars show its score and open it as the rest of the row does
+        tap(rows, stars.getWidth() / 2f, rows.getChildAt(0).getTop() + stars.getTop() + stars.getHeight() / 2f);
         await(() -> "西湖营地".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
         androidx.viewpager.widget.ViewPager photos = home.findViewById(R.id.vp_pics);
         awaitPictures(photos);
