@@ -57,7 +57,10 @@ final class Legacy1 {
     private static Map<String, Object> detail(ApiServer s, Map<String, Object> x, Req r) {
         Map<String, Object> c = campsite(s, x, r.myIdOpt()), mine = s.db.t("score").first("siteId", x.get("id"), "userId", r.myIdOpt());
         List<Object> icons = new ArrayList<>();
-        if (c.get("icon_list") instanceof List<?> l) for (Object id : l) if (s.db.t("icon").get(id) != null) icons.add(s.db.t("icon").get(id).get("name"));
+        if (c.get("icon_list") instanceof List<?> l) for (Object id : l) {
+            Map<String, Object> icon = s.db.t("icon").get(id);
+            if (icon != null) icons.add(icon.get("name"));
+        }
         for (String f : FLAGS) c.putIfAbsent(f.split("=")[0], f.contains("=") && icons.contains(f.split("=")[1]) ? "1" : "0");
         for (String f : FIELDS) {
             Object v = c.get(f.split("=")[1]);
