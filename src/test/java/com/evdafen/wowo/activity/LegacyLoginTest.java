@@ -127,8 +127,8 @@ public class LegacyLoginTest extends AppTest {
     @Test
     public void j50_v1FormKeepsItsKindAndTheNextLogInCountsIt() throws Exception {
         signIn("13800005007");
-        recordOnTheForm(R.id.rg_type_2);
-        recordOnTheForm(R.id.rg_type_1);
+        recordOnTheForm(R.id.rg_type_2, null, 1);
+        recordOnTheForm(R.id.rg_type_1, null, 1, 0, 1);
         await(submit("13800005007", "secret-50")::isFinishing);
         assertEquals("发现窝窝002", ((TextView) recordForm().findViewById(R.id.et_camp_name)).getText().toString());
         LookForWowoActivity map = v1Map();
@@ -185,20 +185,26 @@ public class LegacyLoginTest extends AppTest {
         return home;
     }
 
-    /** Records a site of the kind whose button is given on the v1 form, under the name it proposes: a photo, for a wowo two of its icons too. */
-    private static void recordOnTheForm(int kind) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photo is scaled and saved there
+    /** Records a site on the v1 home's 发布 form: the kind whose button is given, the name (null keeps the one it proposes), that many photos and the icons at the given places. */
+    private static void recordOnTheForm(int kind, String name, int photos, int... icons) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photos are scaled and saved there
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         MainActivity home = recordForm();
         home.findViewById(kind).performClick();
-        if (kind == R.id.rg_type_1) for (int i = 0; i < 2; i++) ((ViewGroup) home.findViewById(R.id.gv_post_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
-        GridView pictures = home.findViewById(R.id.gv_type_icon);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
-        ArrayList<String> paths = new ArrayList<>(java.util.List.of(OrdersTest.photo().getPath()));
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        if (name != null) ((EditText) home.findViewById(R.id.et_camp_name)).setText(name);
+        for (int i : icons) ((ViewGroup) home.findViewById(R.id.gv_post_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick();
+        albumPick(home, home.findViewById(R.id.gv_type_icon), photos);
         home.findViewById(R.id.btn_next).performClick();
         await(() -> home.findViewById(R.id.et_camp_name) == null);
+    }
+
+    /** Picks n photos from the album through the first cell of the screen's picture grid. */
+    private static void albumPick(Activity a, GridView pictures, int n) throws Exception {
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) paths.add(OrdersTest.photo().getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
     }
 
     /** Issue 41 (1), 38 (4): campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, and a comment added to the help post shows. */
@@ -240,7 +246,7 @@ public class LegacyLoginTest extends AppTest {
         login("13800005007");
         postCampsite();
         signIn("13800005007");
-        recordWowo();
+        recordOnTheForm(R.id.rg_type_1, "湖边窝窝", 2, 3, 4, 8); // 厕所, 水, 钓鱼
         LookForWowoActivity map = v1Map();
         Activity[] sites = {openMarker(map, 0, PostDetailActivity.class), openMarker(map, 1, ResortDetailActivity.class)}; // newest first
         String[][] shown = {{"湖边窝窝", "", " ~ ", "2", "[btn_is_can_fishing, btn_is_has_toilet, btn_is_has_water]"},
@@ -264,22 +270,6 @@ public class LegacyLoginTest extends AppTest {
         Activity form = SitesTest.campsiteForm();
         form.findViewById(R.id.add).performClick();
         SitesTest.awaitToast("发布成功");
-    }
-
-    /** Records a wowo on the v1 home's record screen: 湖边窝窝 with 厕所, 水 and 钓鱼 and two photos. */
-    private static void recordWowo() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the picked photos are scaled and saved there
-        MainActivity home = recordForm();
-        View form = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        ((EditText) form.findViewById(R.id.et_camp_name)).setText("湖边窝窝");
-        for (int i : new int[]{3, 4, 8}) ((ViewGroup) form.findViewById(R.id.gv_post_icon)).getChildAt(i).findViewById(R.id.post_icon).performClick(); // 厕所, 水, 钓鱼
-        GridView pictures = form.findViewById(R.id.gv_type_icon);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
-        ArrayList<String> paths = new ArrayList<>(List.of(OrdersTest.photo().getPath(), OrdersTest.photo().getPath()));
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
-        form.findViewById(R.id.btn_next).performClick();
-        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container).getView() != form);
     }
 
     /** The ids of the buttons under v whose picture is an "_on" one: the facilities a v1 detail page shows as there. */
@@ -322,12 +312,7 @@ public class LegacyLoginTest extends AppTest {
             page.findViewById(id).performClick();
             shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
         }
-        GridView pictures = page.findViewById(R.id.gv_picture);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_from_album).performClick();
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 5; i++) paths.add(OrdersTest.photo().getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        albumPick(a, page.findViewById(R.id.gv_picture), 5);
         ((EditText) page.findViewById(R.id.et_phone)).setText("13800005004");
         ((EditText) page.findViewById(R.id.et_desc)).setText("湖边的营地");
         page.findViewById(R.id.btn_next).performClick();

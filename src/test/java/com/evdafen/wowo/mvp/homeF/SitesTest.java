@@ -480,10 +480,7 @@ public class SitesTest extends AppTest {
     @Test
     public void publishesABuddyTrip() throws Exception {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication()); // as the home screen does before it opens a hub
-        PositioningSelectUtils shanghai = place("人民广场"); // posted in 上海, with the province id the app finds for it
-        shanghai.setProvince("上海市");
-        shanghai.setProvinceIdProvince(shanghai.getProvince());
-        updataSiteBean trip = trip("五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "成都", "康定", "2030-05-01", "2030-05-07");
+        updataSiteBean trip = shanghaiTrip();
         VOSite site = get(trip.getSiteId());
         assertEquals(Integer.valueOf(5), site.getSiteType());
         assertEquals("五一川西自驾", site.getSubSite().getName());
@@ -566,10 +563,7 @@ public class SitesTest extends AppTest {
     public void afterTheRegionEditorAndASearchEachTabTappedShowsItsTrips() {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
         trip("端午皖南", place("宏村"), "端午去皖南古村，欢迎同行", "杭州", "黄山", "2030-06-01", "2030-06-03");
-        PositioningSelectUtils shanghai = place("人民广场");
-        shanghai.setProvince("上海市");
-        shanghai.setProvinceIdProvince(shanghai.getProvince());
-        trip("五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "成都", "康定", "2030-05-01", "2030-05-07");
+        shanghaiTrip();
         FragmentActivity list = buddyListAfterTabs("浙江", "上海", "天津", "广东");
         click(list, R.id.fragment_changjia_list_hone_more_ll); // 选择地区
         View editor = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView(), done = editor.findViewById(R.id.tv_complete);
@@ -624,6 +618,14 @@ public class SitesTest extends AppTest {
                     public void success(updataSiteBean s) { ok.accept(s); }
                     public void fail(String m) { no.accept(m); }
                 }));
+    }
+
+    /** Posts 五一川西自驾 from 上海, with the province id the app finds for it. */
+    static updataSiteBean shanghaiTrip() {
+        PositioningSelectUtils shanghai = place("人民广场");
+        shanghai.setProvince("上海市");
+        shanghai.setProvinceIdProvince(shanghai.getProvince());
+        return trip("五一川西自驾", shanghai, "一起自驾川西，走318看雪山，欢迎同行", "成都", "康定", "2030-05-01", "2030-05-07");
     }
 
     /** Taps a tab of the travel-buddy list and scrolls its page, down and back up as a finger would, until the text shows. */
