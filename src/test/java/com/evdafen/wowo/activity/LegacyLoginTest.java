@@ -1,6 +1,7 @@
 package com.evdafen.wowo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,7 +208,7 @@ public class LegacyLoginTest extends AppTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
     }
 
-    /** Issue 41 (1), 38 (4): campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, and a comment added to the help post shows. */
+    /** Issue 41 (1), 38 (4), 47 (4): campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, its comment bar shows only on 评论, and a comment added to the help post shows. */
     @Test
     public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
         for (String phone : new String[]{"13800005005", "13800005006"}) {
@@ -231,8 +232,10 @@ public class LegacyLoginTest extends AppTest {
         await(() -> "爆胎求助".equals(((TextView) help.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("灵隐路口爆胎，求借千斤顶", ((TextView) help.findViewById(R.id.tv_description)).getText().toString());
         assertEquals("用户5006", ((TextView) help.findViewById(R.id.tv_campsite_name)).getText().toString());
+        assertFalse(help.findViewById(R.id.rl_comment).isShown()); // issue 47 (4): the comment bar waits for 评论
         help.findViewById(R.id.btn_comment).performClick();
         idle();
+        assertTrue(help.findViewById(R.id.rl_comment).isShown());
         View box = help.findViewById(R.id.et_comment);
         assertTrue(box.getWidth() + " of " + box.getRootView().getWidth(), box.getWidth() > box.getRootView().getWidth() * 3 / 4); // issue 44 (5): the box spans the bar
         ((EditText) box).setText("我带了千斤顶");
@@ -473,7 +476,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (5): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment box spans the bar; no row is taller than the list it sits in (so none is taller than the screen). */
+    /** Issue 44 (5), 47 (4): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment bar shows only from 评论 to 取消 with its box spanning the bar; no row is taller than the list it sits in (so none is taller than the screen). */
     @Test
     public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
         signIn("13800005008");
@@ -491,10 +494,15 @@ public class LegacyLoginTest extends AppTest {
         int bar = home.findViewById(R.id.container).getWidth();
         assertTrue(photos.getWidth() + "x" + photos.getHeight() + " of " + bar, photos.getWidth() > bar * 3 / 4 && photos.getHeight() > 0);
         assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        View comment = home.findViewById(R.id.rl_comment);
+        assertFalse(comment.isShown()); // issue 47 (4): the comment bar waits for 评论
         home.findViewById(R.id.ll_btn_comment).performClick();
         idle();
         View box = home.findViewById(R.id.et_comment);
         assertTrue(box.getWidth() + " of " + bar, box.isShown() && box.getWidth() > bar * 3 / 4);
+        home.findViewById(R.id.btn_cancel_comment).performClick();
+        idle();
+        assertFalse(comment.isShown());
     }
 
     /** Builds and shows the screen that the intent starts. */
