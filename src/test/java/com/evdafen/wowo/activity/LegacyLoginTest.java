@@ -240,6 +240,32 @@ public class LegacyLoginTest extends AppTest {
         await(() -> HomeTabsTest.find(help.findViewById(R.id.ll_comment), "我带了千斤顶") != null);
     }
 
+    /** Issue 47 (3): three comments on a v1 campsite page and on a help page are listed one under another, each as wide as the screen. */
+    @Test
+    public void j50_commentsAreListedOneUnderAnother() throws Exception {
+        signIn("13800005008");
+        recordCampsite();
+        Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
+        postHelp("13800005008");
+        Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
+        for (Activity page : new Activity[]{site, help}) {
+            await(() -> ((TextView) page.findViewById(R.id.tv_title)).getText().length() > 0);
+            ViewGroup comments = page.findViewById(R.id.ll_comment);
+            for (String text : new String[]{"我带了千斤顶", "我也路过", "已经修好了"}) {
+                page.findViewById(page == site ? R.id.ll_btn_comment : R.id.btn_comment).performClick();
+                ((EditText) page.findViewById(R.id.et_comment)).setText(text);
+                page.findViewById(R.id.btn_send_message).performClick();
+                await(() -> HomeTabsTest.find(comments, text) != null);
+            }
+            assertEquals(3, comments.getChildCount());
+            for (int i = 0; i < 3; i++) {
+                View comment = comments.getChildAt(i);
+                assertEquals(comments.getRootView().getWidth(), comment.getWidth());
+                if (i > 0) assertTrue(comment.getTop() + " under " + comments.getChildAt(i - 1).getBottom(), comment.getTop() >= comments.getChildAt(i - 1).getBottom());
+            }
+        }
+    }
+
     /** Issue 44 (1): a campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities. */
     @Test
     public void j50_v1MapOpensSitesOfTheOtherForms() throws Exception {
