@@ -497,6 +497,24 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(box.getWidth() + " of " + bar, box.isShown() && box.getWidth() > bar * 3 / 4);
     }
 
+    /** Issue 47 (1): a tap on the middle of a user's row on the v1 搜索 tab, and on its 更多用户 list, opens that user's page. */
+    @Test
+    public void j50_v1SearchUserRowOpensTheUsersPage() {
+        signIn("13800005009");
+        signIn("13800005010");
+        for (boolean more : new boolean[]{false, true}) {
+            MainActivity home = search("用户5009");
+            await(() -> home.findViewById(R.id.ll_user).isShown());
+            if (more) home.findViewById(R.id.btn_more_user).performClick();
+            await(() -> ((android.widget.ListView) home.findViewById(R.id.lv_user)).getChildCount() > 0);
+            android.widget.ListView rows = home.findViewById(R.id.lv_user);
+            View row = rows.getChildAt(0); // its 关注 button is at the left of the row's top
+            tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+            await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment
+                    && "用户5009".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+        }
+    }
+
     /** Builds and shows the screen that the intent starts. */
     private static Activity started(Intent i) throws Exception {
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
