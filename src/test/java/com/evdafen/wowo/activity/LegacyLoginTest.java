@@ -509,6 +509,31 @@ public class LegacyLoginTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list clicks after its pressed state
     }
 
+    /** Issue 47 (2): after a search on the v1 搜索 tab lists sites without a photo, a search for sites with photos shows each row's photo 64 dp wide, loaded at that size. */
+    @Test
+    public void j50_v1SearchRowPhotoKeepsItsSizeAfterRowsWithoutOne() throws Exception {
+        signIn("13800005009");
+        new File(com.evdafen.wowo.WoxingApplication.TMP_DIR).delete(); // the folder the forms save the picked photos to is gone, so 西湖营地 goes without a photo
+        for (int i = 0; i < 2; i++) recordCampsite();
+        new File(com.evdafen.wowo.WoxingApplication.TMP_DIR).mkdirs();
+        for (String name : new String[]{"湖边窝窝", "山里窝窝"}) recordOnTheForm(R.id.rg_type_1, name, 1, 0, 1);
+        MainActivity home = search("西湖");
+        android.widget.ListView rows = home.findViewById(R.id.lv_campsite);
+        await(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) assertNull(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.iv_wowo)).getDrawable()).getBitmap());
+        EditText box = home.findViewById(R.id.et_search);
+        box.setText("窝窝");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows.getChildCount() == 2 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wowo_name)).getText().toString().endsWith("窝窝"));
+        awaitPictures(rows);
+        int side = Math.round(64 * home.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < 2; i++) {
+            android.widget.ImageView photo = rows.getChildAt(i).findViewById(R.id.iv_wowo);
+            android.graphics.Bitmap loaded = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+            assertEquals(side + "x" + side + ", photo " + side, photo.getWidth() + "x" + photo.getHeight() + ", photo " + Math.max(loaded.getWidth(), loaded.getHeight()));
+        }
+    }
+
     @Test
     public void j50_emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");
