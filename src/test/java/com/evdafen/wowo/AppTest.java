@@ -2,9 +2,11 @@ package com.evdafen.wowo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import com.bumptech.glide.request.Request;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
@@ -43,6 +46,11 @@ public abstract class AppTest {
     /** Also runs what the main looper holds: ButterKnife turns clicks back on by a post, which the looper's reset would drop for the next class. */
     @After
     public void stopServer() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the v1 screens' requests (AsyncTask) answer in this test
+        idle();
+        // An open window would be laid out by a late answer (a picture) in the next test's set-up, before its application exists.
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
         idle();
         RxJavaHooks.reset();
         // A test's activities are never destroyed, so their views stay on the JVM-wide EventBus and would answer a later test's events with their old user.
