@@ -172,6 +172,11 @@ public class LegacyLoginTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.main)).getChildAt(1)).getChildAt(1).performClick();
         idle();
+        return search(home, words);
+    }
+
+    /** Searches the words in the 搜索 box of a home that shows that tab. */
+    private static MainActivity search(MainActivity home, String words) {
         EditText box = home.findViewById(R.id.et_search);
         box.setText(words);
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -573,9 +578,7 @@ public class LegacyLoginTest extends AppTest {
         android.widget.ListView rows = home.findViewById(R.id.lv_campsite);
         await(() -> rows.getChildCount() == 2);
         for (int i = 0; i < 2; i++) assertNull(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.iv_wowo)).getDrawable()).getBitmap());
-        EditText box = home.findViewById(R.id.et_search);
-        box.setText("窝窝");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(home, "窝窝");
         await(() -> rows.getChildCount() == 2 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wowo_name)).getText().toString().endsWith("窝窝"));
         awaitPictures(rows);
         int side = Math.round(64 * home.getResources().getDisplayMetrics().density);
