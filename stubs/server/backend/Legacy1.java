@@ -17,7 +17,7 @@ final class Legacy1 {
     static Map<String, Object> user(ApiServer s, Map<String, Object> u, Integer viewer, Req r) {
         Map<String, Object> v = map("id", u.get("id"), "user_id", u.get("id"), "name", u.get("name"), "icon", u.get("icon"), "unique_token", u.get("uniqueToken"),
                 "latitude", u.get("latitude"), "longitude", u.get("longitude"), "last_login_date", u.get("updateTime"),
-                "follow_status", String.valueOf(Users.focus(s, viewer, u.get("id"))), "is_follow", Users.focus(s, viewer, u.get("id")) >= 2 ? 1 : 0,
+                "follow_status", followStatus(s, viewer, u.get("id")), "is_follow", Users.focus(s, viewer, u.get("id")) >= 2 ? 1 : 0,
                 "is_share", Boolean.FALSE.equals(u.get("isVisible")) ? "0" : "1", "address", u.get("address"), "description", u.get("description"), "phone_number", u.get("phone"), "email", u.get("email"));
         if (r.dbl("latitude") != null && u.get("latitude") != null) v.put("dis", Users.km(r.dbl("latitude"), r.dbl("longitude"), u.get("latitude"), u.get("longitude")));
         return v;
@@ -40,7 +40,7 @@ final class Legacy1 {
         for (Map.Entry<String, Object> e : v.entrySet()) c.put(e.getKey().replaceAll("([A-Z])", "_$1").toLowerCase(), e.getValue());
         c.putAll(map("id", x.get("id"), "user_id", x.get("userId"), "user_name", v.get("userName"), "image_url", v.get("imageUrl"), "type", kind(x),
                 "comment_count", String.valueOf(v.get("comments")), "created_at", x.get("createTime"), "is_collect", viewer != null && s.db.t("collect").first("siteId", x.get("id"), "userId", viewer) != null,
-                "user_collect_count", String.valueOf(s.db.t("collect").where("siteId", x.get("id")).size()), "follow_status", String.valueOf(Users.focus(s, viewer, x.get("userId")))));
+                "user_collect_count", String.valueOf(s.db.t("collect").where("siteId", x.get("id")).size()), "follow_status", followStatus(s, viewer, x.get("userId"))));
         return c;
     }
 
@@ -101,6 +101,12 @@ final class Legacy1 {
         return map("comment", out);
     }
 
+    /** The follow state in the v1 screens' codes: "2" both follow (friends), "1" only the viewer follows, else "0". */
+    static String followStatus(ApiServer s, Integer viewer, Object other) {
+        int f = Users.focus(s, viewer, other);
+        return f == 3 ? "2" : f == 2 ? "1" : "0";
+    }
+
     static Object follow(ApiServer s, Req r, Integer other) {
         int me = r.myId();
         Users.user(s, other);
@@ -110,7 +116,7 @@ final class Legacy1 {
             s.db.t("follow").save(map("userId", me, "otherUserId", other, "groupId", 0, "weight", 0));
             Users.notice(s, other, "follow", me, "关注了你", "fansUserId", me);
         }
-        return map("follow_status", String.valueOf(Users.focus(s, me, other)));
+        return map("follow_status", followStatus(s, me, other));
     }
 
     private static Object site(ApiServer s, Req r, int type) {
@@ -246,7 +252,7 @@ final class Legacy1 {
             }
             return map("user", user(s, u, r.myId(), r), "fans_count", String.valueOf(s.db.t("follow").where("otherUserId", u.get("id")).size()),
                     "follow_count", String.valueOf(s.db.t("follow").where("userId", u.get("id")).size()), "footprint_count", String.valueOf(s.db.t("site").find(x -> Store.same(x.get("userId"), u.get("id")) && Legacy.V2.containsKey(Req.n(x.get("siteType")))).size()),
-                    "follow_status", String.valueOf(Users.focus(s, r.myId(), u.get("id"))), "license_auth_status", licence(s, u), "collect", col);
+                    "follow_status", followStatus(s, r.myId(), u.get("id")), "license_auth_status", licence(s, u), "collect", col);
         });
         s.v1("user/login", r -> {
             // v1 sends the password in plain; the store keeps the MD5 hex the later app versions send.

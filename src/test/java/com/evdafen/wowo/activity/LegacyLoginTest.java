@@ -554,6 +554,37 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** Issue 50 (1): on the v1 搜索 tab a user who only follows me shows 关注, and 私信 once I follow back; 关注 on one who does not follow back shows 取消关注 on the row and on
+     *  the user's page, and its 确定 removes the follow: 关注 shows again, on the row and on the page. */
+    @Test
+    public void j50_v1FollowShowsUnfollowUntilFollowedBack() {
+        signIn("13800005011");
+        signIn("13800005012");
+        tapOnUserRow(search("用户5011"), R.id.btn_bind, R.id.btn_unbind); // 用户5012 follows 用户5011
+        signIn("13800005013");
+        signIn("13800005011");
+        tapOnUserRow(search("用户5012"), R.id.btn_bind, R.id.btn_chat);
+        for (int shown : new int[]{R.id.btn_unbind, R.id.btn_bind}) {
+            MainActivity home = search("用户5013");
+            android.widget.ListView rows = tapOnUserRow(home, shown == R.id.btn_unbind ? R.id.btn_bind : R.id.btn_unbind, shown);
+            View row = rows.getChildAt(0);
+            tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f); // the user's page, as the server has it
+            await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment page
+                    && page.getView().findViewById(shown).isShown());
+        }
+    }
+
+    /** Taps the button of the first user row on the home's 搜索 tab (取消关注 with its 确定) and waits until the row shows the other given button; the list. */
+    private static android.widget.ListView tapOnUserRow(MainActivity home, int button, int shown) {
+        android.widget.ListView rows = home.findViewById(R.id.lv_user);
+        await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(button).isShown());
+        View b = rows.getChildAt(0).findViewById(button);
+        tap(b, b.getWidth() / 2f, b.getHeight() / 2f);
+        if (button == R.id.btn_unbind) ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> rows.getChildAt(0).findViewById(shown).isShown());
+        return rows;
+    }
+
     /** Builds and shows the screen that the intent starts. */
     private static Activity started(Intent i) throws Exception {
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
