@@ -84,7 +84,7 @@ final class Sites {
         v.put("myScore", my == null ? 0 : my.get("score"));
         v.put("isLike", viewer != null && s.db.t("like").first("siteId", id, "userId", viewer) != null);
         v.put("isCollect", viewer != null && s.db.t("collect").first("siteId", id, "userId", viewer) != null);
-        v.put("price", sub.getOrDefault("sellPrice", sub.get("price")));
+        v.put("price", Integer.valueOf(10).equals(site.get("siteType")) ? sub.get("parkingSpacePrice") : sub.getOrDefault("sellPrice", sub.get("price")));
         v.put("focusStatus", Users.focus(s, viewer, site.get("userId")));
         v.put("userInfo", Users.view(s, owner, viewer));
         if (lat != null && lon != null && sub.get("latitude") != null) v.put("distance", Users.km(lat, lon, sub.get("latitude"), sub.get("longitude")));

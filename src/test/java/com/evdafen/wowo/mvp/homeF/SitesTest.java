@@ -478,6 +478,29 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    public void campsiteRowsOnTheNestHubsCampsiteTabShowTheirPrice() throws Exception {
+        // Two campsites from the newer form, 1 km apart (it refuses a spot within 500 m of another): one at ¥120 a parking space, one with no price (free).
+        String[][] camps = {{"千岛湖营地", "120"}, {"松林营地", ""}};
+        for (int i = 0; i < camps.length; i++) {
+            com.baidu.location.LocationClient.setMockLocation(LAT + i / 100.0, LNG, "浙江省", "杭州市", "淳安县", "千岛湖镇", "1号");
+            Activity form = campsiteForm();
+            ((TextView) form.findViewById(R.id.c_tv_campsite_data)).setText(camps[i][0]);
+            ((EditText) form.findViewById(R.id.rv_parking_price)).setText(camps[i][1]);
+            click(form, R.id.add);
+            awaitToast("发布成功");
+            ShadowToast.reset();
+        }
+        // The 窝窝 hub from home, its 列表, then its 营地 tab: each row shows its price, not a reward count.
+        SiteAllActivity hub = OrdersTest.fromHome(R.id.home_click_11);
+        click(hub, R.id.site_rl_right);
+        click(hub, R.id.site_rl_yd);
+        View root = hub.getWindow().getDecorView();
+        await(() -> OrdersTest.find(root, R.id.list_site_all, "千岛湖营地") != null && OrdersTest.find(root, R.id.list_site_all, "松林营地") != null);
+        assertEquals("¥120起", ((TextView) OrdersTest.find(root, R.id.list_site_all, "千岛湖营地").findViewById(R.id.i_tv_01)).getText().toString());
+        assertEquals("免费", ((TextView) OrdersTest.find(root, R.id.list_site_all, "松林营地").findViewById(R.id.i_tv_01)).getText().toString());
+    }
+
+    @Test
     public void publishesABuddyTrip() throws Exception {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication()); // as the home screen does before it opens a hub
         updataSiteBean trip = shanghaiTrip();
