@@ -274,7 +274,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (1): a campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities. */
+    /** Issue 44 (1), 50 (3): a campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities; 评论 shows the comment bar on the screen and 发送 hides it. */
     @Test
     public void j50_v1MapOpensSitesOfTheOtherForms() throws Exception {
         login("13800005007");
@@ -294,7 +294,22 @@ public class LegacyLoginTest extends AppTest {
                     ((TextView) site.findViewById(R.id.tv_open_season)).getText().toString(), ((TextView) site.findViewById(R.id.tv_open_time)).getText().toString(),
                     String.valueOf(photos.getAdapter().getCount()), facilitiesOn(site.findViewById(R.id.btn_is_has_water).getRootView(), new ArrayList<>()).toString()));
             assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            site.findViewById(R.id.ll_btn_comment).performClick(); // issue 50 (3): 评论 shows the bar on the screen, 发送 hides it
+            idle();
+            onScreen(site.findViewById(R.id.btn_send_message));
+            ((EditText) site.findViewById(R.id.et_comment)).setText("湖边真美");
+            site.findViewById(R.id.btn_send_message).performClick();
+            await(() -> !site.findViewById(R.id.rl_comment).isShown());
         }
+    }
+
+    /** Asserts that the view shows, with its bottom within the screen's content (above the v1 home's tab bar). */
+    private static void onScreen(View v) {
+        View content = v.getRootView().findViewById(R.id.container);
+        int[] at = new int[2], in = new int[2];
+        v.getLocationOnScreen(at);
+        content.getLocationOnScreen(in);
+        assertTrue(at[1] + v.getHeight() + " > " + (in[1] + content.getHeight()), v.isShown() && at[1] + v.getHeight() <= in[1] + content.getHeight());
     }
 
     /** Posts a campsite on the newer app's campsite form (SitesTest.campsiteForm(): its basic icons 水 电 淋浴, its entertainment icons 营位 烧烤 钓鱼 篝火 儿童乐园). */
@@ -507,7 +522,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (5), 47 (4): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment bar shows only from 评论 to 取消 with its box spanning the bar; no row is taller than the list it sits in (so none is taller than the screen). */
+    /** Issue 44 (5), 47 (4), 50 (3): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment bar shows only from 评论 to 取消, above the tab bar, with its box spanning the bar; no row is taller than the list it sits in (so none is taller than the screen). */
     @Test
     public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
         signIn("13800005008");
@@ -531,6 +546,7 @@ public class LegacyLoginTest extends AppTest {
         idle();
         View box = home.findViewById(R.id.et_comment);
         assertTrue(box.getWidth() + " of " + bar, box.isShown() && box.getWidth() > bar * 3 / 4);
+        onScreen(home.findViewById(R.id.btn_send_message)); // issue 50 (3)
         home.findViewById(R.id.btn_cancel_comment).performClick();
         idle();
         assertFalse(comment.isShown());
