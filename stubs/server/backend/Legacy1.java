@@ -15,9 +15,10 @@ final class Legacy1 {
     }
 
     static Map<String, Object> user(ApiServer s, Map<String, Object> u, Integer viewer, Req r) {
+        String follow = followStatus(s, viewer, u.get("id"));
         Map<String, Object> v = map("id", u.get("id"), "user_id", u.get("id"), "name", u.get("name"), "icon", u.get("icon"), "unique_token", u.get("uniqueToken"),
                 "latitude", u.get("latitude"), "longitude", u.get("longitude"), "last_login_date", u.get("updateTime"),
-                "follow_status", followStatus(s, viewer, u.get("id")), "is_follow", Users.focus(s, viewer, u.get("id")) >= 2 ? 1 : 0,
+                "follow_status", follow, "is_follow", "0".equals(follow) ? 0 : 1,
                 "is_share", Boolean.FALSE.equals(u.get("isVisible")) ? "0" : "1", "address", u.get("address"), "description", u.get("description"), "phone_number", u.get("phone"), "email", u.get("email"));
         if (r.dbl("latitude") != null && u.get("latitude") != null) v.put("dis", Users.km(r.dbl("latitude"), r.dbl("longitude"), u.get("latitude"), u.get("longitude")));
         return v;
