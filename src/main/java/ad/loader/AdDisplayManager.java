@@ -565,7 +565,7 @@ public class AdDisplayManager {
                     // countdown ends. That includes anything else the host put in it. The close
                     // callback below fires either way, so a host using any other autoc value must
                     // remove the view itself.
-                    if (TextUtils.equals(adConfig.getAutoc(), "1")) {
+                    if (TextUtils.equals(adConfig.getAutoc(), "1") && localAdConfig.getViewGroup() != null) {
 
                         //时间到了自动关闭
                         localAdConfig.getViewGroup().removeAllViews();
@@ -586,7 +586,7 @@ public class AdDisplayManager {
                 public void onSkipClick() {
                     //点击跳过
 
-                    if (TextUtils.equals(adConfig.getAutoc(), "1")) {
+                    if (TextUtils.equals(adConfig.getAutoc(), "1") && localAdConfig.getViewGroup() != null) {
 
                         //自动关闭
                         localAdConfig.getViewGroup().removeAllViews();
@@ -747,6 +747,10 @@ public class AdDisplayManager {
         // so the old banner view is gone even if this request later fails.
         bannerListener.onRequest();
 
+        if (bannerLoader != null) {
+            bannerLoader.destroy();
+        }
+
         bannerLoader = new BannerAdEventLoader((Activity) context, slot, new BannerAdLoadListener() {
             @Override
             public void onLoadSuccess(IBannerAd addata) {
@@ -773,8 +777,6 @@ public class AdDisplayManager {
         });
 
         bannerLoader.loadAd();
-
-        bannerLoader.destroy();
 
     }
 
