@@ -498,7 +498,7 @@ public class AdManager {
         // A zero width switches to the window width with a 16:9 height; a width of 360 gives a
         // height of 202.5, truncated to 202 when passed on.
         if (expressWidth == 0) {
-            expressWidth = Utils.getWindowWidth(context);
+            expressWidth = ScreenUtils.pxToDp(context, Utils.getWindowWidth(context));
             expressHeight = expressWidth * 9f / 16f;
         }
         WMAdSlot appSlot = new WMAdSlot.Builder()
