@@ -218,9 +218,12 @@ public class TencentAdManager {
 
             int width, height;
             // Calculate width based on container
-            if (container.getLayoutParams().width != ViewGroup.LayoutParams.MATCH_PARENT || container.getWidth() == 0) {
+            if (container.getLayoutParams().width != ViewGroup.LayoutParams.MATCH_PARENT) {
                 // Use container's width
                 width = container.getLayoutParams().width;
+            } else if (container.getWidth() == 0) {
+                activity.getWindowManager().getDefaultDisplay().getSize(point);
+                width = point.x;
             }else {
                 width = container.getWidth();
             }
@@ -402,7 +405,7 @@ public class TencentAdManager {
         // here.
         bannerView.setRefresh(0);
         // Layout params are computed from the container at load time. If the container is not
-        // measured yet, its layout-params width is used instead.
+        // measured yet, the screen width is used instead.
         bannerView.setLayoutParams(buildBannerParams(config.getViewGroup(),activity));
         bannerView.loadAD();
     }
@@ -841,7 +844,7 @@ public class TencentAdManager {
         this.feedListener = listener;
         // 获取容器宽度，如果容器宽度是MATCH_PARENT，则使用容器的实际宽度，否则使用容器的布局宽度
         int containerWidth = config.getViewGroup().getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT
-                ? config.getViewGroup().getWidth()
+                ? (config.getViewGroup().getWidth() > 0 ? config.getViewGroup().getWidth() : ADSize.FULL_WIDTH)
                 : config.getViewGroup().getLayoutParams().width;
         // Height is WRAP_CONTENT so the template chooses its own height for the given width.
         ADSize adSize = new ADSize(containerWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -873,8 +876,8 @@ public class TencentAdManager {
             public void onADLoaded(List<NativeExpressADView> nativeExpressADViews) {
                 if (nativeExpressADViews != null && nativeExpressADViews.size() > 0) {
                     // The whole list and its first view are stored. expressView is shared with
-                    // loadExpressAd, so whichever load finished last decides what either show
-                    // method renders.
+                    // loadExpressAd, so whichever load finished last decides what showExpressAd
+                    // renders.
                     setFeedExpressViews(TencentAdManager.this, nativeExpressADViews);
                     setExpressView(TencentAdManager.this, nativeExpressADViews.get(0));
                     listener.onADLoaded(nativeExpressADViews);
@@ -966,18 +969,17 @@ public class TencentAdManager {
      * @param config
      */
     public void showExpressFeedAd(Context context, AdAllConfig config) {
-        // The guard tests feedExpressViews but then uses the shared expressView field. An
-        // express-ad load after a feed load changes which view appears here.
+        // The guard tests feedExpressViews and the first view of that list is shown.
         if (feedExpressViews != null) {
-            if (!expressView.isValid()) {
+            if (!feedExpressViews.get(0).isValid()) {
                 if (feedListener != null) {
                     feedListener.onShowError(Platform.adisValid, Platform.adisValidTip);
                     return;
                 }
             }
-            NativeExpressADView currentExpressView = expressView;
+            NativeExpressADView currentExpressView = feedExpressViews.get(0);
             if (currentExpressView.getParent() != null) {
-                ((FrameLayout) currentExpressView.getParent()).removeAllViews();
+                ((ViewGroup) currentExpressView.getParent()).removeView(currentExpressView);
             }
             config.getViewGroup().removeAllViews();
             config.getViewGroup().addView(currentExpressView);

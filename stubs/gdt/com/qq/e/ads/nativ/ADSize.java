@@ -2,6 +2,8 @@
 package com.qq.e.ads.nativ;
 
 public class ADSize {
+    public static final int FULL_WIDTH = -1;
+
     public final int width;
     public final int height;
 
