@@ -238,9 +238,8 @@ public final class AdActionHandler {
                 String appPackageName = (miniProgramInfo != null) ? miniProgramInfo.packageName : null;
                 boolean goMiniProgramResult = false;
                 // The OpenSDK path needs an appId, a userName, and a configured packageName equal
-                // to the host app's own package. miniProgramInfo must not be null here, or this
-                // line throws.
-                if (!TextUtils.isEmpty(miniProgramInfo.appId) && !TextUtils.isEmpty(ii.wxMiniProgramInfo.userName) &&
+                // to the host app's own package. A null miniProgramInfo skips this path.
+                if (miniProgramInfo != null && !TextUtils.isEmpty(miniProgramInfo.appId) && !TextUtils.isEmpty(ii.wxMiniProgramInfo.userName) &&
                         TextUtils.equals(activity.getApplicationContext().getPackageName(), ii.wxMiniProgramInfo.packageName)) {
                     ObservabilityManager.getInstance().trackMiniprogramLaunchAttempt(trackBackId, trackId, miniProgramAppId, miniProgramUserName, miniProgramPath, appPackageName, "OPEN_SDK");
                     WxMiniProgramInfo launchInfo = ii.wxMiniProgramInfo;
