@@ -60,7 +60,7 @@ public final class AdReportManager {
      * Copies the win flag and the three prices onto every tracked ad whose trackId matches.
      * Nothing happens for an unknown request.
      */
-    public final void applyWinInfo(DirichletAd ad, AdLoadParams adRequestId) {
+    public final synchronized void applyWinInfo(DirichletAd ad, AdLoadParams adRequestId) {
         if (!trackedAds.containsKey(adRequestId)) {
             return;
         }
