@@ -91,7 +91,9 @@ public final class BitmapBlurUtil {
 
         // Bilinear filtering when scaling up smooths the small image further.
         blurred = Bitmap.createScaledBitmap(blurredScaled, width, height, true);
-        blurredScaled.recycle();
+        if (blurred != blurredScaled) {
+            blurredScaled.recycle();
+        }
 
         if (blurred == null) {
             return null;
