@@ -67,12 +67,12 @@ public final class DecryptingInterceptor implements Interceptor {
             }
 
             TapADLogger.e(errorMessage + " - Response length: " + encryptedResponse.length() + " - Response code: " + originalResponse.code(), e);
-            throw new RuntimeException(errorMessage + " (Response code: " + originalResponse.code() + ", Content-Type: " + originalResponse.header("Content-Type") + ")", e);
+            throw new IOException(errorMessage + " (Response code: " + originalResponse.code() + ", Content-Type: " + originalResponse.header("Content-Type") + ")", e);
         }
 
-        // A null result from the strategy keeps the original response.
+        // A null result from the strategy keeps the original response content.
         if (deobfuscatedData == null) {
-            return originalResponse;
+            return builder.body(ResponseBody.create(originalBody.contentType(), encryptedResponse)).build();
         }
 
         MediaType mediaType = MediaType.parse(contentType);
