@@ -19,9 +19,9 @@ public final class FileInfo {
     public static String resolveFileName(String url, String contentDisposition, String mimeType) {
         String str = null;
         if (contentDisposition != null) {
-            Matcher matcher = Pattern.compile("filename=\"?([^\"]+)\"?").matcher(contentDisposition);
+            Matcher matcher = Pattern.compile("filename=(?:\"([^\"]+)\"?|([^\";]+))").matcher(contentDisposition);
             if (matcher.find()) {
-                str = matcher.group(1);
+                str = matcher.group(1) != null ? matcher.group(1) : matcher.group(2).trim();
             }
         }
         if (str == null) {
