@@ -31,6 +31,11 @@ public final class GeoInfo {
     public String city = "";
     public String district = "";
 
+    /**
+     * Strong reference that keeps the current location callback alive while updates arrive.
+     */
+    private static LocationCallback activeCallback;
+
     public GeoInfo() {
         // Cached values are loaded first, so fields hold the last saved location until a new fix
         // arrives. The request below only registers listeners.
@@ -141,7 +146,8 @@ public final class GeoInfo {
                 }
             }
 
-            // The callback is reachable from here only through this weak reference.
+            // The callback is held strongly here and passed on through this weak reference.
+            activeCallback = weakCallback;
             DeviceInfo2.locationCallback = new WeakReference<>(weakCallback);
 
             // GPS needs the fine-location permission and an enabled provider. minTime 0 and
