@@ -138,7 +138,7 @@ public final class MraidBridge {
     public void superHtmlGameEnd() {
         showToast("游戏结束");
         if (gameListener != null) {
-            gameListener.onGameReady();
+            gameListener.onGameEnd();
         }
     }
 
@@ -584,7 +584,7 @@ public final class MraidBridge {
     public final void handleGoogleExit(String url, String callback) {
         try {
             googleExitApiReportExit(callback);
-            if (url != null && !url.isEmpty()) {
+            if (googleExitApiValidateExit(url)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
             }
