@@ -22,7 +22,7 @@ public final class OaidCallback3 implements IGetter {
 		OaidManager.oaid = tapOaid;
 		if (TextUtils.isEmpty(tapOaid)) {
 			// 厂商返回了值但规范化后为空时，仍通知空结果
-			if (!TextUtils.isEmpty(manufacturerOaid)) {
+			if (!TextUtils.isEmpty(oaid)) {
 				owner.listener.onOaidUpdated("");
 			}
 		} else {
