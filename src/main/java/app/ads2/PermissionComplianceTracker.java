@@ -306,8 +306,7 @@ public final class PermissionComplianceTracker implements Application.ActivityLi
                 View.OnClickListener originalListener = null;
                 try {
                     // getListenerInfo and mOnClickListener are framework internals; if either
-                    // lookup fails, originalListener stays null and the view's previous click
-                    // action is lost.
+                    // lookup fails, the view's existing listener is left in place untouched.
                     Method method = View.class.getDeclaredMethod("getListenerInfo");
                     method.setAccessible(true);
                     Object listenerInfo = method.invoke(textView);
@@ -316,6 +315,7 @@ public final class PermissionComplianceTracker implements Application.ActivityLi
                     originalListener = (View.OnClickListener) clickListenerField.get(listenerInfo);
                 } catch (Exception e) {
                     // 无法获取原始监听器
+                    return;
                 }
 
                 final View.OnClickListener originalListener2 = originalListener;
