@@ -97,7 +97,11 @@ public final class PersistentCacheProvider implements Tracker {
                         // 反序列化，存入内存缓存
                         Object deserializedValue = deserialize((String) value);
                         if (deserializedValue != null) {
-                            cache.memoryCache.put(key, deserializedValue);
+                            synchronized (cache.memoryCache) {
+                                if (value.equals(storage.prefs.getString(key, null))) {
+                                    cache.memoryCache.putIfAbsent(key, deserializedValue);
+                                }
+                            }
                         }
                     }
                 }
@@ -150,19 +154,21 @@ public final class PersistentCacheProvider implements Tracker {
             throw new IllegalStateException("PersistentCacheProvider not initialized");
         }
 
-        // 优先移除内存缓存
-        this.memoryCache.remove(key);
-        // 移除缓存文件
-        if (this.storage != null) {
-            this.storage.remove2(key);
+        synchronized (this.memoryCache) {
+            // 优先移除内存缓存
+            this.memoryCache.remove(key);
+            // 移除缓存文件
+            if (this.storage != null) {
+                this.storage.remove2(key);
 
-            if (this.config.debug) {
+                if (this.config.debug) {
 
+                }
+                return true;
             }
-            return true;
-        }
 
-        return false;
+            return false;
+        }
     }
 
     @Override
