@@ -232,6 +232,7 @@ public final class RotationVectorDetector implements SensorEventListener, Sensor
                 ((ShakeSensorListener) listener).onSensorSample(6, yawMax, zThreshold);
             }
             reset();
+            lastTriggerTime = currentTime;
             return;
         }
         if (yEnabled && rollMax > yThreshold) {
@@ -240,6 +241,7 @@ public final class RotationVectorDetector implements SensorEventListener, Sensor
                 ((ShakeSensorListener) listener).onSensorSample(5, rollMax, yThreshold);
             }
             reset();
+            lastTriggerTime = currentTime;
             return;
         }
         if (xEnabled && pitchMax > xThreshold) {
@@ -248,6 +250,7 @@ public final class RotationVectorDetector implements SensorEventListener, Sensor
                 ((ShakeSensorListener) listener).onSensorSample(4, pitchMax, xThreshold);
             }
             reset();
+            lastTriggerTime = currentTime;
         }
     }
 
