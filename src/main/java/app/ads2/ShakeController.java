@@ -312,10 +312,11 @@ public final class ShakeController {
             return false;
         }
         
-        // Registering the same detector again is a no-op that returns true. A different detector
-        // is unregistered first, so at most one accelerometer listener is ever attached.
+        // Registering the same detector again while it is attached is a no-op that returns true.
+        // Any other held detector is unregistered first, so at most one accelerometer listener is
+        // ever attached.
         if (accelerometerDetector != null) {
-            if (accelerometerDetector == detector) {
+            if (accelerometerDetector == detector && accelerometerRegistered) {
                 return true; // Already registered
             }
             // Unregister the old detector first
@@ -353,10 +354,10 @@ public final class ShakeController {
             return false;
         }
         
-        // Same rule as the accelerometer: the same instance is a no-op, and a new one replaces the
-        // old one.
+        // Same rule as the accelerometer: the same attached instance is a no-op, and any other
+        // held one is replaced.
         if (rotationDetector != null) {
-            if (rotationDetector == detector) {
+            if (rotationDetector == detector && rotationRegistered) {
                 return true;
             }
             stopRotationVector();
