@@ -86,9 +86,9 @@ public final class UserAgentProvider {
                 userAgent = WebSettings.getDefaultUserAgent(contextRef.get());
             }
         } catch (Throwable e) {
-            // When WebSettings fails, http.agent is used. It may be null, and that case is
-            // normalized at the end.
-            userAgent = System.getProperty("http.agent");
+            // When WebSettings fails, http.agent is used. If it is not set, an empty string is
+            // used.
+            userAgent = System.getProperty("http.agent", "");
         }
 
         final String UA_PATTERN = "^Mozilla/([0-9.]+) \\(([^;]+; )+[^)]+\\) AppleWebKit/([0-9.]+) \\(KHTML, like Gecko\\) (Version/([0-9.]+) )?(Chrome|Safari|Firefox|Edge)/([0-9.]+)( Mobile Safari/([0-9.]+))?";
