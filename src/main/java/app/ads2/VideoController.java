@@ -152,6 +152,7 @@ public final class VideoController implements MediaPlayerControl {
         delegate.reset();
         playing = false;
         firstPlay = true;
+        pausedDuration = 0;
     }
 
     @Override
