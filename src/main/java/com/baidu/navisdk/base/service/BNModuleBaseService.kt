@@ -23,6 +23,14 @@ open class BNModuleBaseService<C : PageLogic?> : ModuleService<C>() {
         registerObserver(getObservedMessageIds())
     }
 
+    override fun onDestroy() {
+        if (TRAFFIC_LIGHT_CRUISE.isEnabled()) TRAFFIC_LIGHT_CRUISE.e(tag, "onDestroy")
+        if (messageObserver != null) {
+            MessageCenter2.removeObserver(messageObserver)
+        }
+        super.onDestroy()
+    }
+
     open fun getObservedMessageIds(): IntArray? {
         return null
     }
