@@ -30,10 +30,11 @@ class ListenableLiveData<T> : MutableLiveData<T> {
             super.setValue(value)
         } else {
             postValue(value)
+            return
         }
 
-        // Listeners are called right away on the calling thread with this value, even when it was
-        // only posted.
+        // Listeners are called on the main thread with this value; a posted value reaches them
+        // when it is applied through setValue.
         if (listeners.size > 0) {
             for (listener in listeners) {
                 listener.onChanged(value)
