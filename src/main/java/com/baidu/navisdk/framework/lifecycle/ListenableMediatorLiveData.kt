@@ -29,9 +29,10 @@ class ListenableMediatorLiveData<T> : MediatorLiveData<T>() {
             super.setValue(value)
         } else {
             postValue(value)
+            return
         }
 
-        // Listeners run synchronously on the caller's thread and get the value passed in, not
+        // Listeners run synchronously on the main thread and get the value passed in, not
         // getValue().
         if (listeners.size > 0) {
             for (listener in listeners) {
