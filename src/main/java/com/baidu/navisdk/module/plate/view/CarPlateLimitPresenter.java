@@ -75,7 +75,7 @@ public class CarPlateLimitPresenter extends PlateBasePresenter<PlateView> implem
                 }
             } else {
                 // 登录
-                for (int i = 0; i < allPlateInfos.size(); i++) {
+                for (int i = 0; allPlateInfos != null && i < allPlateInfos.size(); i++) {
                     PlateLimitInfo info = allPlateInfos.get(i);
                     if (TextUtils.equals(plate, info.getPlateNumber())) {
                         data.putParcelable("limit_plate_info", info);
