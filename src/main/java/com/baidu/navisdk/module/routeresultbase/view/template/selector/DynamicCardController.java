@@ -41,8 +41,7 @@ public class DynamicCardController {
   public DynamicCardController() {
     bubbleManager = new BubbleOverlayManager();
     dynamicOverlay = BNMapController.getInstance().getDynamicOverlay();
-    // Registers the click listener at construction; calling registerListener as well adds it
-    // again.
+    // Registers the click listener at construction; registerListener keeps a single registration.
     BNMapController.getDynamicOverlay().addClickedListener(clickListener);
   }
 
@@ -113,6 +112,7 @@ public class DynamicCardController {
 
   public void registerListener() {
     if(dynamicOverlay!=null){
+      dynamicOverlay.removeClickedListener(clickListener);
       dynamicOverlay.addClickedListener(clickListener);
     }
   }
