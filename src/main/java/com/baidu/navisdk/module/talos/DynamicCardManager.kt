@@ -102,6 +102,7 @@ class DynamicCardManager {
 
 
     fun registerListener() {
+        overlay?.removeClickedListener(clickListener)
         overlay?.addClickedListener(clickListener)
     }
 
