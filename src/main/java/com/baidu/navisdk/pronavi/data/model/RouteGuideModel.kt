@@ -436,9 +436,8 @@ class RouteGuideModel : StoreData() {
      * 获取某种诱导类型是否可用
      */
     fun isGuideStyleEnabled(guideStyle: GuideType): Boolean {
-        // This calls exitGuideModel, so asking about a style also removes it from the active guide
-        // models.
-        return guideStyles.exitGuideModel(guideStyle)
+        // This only reports whether the style is among the active guide models.
+        return guideStyles.containsGuideModel(guideStyle)
     }
 
     /**
