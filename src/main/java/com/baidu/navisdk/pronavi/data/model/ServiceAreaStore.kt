@@ -270,9 +270,9 @@ class ServiceAreaStore : StoreData() {
                 }
                 serviceAreaData.setPoiType(4)
             } else {
-                // Because && binds tighter than ||, this reads (no fast and no slow chargers) or
-                // empty name.
-                if (chargeStation.getChargerInfo()!!.getFastTotal() <= 0 && chargeStation.getChargerInfo()?.getSlowTotal()!! <= 0 || TextUtils.isEmpty(
+                // Because && binds tighter than ||, this reads no charger info, or (no fast and no
+                // slow chargers), or empty name.
+                if (chargeStation.getChargerInfo() == null || chargeStation.getChargerInfo()!!.getFastTotal() <= 0 && chargeStation.getChargerInfo()?.getSlowTotal()!! <= 0 || TextUtils.isEmpty(
                         chargeStation.getStationName()
                     )
                 ) {
