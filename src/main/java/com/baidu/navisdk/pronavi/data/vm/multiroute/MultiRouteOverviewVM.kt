@@ -49,6 +49,12 @@ internal class MultiRouteOverviewVM : BaseViewModel2() {
         bindLiveSources()
     }
 
+    override fun onDestroy() {
+        LiteWorker.removeTask(normalContentTask)
+        LiteWorker.removeTask(preferContentTask)
+        super.onDestroy()
+    }
+
     fun isSearching(): Boolean {
         val isSearchState = searchStateLiveData.value != null && searchStateLiveData.value == 1
         if (NavLogger.PRO_NAV.isEnabled) {
