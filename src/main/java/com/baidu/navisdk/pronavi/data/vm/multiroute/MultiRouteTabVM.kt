@@ -137,7 +137,7 @@ internal class MultiRouteTabVM : BaseViewModel2() {
                 nearbySearchLiveData.value == true ||
                 nearbySearchState.value == true ||
                 jModePanel?.inAsrLiveData?.value == true ||
-                RouteGuideModel.getInstance().isNaviStarted() ||
+                !RouteGuideModel.getInstance().isNaviStarted() ||
                 RouteGuideModel.getInstance().isRouteGuideEnd()
     }
 
