@@ -61,6 +61,8 @@ class RGICar2D3DBtnComponent(context: UiContext) : RGUiComponent<UiContext>(cont
                 popupPortPadding.top + popupPortPadding.bottom
 
         val popupWidth = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_land_btn_size)
+        popupWindow?.setOnDismissListener(null)
+        dismissPopup()
         // Focusable popup, so a touch outside also dismisses it.
         popupWindow = PopupWindow(
             multiPlayView, popupWidth, popupHeight, true
