@@ -38,13 +38,7 @@ class RGICarNaviPlayComponent(context: UiContext) :
      */
     override fun onShow() {
         super.onShow()
-        context.getViewModel(FixedBtnViewModel::class.java)?.getVisibilityData()?.observe(this) {
-            if (it == null || it != View.VISIBLE) {
-                hidePopup()
-            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                showPopup()
-            }
-        }
+        context.getViewModel(FixedBtnViewModel::class.java)?.getVisibilityData()?.observe(this, visibilityObserver)
         (uiContext as UiContext).getViewModel(NaviPlayBtnViewModel::class.java)?.getNaviPlayList()?.observe(this, naviListObserver)
     }
 
@@ -149,6 +143,8 @@ class RGICarNaviPlayComponent(context: UiContext) :
         // contributes a content height of 0.
         val height = naviPlayView.getContentHeight(naviPlayList?.size ?: 0) +
                 itemRect.top + itemRect.bottom
+        popupWindow?.setOnDismissListener(null)
+        popupWindow?.dismiss()
         popupWindow = BNSafePopupWindow(
             naviPlayView, width,
             height, true
@@ -192,6 +188,16 @@ class RGICarNaviPlayComponent(context: UiContext) :
             }
         }
         return rect
+    }
+
+    private val visibilityObserver by lazy {
+        Observer<Int?> {
+            if (it == null || it != View.VISIBLE) {
+                hidePopup()
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                showPopup()
+            }
+        }
     }
 
     // list updates need no handling here; observing keeps the data active
