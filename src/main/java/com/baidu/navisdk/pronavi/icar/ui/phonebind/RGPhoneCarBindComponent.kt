@@ -256,7 +256,7 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
         val notificationClosedListener: CloseableSubview.Listener =
             object : CloseableSubview.Listener {
                 override fun onDismiss() {
-                    resetOperableFlag()
+                    onOperableNotificationHide()
                 }
 
                 // Cancel re-plans the car's earlier route through the service; confirm keeps the
@@ -322,8 +322,10 @@ class RGPhoneCarBindComponent(context: UiContext) : RGUiComponent<UiContext>(con
             NavLogger.PRO_NAV.log(logTag, "onOperableNotificationHide: ")
         }
         // Toggles the navi view from its current state: it leaves full view if resetNaviViewState
-        // entered it, and it leaves indoor park browse.
-        onBottomNaviBtnClick()
+        // entered it, and it leaves indoor park browse. This runs once per shown notification.
+        if (notificationShowing) {
+            onBottomNaviBtnClick()
+        }
         notificationShowing = false
         resetOperableFlag()
     }
