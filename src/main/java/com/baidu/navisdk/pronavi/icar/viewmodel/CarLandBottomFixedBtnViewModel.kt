@@ -212,9 +212,9 @@ class CarLandBottomFixedBtnViewModel : BaseViewModel2() {
                         }
                         true
                     }
-                    BNRoutePlaner.getInstance().isCurDriveRouteOnline -> {
+                    !BNRoutePlaner.getInstance().isCurDriveRouteOnline -> {
                         if (logger.isEnable) {
-                            logger.log(TAG, "isInterceptClickEvent refresh: isCurDriveRouteOnline")
+                            logger.log(TAG, "isInterceptClickEvent refresh: not isCurDriveRouteOnline")
                         }
                         true
                     }
