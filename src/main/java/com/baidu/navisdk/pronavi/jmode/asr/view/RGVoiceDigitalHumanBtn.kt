@@ -122,8 +122,9 @@ class RGVoiceDigitalHumanBtn : RelativeLayout, VoiceBtnView {
             backgroundView?.setBackgroundResource(if (wakeup) R.drawable.bnav_ic_digital_human_btn_bg_wakeup else R.drawable.bnav_ic_digital_human_btn_bg_unwakeup)
         }else{
             // Without a path the background is cleared and a built-in drawable is shown.
-            // loadedPath is kept, so an image that comes back with the same path and id is not
+            // loadedPath is reset, so an image that comes back with the same path and id is
             // reloaded.
+            loadedPath = null
             backgroundView?.setBackground(null)
             if (wakeup) {
                 iconView?.setImageResource(R.drawable.bnav_ic_j_xd_wakeup)
