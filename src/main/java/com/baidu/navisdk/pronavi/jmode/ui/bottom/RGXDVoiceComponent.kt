@@ -199,6 +199,7 @@ class RGXDVoiceComponent(context: UiContext) : RGUiStateModuleGroup<UiContext>(c
             asrView = BnjVoiceView(this, mContext.activity, context)
             asrView!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+        (asrView!!.parent as? ViewGroup)?.removeView(asrView)
         rootView.findViewById<RelativeLayout>(R.id.bnav_rg_voice_panel_layout).addView(asrView)
         asrView!!.visibility = View.VISIBLE
     }
