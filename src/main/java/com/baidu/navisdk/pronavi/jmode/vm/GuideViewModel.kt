@@ -86,7 +86,7 @@ class GuideViewModel : BaseViewModel2() {
             ) {
                 guideState.isLoading = true
             } else if (routeModel.isHighwayGuiding
-                && !routeModel.isTunnelGuiding
+                && routeModel.isTunnelGuiding
             ) {
                 guideState.isLoading = true
             } else if (routeModel.isOnNoDataRoad) {
