@@ -40,13 +40,13 @@ class RGEnlargeMapViewModel : StoreData() {
 			showModel.progress = progress
 		}
 
-		// The declared type is non-null String, so a missing "road_name" is only safe if the
-		// platform returns null into it. The same applies to "raster_type".
-		val roadName: String = bundle.getString("road_name", null)
+		// The declared type is non-null String, so a missing "road_name" falls back to an empty
+		// string. The same applies to "raster_type".
+		val roadName: String = bundle.getString("road_name", "")
 		val turnName = bundle.getString("replace_text", null)
 		val totalDist = bundle.getInt("total_dist")
 		val remDist = bundle.getInt("rem_dist")
-		val rasterType: String = bundle.getString("raster_type", null)
+		val rasterType: String = bundle.getString("raster_type", "")
 		//现在的距离用文字
 		val remainingDistanceHide = bundle.getBoolean("remain_dist_hide", false)
 
