@@ -44,6 +44,7 @@ class RGJSpeedViewModel : SpeedViewModel() {
         if (NavLogger.PRO_NAV.isEnabled()) {
             NavLogger.PRO_NAV.log("RGJSpeedViewVM", "handleIntervalSpeedData: $data")
         }
+        isSuppressed = data?.isCameraActive() == true
         // Inactive or null camera data leaves speedState and the display unchanged.
         if (data?.isCameraActive() == true) {
             speedState.speedContent = data.getCameraAverageSpeed().toString() + ""
