@@ -49,7 +49,7 @@ class RGMultiMapStateFunc<C : LogicContext>(context: C) : RGBaseLogicFunc<C>(con
     }
 
     fun setMapVisible(status: Boolean) {
-        mapHelper.setHDMapFrozen(status)
+        mapHelper.setHDMapFrozen(!status)
     }
 
     /**
