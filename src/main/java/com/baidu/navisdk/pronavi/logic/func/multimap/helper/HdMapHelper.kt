@@ -52,7 +52,12 @@ internal class HdMapHelper(private val context: LogicContext) : MapHelper {
     override fun destroy() {
         super.destroy()
         synchronized(lock) {
-            mapView?.initMap()
+            mapView?.let {
+                val liteView = it.getView()
+                (liteView.parent as? ViewGroup)?.removeView(liteView)
+                it.release()
+            }
+            mapView = null
         }
     }
 
