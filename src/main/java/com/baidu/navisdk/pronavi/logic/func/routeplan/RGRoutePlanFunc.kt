@@ -618,7 +618,7 @@ internal class RGRoutePlanFunc<C : LogicContext> (
                 return false
             }
         } else {
-            if ((param.approachNodeList?.size ?: 0) >= BNSettingManager.getViaPointCount()) {
+            if ((param.approachNodeList?.size ?: 0) > BNSettingManager.getViaPointCount()) {
                 if (NavLogger.openSdkLogEnabled) {
                     NavLogger.OPEN_SDK.info(FUNC_NAME, "searchRoute --> ${BNSettingManager.getViaPointCount()}")
                 }
