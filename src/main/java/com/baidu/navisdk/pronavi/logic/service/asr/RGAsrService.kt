@@ -193,4 +193,9 @@ class RGAsrService<C : LogicContext>(
         return null
     }
 
+    override fun onDestroy() {
+        AsrManager.getInstance().removeListener(asrListener)
+        super.onDestroy()
+    }
+
 }
