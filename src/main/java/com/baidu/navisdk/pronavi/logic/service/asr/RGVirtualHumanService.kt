@@ -193,8 +193,8 @@ class RGVirtualHumanService<C : LogicContext>(
                 return VoicePacket(voiceId ?: "", VirtualHumanMode.YE_YOU_YOU)
             } else {
                 // For types other than "4" and "5", a DIGITAL_HUMAN packet is built only when
-                // digital human is disabled in NaviConfig; otherwise it is NORMAL.
-                if (NaviConfig.getInstance().isDigitalHumanEnabled) {
+                // digital human is enabled in NaviConfig; otherwise it is NORMAL.
+                if (!NaviConfig.getInstance().isDigitalHumanEnabled) {
                     return VoicePacket(voiceId ?: "", VirtualHumanMode.NORMAL)
                 } else {
                     return VoicePacket(voiceId ?: "",
