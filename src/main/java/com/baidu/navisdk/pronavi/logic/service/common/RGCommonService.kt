@@ -58,10 +58,12 @@ class RGCommonService<C : LogicContext>(context: C) : RGBaseLogicService<C>(cont
         )
         yellowBannerData = yellowTipDataSource.yellowTipList
         if (NavLogger.PRO_NAV.d()) {
-            NavLogger.PRO_NAV.a(
-                logTag, "parseYellowBannerData", "yellowTip",
-                yellowBannerData!!
-            )
+            yellowBannerData?.let {
+                NavLogger.PRO_NAV.a(
+                    logTag, "parseYellowBannerData", "yellowTip",
+                    it
+                )
+            }
             NavLogger.PRO_NAV.e(
                 logTag,
                 "parseYellowBannerData end-->" + (yellowBannerData?.size)
