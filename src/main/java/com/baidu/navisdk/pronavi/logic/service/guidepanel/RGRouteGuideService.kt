@@ -129,12 +129,12 @@ class RGRouteGuideService<C : LogicContext>(context: C) : RGBaseLogicService<C>(
         if (logger.isDebugEnabled()) {
             logger.debug(tag, "onChangeOrientation: $orientation -> $newOrientation")
         }
-        // Only a real change triggers an update, and only once the context is ready; AR is passed
-        // as false here, so an orientation change always computes a non-AR mode.
+        // Only a real change triggers an update, and only once the context is ready; the current
+        // AR state is passed so an active AR mode is kept.
         if (orientation != newOrientation) {
             orientation = newOrientation
             if (isContextReady) {
-                updateGuidePanelMode(mapState, false, true)
+                updateGuidePanelMode(mapState, isArNavi, true)
             }
         }
     }
@@ -332,10 +332,11 @@ class RGRouteGuideService<C : LogicContext>(context: C) : RGBaseLogicService<C>(
         } else {
             styles.fuzzyGuideData.setFuzzyNextRoadName("")
             val fuzzyType = GuideType.FUZZY
+            val wasFuzzy = styles.containsGuideModel(fuzzyType)
             styles.exitGuideModel(fuzzyType)
             // After leaving fuzzy mode, the next-road data is refilled from native only if the
-            // fuzzy model is still present.
-            if (styles.containsGuideModel(fuzzyType)) {
+            // fuzzy model was present before leaving.
+            if (wasFuzzy) {
                 updateNextRoadFromFuzzyIfNeed()
             }
         }
