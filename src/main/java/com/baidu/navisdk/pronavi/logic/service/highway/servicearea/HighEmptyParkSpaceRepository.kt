@@ -27,6 +27,7 @@ class HighEmptyParkSpaceRepository(
     private val bnMainLooperHandler: BNMainLooperHandler
 ) {
     private val tempUids = ArrayList<String>()
+    private var requestGeneration = 0
     private val batchSize = 30
     private val delayMillis = 5 * 60 * 1000 // 5分钟毫秒数
 
@@ -36,11 +37,11 @@ class HighEmptyParkSpaceRepository(
      * 执行一次递归分页请求，http请求无锁限制。
      */
     fun refreshParkingUids() {
-        // Cleared outside the lock, so a response arriving from an earlier chain can still remove
-        // entries from the new list.
-        tempUids.clear()
-
         synchronized(this) {
+            // Cleared under the lock with a new request generation, so responses from an earlier
+            // chain are ignored and cannot remove entries from the new list.
+            requestGeneration++
+            tempUids.clear()
             // Old parking details are dropped even when no areas remain, so the panel never shows
             // results for areas no longer listed.
             mModel.serviceAreaGroupMap.clear()
@@ -57,18 +58,18 @@ class HighEmptyParkSpaceRepository(
                     tempUids.add(uid.toString())
                 }
             }
+
+            if (tempUids.isEmpty()) {
+                return
+            }
+
+            // At most 30 uids per request; for example 65 uids go out as batches of 30, 30 and 5.
+            val end = minOf(tempUids.size, batchSize)
+            // A copy of the first batch, so later changes to tempUids do not affect the request.
+            val sublist: List<String> = ArrayList(tempUids.subList(0, end))
+
+            requestParkingInfo(sublist)
         }
-
-        if (tempUids.isEmpty()) {
-            return
-        }
-
-        // At most 30 uids per request; for example 65 uids go out as batches of 30, 30 and 5.
-        val end = minOf(tempUids.size, batchSize)
-        // subList is a view over tempUids, not a copy, so it reflects later changes to that list.
-        val sublist: List<String> = tempUids.subList(0, end)
-
-        requestParkingInfo(sublist)
     }
 
 
@@ -78,6 +79,7 @@ class HighEmptyParkSpaceRepository(
      * @param uidList 服务区ID列表（非空且非null）
      */
     fun requestParkingInfo(uidList: List<String>) {
+        val generation = synchronized(this) { requestGeneration }
         val uidStr = joinUids(uidList)
         if (TextUtils.isEmpty(uidStr)) return
 
@@ -112,38 +114,44 @@ class HighEmptyParkSpaceRepository(
                                 + statusCode + "responseString=" + responseString
                     )
                 }
-                // Results are applied before the batch is removed, so a parse failure still lets
-                // the chain advance.
-                handleResponse(responseString, uidList)
+                synchronized(this@HighEmptyParkSpaceRepository) {
+                    // A response from an earlier chain is ignored once a new round has started.
+                    if (generation != requestGeneration) {
+                        return
+                    }
+                    // Results are applied before the batch is removed, so a parse failure still lets
+                    // the chain advance.
+                    handleResponse(responseString, uidList)
 
-                try {
-                    // 移除已请求过的uids
-                    tempUids.removeAll(uidList.toSet())
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+                    try {
+                        // 移除已请求过的uids
+                        tempUids.removeAll(uidList.toSet())
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
 
-                //当前-uids 列表仍未请求完毕，继续发起
-                if (!tempUids.isEmpty()) {
-                    val end = minOf(tempUids.size, batchSize)
-                    val sublist: List<String> = tempUids.subList(0, end)
+                    //当前-uids 列表仍未请求完毕，继续发起
+                    if (!tempUids.isEmpty()) {
+                        val end = minOf(tempUids.size, batchSize)
+                        val sublist: List<String> = ArrayList(tempUids.subList(0, end))
 
-                    requestParkingInfo(sublist)
-                }
-                //当前-uids 列表请求完毕，进入下一系列请求
-                else {
-                    // When every batch is done, the handler receives messageWhat after 5 minutes
-                    // (300000 ms) to start the next round.
-                    TaskScheduler.getInstance().submitTask(object :
-                        NamedWorkTask<String?, String?>("handleEmptyParkSpaceInfoResponse-callback", null) {
-                        override fun execute(): String? {
-                            bnMainLooperHandler.sendEmptyMessageDelayed(
-                                messageWhat,
-                                delayMillis.toLong()
-                            )
-                            return null
-                        }
-                    }, TaskOptions(2, 0))
+                        requestParkingInfo(sublist)
+                    }
+                    //当前-uids 列表请求完毕，进入下一系列请求
+                    else {
+                        // When every batch is done, the handler receives messageWhat after 5 minutes
+                        // (300000 ms) to start the next round.
+                        TaskScheduler.getInstance().submitTask(object :
+                            NamedWorkTask<String?, String?>("handleEmptyParkSpaceInfoResponse-callback", null) {
+                            override fun execute(): String? {
+                                bnMainLooperHandler.sendEmptyMessageDelayed(
+                                    messageWhat,
+                                    delayMillis.toLong()
+                                )
+                                return null
+                            }
+                        }, TaskOptions(2, 0))
+                    }
                 }
             }
         }, null)
