@@ -100,7 +100,7 @@ class RGHudService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
                 // 诱导下发的信息：是否隐藏HUD，1隐藏，0显示
                 handleHighwayInfoUpdate(
                     bundle,
-                    bundle != null && bundle.getInt("highway_hide_info", 1) == 1
+                    bundle == null || bundle.getInt("highway_hide_info", 1) == 1
                 )
             }
 
