@@ -41,7 +41,7 @@ class BNSpeedService<C : LogicContext>(context: C) : RGBaseLogicService<C>(conte
     override fun createModelStore(): LogicHandler = messageHandler
 
     override fun createRoutePlanRequest(): RoutePlanListener {
-        return object : RoutePlanListener() {
+        return object : RoutePlanListener {
             override fun onRoutePlan(
                 result: Int,
                 status: Int,
