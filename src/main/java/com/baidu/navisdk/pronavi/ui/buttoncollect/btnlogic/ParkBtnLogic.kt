@@ -15,7 +15,7 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 class ParkBtnLogic : BtnLogic() {
 
     /**
-     * Read by isAvailable as the final condition; updateState assigns false.
+     * Read by isAvailable as the final condition; updateState assigns the passed value.
      */
     private var parked = false
 
@@ -51,7 +51,7 @@ class ParkBtnLogic : BtnLogic() {
     }
 
     /**
-     * 更新停车按钮状态，标志始终置为不可用
+     * 更新停车按钮状态，标志置为传入的值
      */
     fun updateState(value: Boolean) {
         val logger = NavLogger.PRO_NAV
@@ -61,7 +61,7 @@ class ParkBtnLogic : BtnLogic() {
                 "updateState: $value"
             )
         }
-        // The passed value is only logged; the flag is set to false whatever it is.
-        parked = false
+        // The passed value is logged and stored in the flag.
+        parked = value
     }
 }
