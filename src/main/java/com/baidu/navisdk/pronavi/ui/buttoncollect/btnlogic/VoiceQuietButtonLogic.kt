@@ -34,6 +34,9 @@ class VoiceQuietButtonLogic(uiContext: UiContext?) : ButtonLogic() {
 
 
     private fun startCountDown() {
+        if (this::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = object : CountDownTimer(duration.toLong(), 1000) {
             override fun onTick(p0: Long) {
 
