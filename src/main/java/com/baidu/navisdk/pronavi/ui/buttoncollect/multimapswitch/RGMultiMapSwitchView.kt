@@ -54,6 +54,8 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
         this.btnDataList.addAll(btnList)
         val btnSize = btnDataList.size
         removeAllViews()
+        portBtns.clear()
+        landBtns.clear()
         // 1：按正序添加按钮，2：按倒序添加按钮
         when (type) {
             1 -> {
@@ -227,6 +229,7 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
         btn.updateSize(iconSize.first, iconSize.second)
         // The view tag holds the ButtonState id, which is the MapState name.
         btn.tag = button.getId()
+        if (type == 2) landBtns.add(btn) else portBtns.add(btn)
         return btn
     }
 
