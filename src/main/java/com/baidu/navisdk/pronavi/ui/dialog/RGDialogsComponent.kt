@@ -825,6 +825,9 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
             return
         }
         try {
+            if (reCalcQuitDialog?.isShowing == true) {
+                return
+            }
             reCalcQuitDialog = BNDialog(context.getActivity())
                 .enableBackKey(true)
                 .setTitleText(ViewUtils.g(R.string.nsdk_string_rg_nav_title_tip))
@@ -1041,7 +1044,9 @@ class RGDialogsComponent(context: UiContext) : RGUiComponent<UiContext>(context)
         }
     }
     private fun onVolumeDismissed(dialog: DialogInterface) {
-        volumeDialog = null
+        if (volumeDialog === dialog) {
+            volumeDialog = null
+        }
     }
 
     /**
