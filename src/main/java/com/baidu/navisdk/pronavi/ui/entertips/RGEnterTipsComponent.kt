@@ -166,8 +166,8 @@ class RGEnterTipsComponent(context: UiContext) : RGUiComponent<UiContext>(contex
         if (!isDirectToNav) {
             return false
         }
-        // The first-guide flag is set before the native query and stays set on the early returns
-        // below; only the end-info branch clears it.
+        // The first-guide flag is set before the native query; it is cleared again when the query
+        // yields no tip, a panel or an unknown tip id, and in the end-info branch.
         GuideNotifyManager.getInstance().setFirstGuideShowing(true)
         val outBundle = Bundle()
         val childList = ArrayList<Bundle>()
@@ -179,15 +179,20 @@ class RGEnterTipsComponent(context: UiContext) : RGUiComponent<UiContext>(contex
             }
         }
         if (outBundle.isEmpty) {
+            GuideNotifyManager.getInstance().setFirstGuideShowing(false)
             return false
         }
         // When the native side asks for a panel, no yellow bar is shown here.
         if (outBundle.getBoolean("showPanel", false)) {
+            GuideNotifyManager.getInstance().setFirstGuideShowing(false)
             return false
         }
         val tipId = outBundle.getInt("tipId", -1)
         // Tip ids without a repository item show nothing and report false.
-        val yellowTipItem = YellowTipRepository.getInstance().getTipItem(tipId) ?: return false
+        val yellowTipItem = YellowTipRepository.getInstance().getTipItem(tipId) ?: run {
+            GuideNotifyManager.getInstance().setFirstGuideShowing(false)
+            return false
+        }
         when {
             // Branch order matters: id 48 is checked before the type 2 children check, and id 46
             // before the general case.
