@@ -19,7 +19,7 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 
 /**
  * Shows the floating guide view while navigation runs in the background and hides it again on
- * foreground, on leaving the arrival or indoor-park state, on destroy and on reset.
+ * foreground, on entering the arrival or indoor-park state, on destroy and on reset.
  */
 class RGFloatViewComponent(context: UiContext) : RGUiComponent<UiContext>(context) {
 
@@ -41,9 +41,9 @@ class RGFloatViewComponent(context: UiContext) : RGUiComponent<UiContext>(contex
 
     override fun onStateChanged(state: String?, from: String?, bundle: Bundle?) {
         super.onStateChanged(state, from, bundle)
-        // Keys on the state being left, so the view is hidden as the arrival or indoor-park page
-        // ends.
-        if (from == "ArriveDest" || from == "IndoorPark") {
+        // Keys on the state being entered, so the view is hidden as the arrival or indoor-park page
+        // begins.
+        if (state == "ArriveDest" || state == "IndoorPark") {
             hideFloatView()
         }
     }
