@@ -101,6 +101,7 @@ open class IntervalSpeedHolder(uiContext: UiContext?) {
         // parentView itself.
         this.rootView = inflateRootView(uiContext, parentView)
         initViews()
+        curSpeedStyle = null
         updateSpeedView(speedStyle)
         // Throws if inflation returned null.
         return this.rootView!!
@@ -243,8 +244,8 @@ open class IntervalSpeedHolder(uiContext: UiContext?) {
         if (logger.isLoggable()) {
             logger.e(TAG, "updateSpeedView: ${curSpeedStyle} -> ${speedStyle}")
         }
-        // Same style means no rebuild; because of this, a style change is the only thing that
-        // replaces the speed view.
+        // Same style means no rebuild; because of this, outside bindView a style change is the
+        // only thing that replaces the speed view.
         if (curSpeedStyle == speedStyle) {
             return
         }
