@@ -108,7 +108,7 @@ abstract class FloatNotificationView(
                 val panelWidth =
                     RouteGuideUtils.getGuidePanelWidth() - paddingValue * 2 + mContext.resources.getDimensionPixelSize(R.dimen.nsdk_rg_common_notification_background_shadow) * 2
                 val leftMargin =
-                    MapModeSubviewManager.getInstance().getPanelLeftOffset() + paddingValue * 2 - mContext.resources.getDimensionPixelSize(
+                    MapModeSubviewManager.getInstance().getPanelLeftOffset() + paddingValue - mContext.resources.getDimensionPixelSize(
                         R.dimen.nsdk_rg_common_notification_background_shadow
                     )
                 val rightMargin =
