@@ -64,8 +64,12 @@ class LightFeedbackView @JvmOverloads constructor(
         title.text = model.title
 
         // Only the first three models get a view; extra entries are dropped by getOrNull. Slots
-        // the model doesn't fill are never hidden here, so a slot left visible by an earlier bind
-        // stays visible.
+        // the model doesn't fill are hidden and their click handlers cleared.
+        for (index in model.buttons.size until flButtons.size) {
+            buttons[index].visibility = GONE
+            flButtons[index].visibility = GONE
+            flButtons[index].setOnClickListener(null)
+        }
         model.buttons.forEachIndexed { index, buttonModel ->
             buttons.getOrNull(index)?.let {
                 bindButton(it, buttonModel)
