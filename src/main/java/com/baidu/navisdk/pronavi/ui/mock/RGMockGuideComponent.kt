@@ -26,6 +26,7 @@ class RGMockGuideComponent(context: UiContext) : RGUiComponent<UiContext>(contex
             // Not null here, because the branch above assigns it when it was missing.
             mockGuideView!!.show()
         } else {
+            mockGuideView?.release()
             mockGuideView = null
         }
     }
