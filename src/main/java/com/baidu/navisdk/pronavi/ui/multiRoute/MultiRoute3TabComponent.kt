@@ -164,6 +164,7 @@ class MultiRoute3TabComponent(context: UiContext) : RGUiComponent<UiContext>(con
                 routeIds.add(item.getRouteId())
             }
             routeItems.addAll(list)
+            selectedIndex = 0
         }
     }
 
