@@ -66,9 +66,10 @@ class RGNewBottomComponent(context: UiContext) : RGUiComponent<UiContext>(contex
 
     override fun onStop() {
         super.onStop()
-        // The page is released on stop but the field is kept, so api 5003 later returns the
-        // released page rather than a new one.
+        // The page is released on stop and the field is cleared, so api 5003 later makes a
+        // new page.
         settingsPage?.release()
+        settingsPage = null
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
