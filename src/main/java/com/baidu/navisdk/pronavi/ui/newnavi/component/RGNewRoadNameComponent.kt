@@ -239,6 +239,7 @@ class RGNewRoadNameComponent(context: UiContext) : RGUiComponent<UiContext>(cont
         // The view is rebuilt and attached to rootView again for the new configuration. The speed
         // limit and show state are then replayed from the view models, since the new instance
         // starts empty.
+        roadNameView?.destroy()
         this@RGNewRoadNameComponent.createRoadNameView()
         roadNameView?.refresh()
         updateRoadNameView()
