@@ -368,6 +368,7 @@ class RGCommonComponent(context: UiContext) : RGUiComponent<UiContext>(context) 
             RouteGuideControl.getInstance().dismissNotification(145)
             postHideLocalLimitInfo()
             setRouteBubbleShow(false)
+            ButtonCollectLogic().onLocalLimitHide(context)
         }
     }
 
