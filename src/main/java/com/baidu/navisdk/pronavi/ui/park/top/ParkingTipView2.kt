@@ -73,6 +73,8 @@ class ParkingTipView2(private val uiContext: UiContext) : View.OnClickListener {
     }
 
     fun refreshStyle(isDay: Boolean) {
+        isDayStyle = isDay
+        updateArrowImage()
         uiContext.viewHelper().setBackground(innerTopLayout, resolveLeftBackground())
         uiContext.viewHelper().setBackground(innerPanel, resolvePanelBackground())
         if (isFull) {
@@ -152,9 +154,19 @@ class ParkingTipView2(private val uiContext: UiContext) : View.OnClickListener {
                 else -> uiContext.viewHelper().setImageResource(arrowView, R.drawable.nsdk_dest_remain_stall_arrow_blue)
             }
         }
-        // refreshStyle ignores its argument and uses isDayStyle, which is set only in
-        // onCreateView.
+        // refreshStyle stores its argument in isDayStyle and restyles the arrow and backgrounds.
         refreshStyle(ViewUtils.isDayStyle())
+    }
+
+    private fun updateArrowImage() {
+        if (arrowView == null) return
+        val resId = when {
+            isDayStyle -> R.drawable.nsdk_dest_remain_stall_arrow_white
+            isFull -> R.drawable.nsdk_dest_remain_stall_arrow_red
+            isTesla -> R.drawable.nsdk_dest_remain_stall_arrow_green
+            else -> R.drawable.nsdk_dest_remain_stall_arrow_blue
+        }
+        uiContext.viewHelper().setImageResource(arrowView, resId)
     }
 
     override fun onClick(v: View) {
