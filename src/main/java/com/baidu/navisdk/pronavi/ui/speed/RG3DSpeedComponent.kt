@@ -81,7 +81,7 @@ class RG3DSpeedComponent(context: UiContext) : RGUiModuleGroup<UiContext>(contex
 
         // Each speed display update redraws the view using whatever greenLightOn, curSpeed and
         // speedLimit were last stored.
-        context.viewModel(SpeedViewModel::class.java)?.speedShowLiveData.observe(this, Observer {
+        context.viewModel(SpeedViewModel::class.java)?.speedShowLiveData?.observe(this, Observer {
             onData(it)
         })
     }
