@@ -249,11 +249,14 @@ class RGUgcComponent(mContext: UiContext) : RGUiComponent<UiContext>(mContext) {
     // 释放路况详情
     private fun releaseUgcDetail() {
         ugcView?.let {
-            // Same as the panel: the view is dropped only while the detail is showing, so calling
-            // this after releaseUgcPanel has nulled the view does nothing.
+            // Same as the panel: the view is dropped only while the detail is showing, and kept
+            // while the panel is still showing so it can be released afterwards. Calling this
+            // after releaseUgcPanel has nulled the view does nothing.
             if (it.isDetailShowing) {
                 ugcView?.releaseDetail()
-                ugcView = null
+                if (!it.isPanelShowing) {
+                    ugcView = null
+                }
             }
         }
     }
