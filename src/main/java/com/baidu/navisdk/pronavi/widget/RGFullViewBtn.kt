@@ -310,6 +310,13 @@ class RGFullViewBtn @JvmOverloads constructor(
             } else {
                 setIcon(getBtnIcon())
             }
+
+            if (getBtnTitle() != this.text.text) {
+                textAnimationHelper?.startHideAnimation()
+            } else {
+                setTextContent(getBtnTitle())
+                setTextColor(getTitleColor())
+            }
         }
         updateSubScriptVisibility()
     }
@@ -318,9 +325,19 @@ class RGFullViewBtn @JvmOverloads constructor(
         if (NavLogger.PRO_NAV.d()) {
             NavLogger.PRO_NAV.e(TAG, "onUpdateFullState to $value")
         }
-        // Only the flag and the subscript are updated here. Icon and title follow the new state
-        // only once a search or content update triggers them.
+        // The flag is updated first, then the icon, title and subscript follow the new state.
         isFull = value
+        if (getBtnIcon() != iconResId) {
+            iconAnimationHelper?.startHideAnimation()
+        } else {
+            setIcon(getBtnIcon())
+        }
+        if (getBtnTitle() != this.text.text) {
+            textAnimationHelper?.startHideAnimation()
+        } else {
+            setTextContent(getBtnTitle())
+            setTextColor(getTitleColor())
+        }
         updateSubScriptVisibility()
     }
 
