@@ -10,6 +10,9 @@ object AudioFocusHelper {
     private fun onAbandonAudioFocus(focusChange: Int) {}
     
     private fun onRequestAudioFocus(focusChange: Int) {}
+
+    private val focusListener =
+        AudioManager.OnAudioFocusChangeListener { focusChange -> onRequestAudioFocus(focusChange) }
     
     /**
      * 放弃焦点
@@ -20,12 +23,12 @@ object AudioFocusHelper {
                 ?: return false
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // On API 26+ focus is abandoned through a built request object; the result is ignored
-            // and true is returned.
-            mAudioManager.abandonAudioFocusRequest(AudioFocusRequestBuilder.newBuilder(4).build())
+            // On API 26+ focus is abandoned through the same listener used to request it; the result
+            // is ignored and true is returned.
+            mAudioManager.abandonAudioFocus(focusListener)
         } else { // 不知道放弃焦点的成功失败，直接返回true
-            // The listener passed here is a new lambda, not the one given to requestAudioFocus2.
-            mAudioManager.abandonAudioFocus { focusChange: Int -> onAbandonAudioFocus(focusChange) }
+            // The listener passed here is the one given to requestAudioFocus2.
+            mAudioManager.abandonAudioFocus(focusListener)
         }
         return true
     }
@@ -40,11 +43,7 @@ object AudioFocusHelper {
 
         val status =
             mAudioManager.requestAudioFocus(
-                object : AudioManager.OnAudioFocusChangeListener {
-                    override fun onAudioFocusChange(focusChange: Int) {
-                        onRequestAudioFocus(focusChange)
-                    }
-                },
+                focusListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
             )
