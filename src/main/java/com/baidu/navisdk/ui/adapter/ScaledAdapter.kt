@@ -31,7 +31,7 @@ class ScaledAdapter(
     override fun scaleFloat(value: Float): Float = scaler.scaleFloat(value)
 
     override fun getScaledDimen(tag: String?, resId: Int): Int {
-        val scaledValue = scaleInt(resId)
+        val scaledValue = getDimenPixels(resId)
         val factor = getFactor(tag)
         val result = (scaledValue * factor).toInt()
         // If the tagged factor truncates the product to 0, the unfactored value is returned so a
