@@ -198,6 +198,9 @@ class BNTextViewFadeInOut(private val mContext: Context) {
             }
             mInit = true
             mParentView?.addOnAttachStateChangeListener(mAttachListener)
+            if (mParentView?.isAttachedToWindow == true) {
+                registerScreenReceiver()
+            }
             mTextView?.setVisibleListener(mVisibleListener)
             if (mTextView != null && mAnimationHelper == null) {
                 if (NavLogger.PRO_NAV.enabled) {
@@ -325,6 +328,9 @@ class BNTextViewFadeInOut(private val mContext: Context) {
             stop()
             mInit = false
             mTextView?.setVisibleListener(null)
+            if (mParentView?.isAttachedToWindow == true) {
+                unregisterScreenReceiver()
+            }
             mParentView?.removeOnAttachStateChangeListener(mAttachListener)
             mAnimationHelper?.release()
             mAnimationHelper = null
@@ -353,6 +359,9 @@ class BNTextViewFadeInOut(private val mContext: Context) {
         stop()
         mInit = false
         mTextView?.setVisibleListener(null)
+        if (mParentView?.isAttachedToWindow == true) {
+            unregisterScreenReceiver()
+        }
         mParentView?.removeOnAttachStateChangeListener(mAttachListener)
         mAnimationHelper?.release()
         mAnimationHelper = null
