@@ -74,10 +74,12 @@ class DestRecSpannableView(
                 smallTextSpan,
                 0, startPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // The same span object is set twice. A span instance can hold only one range, so this
-            // second call moves it and the leading text loses the small size.
+            // A separate span object is used here. A span instance can hold only one range, so
+            // reusing it would move it away from the leading text.
             spanStr.setSpan(
-                smallTextSpan,
+                AbsoluteSizeSpan(
+                    wrapper.scaleIntFor(text, R.dimen.nsdk_rg_parking_rec_panel_normal_text_size)
+                ),
                 endPos, spanStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Bold is limited to the summary range; with an empty summary, startPos equals endPos
