@@ -68,16 +68,17 @@ class AsrDirectCalRoute {
                                     recordBundle,
                                     VehicleManager.getInstance().vehicleType
                                 )
+                                MessageCenter2.unregister(this)
                             }
                         }
                     } else {
                         showCalcFailure()
+                        MessageCenter2.unregister(this)
                     }
                 }
             }
-            // The observer unregisters after the first message of any watched type, so each
-            // calcRoute call gets one callback; calcRoute registers it again.
-            MessageCenter2.unregister(this)
+            // The observer unregisters after this class's own route result or a failed result, so
+            // each calcRoute call gets one callback; calcRoute registers it again.
         }
     }
 
