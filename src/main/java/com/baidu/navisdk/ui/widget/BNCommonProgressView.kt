@@ -107,12 +107,14 @@ class BNCommonProgressView @JvmOverloads constructor(context: Context?, val attr
 
     fun setBackGroundPaintColor(color: Int) {
         mBackgroundPaint?.color = color
+        mBackgroundPaint?.shader = null
         // A solid color turns the gradient off for later draws.
         useGradientBgColor = false
     }
 
     fun setContentPaintColor(color: Int) {
         mContentPaint?.color = color
+        mContentPaint?.shader = null
         useGradientContentColor = false
     }
 
