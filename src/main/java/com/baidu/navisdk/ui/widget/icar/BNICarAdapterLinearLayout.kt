@@ -38,19 +38,21 @@ class BNICarAdapterLinearLayout @JvmOverloads constructor(
     }
 
     public override fun dispatchDraw(canvas: Canvas?) {
-        super.dispatchDraw(canvas)
-    }
-
-    public override fun onDraw(canvas: Canvas?) {
-        super.onDraw(canvas)
         // Clipping needs isICar and a non-null interface that reports clipping not disabled; a
         // null interface skips it.
         if (isICar && naviInterface?.isClipDisabled() == false) {
             // 切割
             canvas?.save()
             canvas?.clipPath(path)
+            super.dispatchDraw(canvas)
             canvas?.restore()
+        } else {
+            super.dispatchDraw(canvas)
         }
+    }
+
+    public override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
     }
 
     public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
