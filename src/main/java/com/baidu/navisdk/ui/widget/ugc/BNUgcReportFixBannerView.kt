@@ -37,9 +37,8 @@ class BNUgcReportFixBannerView @JvmOverloads constructor(context: Context, attri
      * @param listener [OnClickListener]
      */
     fun setBannerClickListener(listener:OnClickListener) {
-        // rootView here is the View property, not the local from init, so its value depends on
-        // where this view is attached.
-        rootView?.setOnClickListener(listener)
+        // The listener is set on this banner view itself, independent of where it is attached.
+        setOnClickListener(listener)
     }
 
 
