@@ -28,12 +28,12 @@ class DimenCommonView(view: View, attr: MutableList<DimenAttr>?) {
 
     private fun setViewPadding(adapter: ResourceAdapter?) {
         val view = mView?.get()
-        // A missing padding attr or a null adapter yields 0, so any side left unset is cleared to
-        // 0 rather than kept.
-        val pLeft: Int = getTargetDimen(paddingLeft, adapter).toInt()
-        val pRight: Int = getTargetDimen(paddingRight, adapter).toInt()
-        val pTop: Int = getTargetDimen(paddingTop, adapter).toInt()
-        val pBottom: Int = getTargetDimen(paddingBottom, adapter).toInt()
+        // A side without a padding attr keeps the view's current padding; a null adapter yields 0
+        // for a side that has one.
+        val pLeft: Int = if (paddingLeft != null) getTargetDimen(paddingLeft, adapter).toInt() else view?.paddingLeft ?: 0
+        val pRight: Int = if (paddingRight != null) getTargetDimen(paddingRight, adapter).toInt() else view?.paddingRight ?: 0
+        val pTop: Int = if (paddingTop != null) getTargetDimen(paddingTop, adapter).toInt() else view?.paddingTop ?: 0
+        val pBottom: Int = if (paddingBottom != null) getTargetDimen(paddingBottom, adapter).toInt() else view?.paddingBottom ?: 0
         view?.setPadding(pLeft, pTop, pRight, pBottom)
     }
 
@@ -148,8 +148,8 @@ class DimenCommonView(view: View, attr: MutableList<DimenAttr>?) {
         marginLps?.let {
             view.layoutParams = it
         }
-        // Padding runs even when the view has no margin layout params, and it overwrites all four
-        // sides each time.
+        // Padding runs even when the view has no margin layout params, and it sets each side that
+        // has a padding attr.
         setViewPadding(adapter)
     }
 
