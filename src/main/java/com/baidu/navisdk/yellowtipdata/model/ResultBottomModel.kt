@@ -190,9 +190,8 @@ object ResultBottomModel {
                 val id: Int = (resultBottomArray.opt(index) as JSONObject).optInt("id")
                 val uiTypeIndex: Int = (resultBottomArray.opt(index) as JSONObject).optInt("ui", -1)
                 // The "ui" value indexes into btnUis, so parseBtnUis must run before this. A
-                // missing key gives -1, which passes the size check, and get(-1) then throws, so
-                // parseJson stops and no buttons are classified.
-                val uiBtn: ResultBottomBtnUi? = if (null != btnUis && btnUis?.size!! > uiTypeIndex) {
+                // missing key gives -1, which leaves uiBtn null.
+                val uiBtn: ResultBottomBtnUi? = if (null != btnUis && uiTypeIndex >= 0 && btnUis?.size!! > uiTypeIndex) {
                     btnUis?.get(uiTypeIndex)
                 } else {
                     null
@@ -203,11 +202,11 @@ object ResultBottomModel {
                 if (null != subscriptList && null != subscriptsArray && subscriptsArray.length() > 0) {
                     val len0 = subscriptsArray.length()
                     for (i in 0 until len0) {
-                        // A missing "id" gives -1, which passes this size check, and the lookup
-                        // then throws. Any id at or past the end of the subscript list is skipped,
+                        // A missing "id" gives -1, which is skipped. Any id at or past the end of
+                        // the subscript list is skipped,
                         // so a button may end up with fewer subscripts than it lists.
                         val subscriptType = (subscriptsArray.opt(i) as JSONObject).optInt("id", -1)
-                        if (subscriptList.size > subscriptType) {
+                        if (subscriptType >= 0 && subscriptList.size > subscriptType) {
                             val subscript = subscriptList[subscriptType]
                             subscriptsTmp.add(subscript)
                         }
