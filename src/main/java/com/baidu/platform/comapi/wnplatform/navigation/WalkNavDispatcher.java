@@ -88,8 +88,8 @@ public class WalkNavDispatcher extends WalkNavBase {
      * 注销全部消息监听
      */
     private void unregisterNavMessages() {
-        // Removes every id that registerAllMessages adds except 65301, which stays registered to
-        // this handler.
+        // Removes every id that registerAllMessages adds.
+        MessageCenter.unregistMessage(65301, mHandler);
         MessageCenter.unregistMessage(4098, mHandler);
         MessageCenter.unregistMessage(4100, mHandler);
         MessageCenter.unregistMessage(4101, mHandler);
@@ -222,9 +222,11 @@ public class WalkNavDispatcher extends WalkNavBase {
         mLocationListeners = null;
         mRouteListeners = null;
 
-        // Unregisters only from the location notifier; in mode 3 the listener was registered on
-        // the route notifier, and the status listener is not unregistered here.
+        // Unregisters from both the location notifier and the route notifier, since mode 3
+        // registers on the route notifier, and unregisters the status listener.
         WalkNavEngine.getInstance().getLocationNotifier().unregister(mLocationListener);
+        WalkNavEngine.getInstance().getRouteNotifier().unregister(mLocationListener);
+        WalkNavEngine.getInstance().getStatusNotifier().unregister(mNavStatusListener);
         mLocationListener = null;
     }
 
@@ -250,10 +252,12 @@ public class WalkNavDispatcher extends WalkNavBase {
                 || listener == null) {
             return;
         }
-        // The list is set to null right after the remove, so one removal drops every guide
-        // listener; a later add starts a new empty list.
+        // The list is set to null only once its last listener is removed; a later add starts a
+        // new empty list.
         mGuideListeners.remove(listener);
-        mGuideListeners = null;
+        if (mGuideListeners.isEmpty()) {
+            mGuideListeners = null;
+        }
     }
 
     /**
@@ -279,10 +283,12 @@ public class WalkNavDispatcher extends WalkNavBase {
                 || listener == null) {
             return;
         }
-        // As with guide listeners, removing one clears the whole list, and dispatchEvent then
-        // returns early until a listener is added again.
+        // As with guide listeners, the list is cleared only when its last listener is removed, and
+        // dispatchEvent then returns early until a listener is added again.
         mLocationListeners.remove(listener);
-        mLocationListeners = null;
+        if (mLocationListeners.isEmpty()) {
+            mLocationListeners = null;
+        }
     }
 
     /**
