@@ -762,7 +762,9 @@ public class LookForWowoActivity extends BaseActivity implements View.OnClickLis
         if (RESULT_OK == resultCode){
         	switch (requestCode) {
 			case 0:
-				getCampsite(String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude));
+				if (currentLatLng != null) {
+					getCampsite(String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude));
+				}
 				break;
 
 			default:
