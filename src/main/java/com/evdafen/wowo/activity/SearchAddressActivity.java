@@ -322,7 +322,12 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
 
 			@Override
 			public void onMapLongClick(LatLng ll) {
-				bMarker.setPosition(ll);
+				if (bMarker == null) {
+					bMarker = (Marker) (mBaiduMap.addOverlay(new MarkerOptions().position(ll).icon(iconMakerA).perspective(false).zIndex(0)));
+					bMarker.setDraggable(true);
+				} else {
+					bMarker.setPosition(ll);
+				}
 				checkedLatLng = ll;
 				showInfoWindow();
 			}
@@ -477,7 +482,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
 				String addressLine1 = googleAddress.getAddressLine(0);
 				String addressLine2 = googleAddress.getAddressLine(1);
 				String addressLine3 = googleAddress.getAddressLine(2);
-				address = addressLine1 + addressLine2 + addressLine3;
+				address = (addressLine1 == null ? "" : addressLine1) + (addressLine2 == null ? "" : addressLine2) + (addressLine3 == null ? "" : addressLine3);
 				city = googleAddress.getLocality();
 				mAddressText.setText(address);
 			}
