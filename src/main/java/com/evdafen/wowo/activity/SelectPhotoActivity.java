@@ -24,7 +24,7 @@ public class SelectPhotoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         maxSize = getIntent().getIntExtra("maxSize", 1);
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSize > 1);
-        startActivityForResult(pick, PICK);
+        if (savedInstanceState == null) startActivityForResult(pick, PICK);
     }
 
     @Override
