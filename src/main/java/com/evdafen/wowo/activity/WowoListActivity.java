@@ -17,6 +17,7 @@ import com.evdafen.wowo.entity.response.WowoListResponse;
 import com.evdafen.wowo.http.HttpManager;
 import com.evdafen.wowo.service.LocationService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class WowoListActivity extends BaseActivity implements View.OnClickListen
 	private ImageButton mBackBtn;
 	private ListView mWowoListView;
 	private WowoListAdapter mWowoListAdapter;
-	private List<Campsite> mCampsites;
+	private List<Campsite> mCampsites = new ArrayList<Campsite>();
 	private int offset = 1;
 	private boolean isFirst = true;
 
@@ -93,7 +94,7 @@ public class WowoListActivity extends BaseActivity implements View.OnClickListen
 					}
 				} else {
 					mPullToRefreshLayout.refreshFinish(0);
-					mCampsites = wowoListResponse.getCampsites();
+					mCampsites = wowoListResponse.getCampsites() != null ? wowoListResponse.getCampsites() : new ArrayList<Campsite>();
 				}
 				mWowoListAdapter.refreshAdapter(mCampsites);
 				isFirst = false;
