@@ -803,7 +803,7 @@ public class WoyouHomeActivity extends BaseActivity implements View.OnClickListe
         // Request code 0 is used both for the detail screen and for posting help; on an OK result
         // the data around the current position is fetched again, which needs currentLatLng to have
         // been set.
-        if (resultCode == RESULT_OK && requestCode == 0) {
+        if (resultCode == RESULT_OK && requestCode == 0 && currentLatLng != null) {
             getWoyouhome(String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude));
         }
     }
