@@ -92,6 +92,7 @@ public class NoticeAdapter extends BaseAdapter{
 			holder.line.setVisibility(View.GONE);
 			
 			final Notice notice = mNotices.get(position);
+			holder.headImage.setImageResource(R.drawable.image_defaut);
 			if (notice.getType().equals("1")) {
 				holder.headImage.setImageResource(R.drawable.ic_launcher);
 			} else if(notice.getType().equals("2")){
