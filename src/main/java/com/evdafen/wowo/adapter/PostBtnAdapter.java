@@ -78,6 +78,7 @@ public class PostBtnAdapter extends BaseAdapter{
 		} else{
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.icon.setOnCheckedChangeListener(null);
 		if (mChecks.get(position) == 0) 
 			holder.icon.setChecked(false);
 		 else
