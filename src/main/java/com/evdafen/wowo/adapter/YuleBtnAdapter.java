@@ -102,8 +102,9 @@ public class YuleBtnAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// setChecked runs before the new listener is attached, so a recycled row's old listener
-		// may fire for its previous position.
+		// The old listener is detached before setChecked, so a recycled row does not report
+		// a change for its previous position.
+		holder.icon.setOnCheckedChangeListener(null);
 		if(mChecks.get(position) == 0){
 			holder.icon.setChecked(false);
 		}else{
