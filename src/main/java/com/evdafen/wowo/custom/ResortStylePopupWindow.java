@@ -76,15 +76,18 @@ public class ResortStylePopupWindow extends PopupWindow {
 
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				// Stored statically so a later instance opens on the same index; it is not checked
-				// against a shorter styles list.
+				// Stored statically so a later instance opens on the same index; that instance
+				// checks it against its own styles list.
 				styleValue = newValue;
 				ResortStylePopupWindow.this.style = styles.get(newValue);
 			}
 		});
 
 		// Seeds the field before any wheel change, so confirming without scrolling still reports
-		// styles.get(styleValue). If styleValue is beyond styles, this throws.
+		// styles.get(styleValue). An index beyond styles falls back to the first entry.
+		if (styleValue >= styles.size()) {
+			styleValue = 0;
+		}
 		ResortStylePopupWindow.this.style = styles.get(styleValue);
 		style.setCurrentItem(styleValue);
 
