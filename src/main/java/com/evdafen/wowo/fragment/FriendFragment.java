@@ -105,6 +105,7 @@ public class FriendFragment extends BaseFragment{
 			conversations.add(conversation);
 			conversationMap.put(conversation.getSessionId(), conversation);
 		}
+		cursor.close();
 		return conversationMap;
 	}
 	private void getFriendList(){
