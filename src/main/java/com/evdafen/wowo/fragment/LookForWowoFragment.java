@@ -148,6 +148,12 @@ public class LookForWowoFragment extends BaseFragment implements OnGetGeoCoderRe
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		stopLocaitonClient();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		stopLocaitonClient();
