@@ -538,7 +538,7 @@ public class RecordCampFragment extends BaseFragment {
 							return;
 						}
 
-						if (response.getStatus().equals("OK")) {
+						if ("OK".equals(response.getStatus())) {
 							if (isSystemCampName) {
 								saveSystemData();
 							}
@@ -551,7 +551,7 @@ public class RecordCampFragment extends BaseFragment {
 						} else {
 							ToastUtil
 									.showShortToast(mActivity, response.getError_msg());
-							if(response.getStatus().equals("UNAUTH")) {
+							if("UNAUTH".equals(response.getStatus())) {
 								mActivity.Logout();
 							}
 						}
@@ -650,7 +650,7 @@ public class RecordCampFragment extends BaseFragment {
 	 */
 	private void selectFromAlbum2() {
 		Intent intent = new Intent(mActivity, SelectPhotoActivity.class);
-		intent.putExtra("maxSize", 5);
+		intent.putExtra("maxSize", 5 - mImageList.size());
 		startActivityForResult(intent, ALBUM_CHOOSE_REQUEST_CODE);
 	}
 
