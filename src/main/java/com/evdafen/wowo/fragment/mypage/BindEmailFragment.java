@@ -29,7 +29,7 @@ public class BindEmailFragment extends BaseFragment {
         box.setOrientation(LinearLayout.VERTICAL);
         emailText = new EditText(mActivity);
         emailText.setHint("邮箱");
-        emailText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         Button bind = new Button(mActivity);
         bind.setText("绑定");
         bind.setOnClickListener(this);
