@@ -217,7 +217,10 @@ public class MypageFragment extends BaseFragment {
         if (collects != null && collects.size() != 0)
             mCollectGridView.setVisibility(View.VISIBLE);
 
-        if (Integer.parseInt(mypageResponse.getUser().getIs_share()) == 0) {
+        if (isOtherPage) {
+            mNoShareButton.setVisibility(View.GONE);
+            mShareButton.setVisibility(View.GONE);
+        } else if (Integer.parseInt(mypageResponse.getUser().getIs_share()) == 0) {
             mNoShareButton.setVisibility(View.VISIBLE);
             mShareButton.setVisibility(View.GONE);
         } else {
@@ -250,6 +253,8 @@ public class MypageFragment extends BaseFragment {
             mSettingButton.setVisibility(View.GONE);
             mNavigateBtn.setVisibility(View.VISIBLE);
             mTitleText.setText(mUsername);
+            mShareButton.setVisibility(View.GONE);
+            mNoShareButton.setVisibility(View.GONE);
             mBindBtn.setVisibility(View.GONE);
             mUnBindBtn.setVisibility(View.GONE);
             mChatBtn.setVisibility(View.GONE);
