@@ -127,6 +127,9 @@ public class ProfileEditFragment extends BaseFragment {
 		cityMap = this.getCitys(database);
 		database.close();
 		// 初始化数据
+		if (mypageResponse == null) {
+			return;
+		}
 		mBitmapManager.loadBitmap(mypageResponse.getUser().getIcon(), mHeadImage);
 		mUsernameText.setText(mypageResponse.getUser().getName());
 		if (!TextUtils.isEmpty(mypageResponse.getUser().getAddress())) {
