@@ -70,8 +70,8 @@ public class HttpManager
 	//post带有回传数据及状态通用请求方法
 	public <T> void post(String url, HashMap<String, String> params, Class<T> cls,HttpListener listener)
 	{
-		// Stored in a shared field, so a later call replaces the listener that earlier pending
-		// PostTasks will report to.
+		// Stored in a shared field; each PostTask keeps the listener that was current when it
+		// was created.
 		this.mHttpListener = listener;
 		new PostTask<T>(url, params, cls).execute();
 	}
@@ -85,8 +85,8 @@ public class HttpManager
 	public void upload(String url, HashMap<String, String> params, String fileParam,
 					   File file, HttpLoadListener listener)
 	{
-		// All three upload overloads share httpLoadListener; the most recent call's listener
-		// receives every upload result.
+		// All three upload overloads share httpLoadListener; each upload task keeps the listener
+		// that was current when it was created.
 		httpLoadListener = listener;
 		new UploadTask(url, params, fileParam, file).execute();
 	}
@@ -117,6 +117,8 @@ public class HttpManager
 		private Class<T> cls;
 		private Gson gson;
 		
+		private HttpListener mHttpListener = HttpManager.this.mHttpListener;
+
 		public PostTask(String url, HashMap<String, String> params, Class<T> cls)
 		{
 			this.url = url;
@@ -169,14 +171,25 @@ public class HttpManager
 			}
 			if(response != null){
 				Log.i("xx", response);
-				Response resp = (Response) gson.fromJson(response, cls);
-				// A reply whose JSON has no status field makes getStatus() null, so this equals
-				// call throws.
-				if (resp.getStatus().equals("OK"))
+				Response resp = null;
+				try
+				{
+					resp = (Response) gson.fromJson(response, cls);
+				} catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+				// A reply that cannot be parsed is treated as a failed request; one with no status
+				// field falls to the error toast.
+				if (resp == null)
+				{
+					if(showDialog)
+					Toast.makeText(mContext, mContext.getString(R.string.net_connect_failed), Toast.LENGTH_SHORT).show();
+				}else if ("OK".equals(resp.getStatus()))
 				{
 					if (mHttpListener != null)
 						mHttpListener.onSuccess(resp);
-				}else if(resp.getStatus().equals("UNAUTH")){ //登录过期了
+				}else if("UNAUTH".equals(resp.getStatus())){ //登录过期了
 					// Logout needs mContext to be a BaseActivity; with any other context the cast
 					// failure is only printed.
 					try
@@ -209,6 +222,8 @@ public class HttpManager
 		private HashMap<String, String> mParams;
 		private Gson gson;
 		
+		private HttpListener2 mHttpListener2 = HttpManager.this.mHttpListener2;
+
 		public PostTask2(String url, HashMap<String, String> params)
 		{
 			this.url = url;
@@ -271,6 +286,8 @@ public class HttpManager
 		private String fileParam;
 		private File file;
 		
+		private HttpLoadListener httpLoadListener = HttpManager.this.httpLoadListener;
+
 		public UploadTask(String url, HashMap<String, String> params, String fileParam, File file)
 		{
 			this.url = url;
@@ -322,12 +339,22 @@ public class HttpManager
 				mDialog.dismiss();
 			if(response != null){
 				Gson gson = new Gson();
-				Response resp = gson.fromJson(response, Response.class);
-				if (resp.getStatus().equals("OK"))
+				Response resp = null;
+				try
+				{
+					resp = gson.fromJson(response, Response.class);
+				} catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+				if (resp == null)
+				{
+					Toast.makeText(mContext, "Upload failed!", Toast.LENGTH_SHORT).show();
+				} else if ("OK".equals(resp.getStatus()))
 				{
 					if (httpLoadListener != null)
 						httpLoadListener.onSuccess(response);
-				} else if(resp.getStatus().equals("UNAUTH")){ //登录过期了
+				} else if("UNAUTH".equals(resp.getStatus())){ //登录过期了
 					// Not wrapped in try, so a context that is not a BaseActivity throws here on
 					// UNAUTH.
 					BaseActivity ba = (BaseActivity) mContext;
@@ -353,6 +380,8 @@ public class HttpManager
 		private HashMap<String, String> mParams;
 		private List<File> files;
 		
+		private HttpLoadListener httpLoadListener = HttpManager.this.httpLoadListener;
+
 		public UploadTask2(String url, HashMap<String, String> params, List<File> files)
 		{
 			this.url = url;
@@ -414,6 +443,8 @@ public class HttpManager
 		private List<File> files;
 		private String videoParam;
 		private File videoFile;
+
+		private HttpLoadListener httpLoadListener = HttpManager.this.httpLoadListener;
 
 		public UploadTask3(String url, HashMap<String, String> params, List<File> files,
 						   String videoParams, File videoFile)
