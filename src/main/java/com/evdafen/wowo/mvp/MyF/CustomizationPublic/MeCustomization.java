@@ -205,8 +205,8 @@ public class MeCustomization {
                     str = "后天";
                     break;
                 default://当前日期
-                    // Other differences show the weekday of the current date, not of releaseTime.
-                    Date date = new Date();
+                    // Other differences show the weekday of releaseTime.
+                    Date date = new Date(Long.parseLong(StringMd2));
                     str = Time.getWeekOfDate(date);
             }
 
