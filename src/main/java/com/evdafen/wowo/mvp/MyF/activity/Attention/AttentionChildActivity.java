@@ -254,8 +254,10 @@ public class AttentionChildActivity extends BaseActivity<AttentionChildPresenter
         public void onLoadMore() {
             // Advances the page before requesting. The next Success with offsetpage > 1 appends
             // rows.
-            offsetpage += 1;
-            initHttp();
+            if (isAddLast) {
+                offsetpage += 1;
+                initHttp();
+            }
         }
     };
 
@@ -279,7 +281,11 @@ public class AttentionChildActivity extends BaseActivity<AttentionChildPresenter
             // Later pages are appended to the existing adapter. Page 1 discards the adapter and
             // bean, then rebuilds them through initData.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getTUser() != null) {
+                    mAdapter.AddFooterItem(isData);
+                } else {
+                    chargement_Interrupteur = false;
+                }
             } else {
                 chargement_Interrupteur = false;
                 // An empty first page returns early, which keeps whatever list was shown before
@@ -300,7 +306,7 @@ public class AttentionChildActivity extends BaseActivity<AttentionChildPresenter
                     chargement_Interrupteur = false;
                 }
             }
-            recyclerView.loadMoreFinish(isData.getTUser().size() <= 0, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getTUser() == null || isData.getTUser().size() <= 0, chargement_Interrupteur);
         } else {
             // A non-OK status shows an error in the load-more footer. Busy flags and the refresh
             // spinner were already reset above.
@@ -349,7 +355,8 @@ public class AttentionChildActivity extends BaseActivity<AttentionChildPresenter
             redDelete();
             mAdapter.notifyDataSetChanged();
             setResult = WoxingApplication.REFRESH;
-            // Reloads the current page so the list reflects the server after the move.
+            // Reloads from page 1 so the list reflects the server after the move.
+            offsetpage = 1;
             initHttp();
         } else {
             Customization.CustomizationToastError(isData.getError_msg());
