@@ -95,8 +95,8 @@ public class AttentionGroupActivity extends BaseActivity<AttentionGroupPresenter
      */
     private boolean isAddLast = true;
     /**
-     * Set once any drag swap happens and never cleared here. After the first reorder, every later
-     * finger lift on the list sends the order again.
+     * Set once any drag swap happens and cleared when the next finger lift on the list sends the
+     * order.
      */
     private boolean isOrderGroup = false;
     private String TITLE_NAME = "分组管理";
@@ -177,6 +177,7 @@ public class AttentionGroupActivity extends BaseActivity<AttentionGroupPresenter
         if (isAddLast) {
 
             if (isOrderGroup) {
+                isOrderGroup = false;
                 isAddLast = false;
                 LoadingSample.statusLoading(aLoadingAll, aLoadingAllLl1, aLoadingAllLl1Pb, aLoadingAllLl1Tv, 0, 75);
                 mPresenter.orderGroup(overGroupId);
@@ -203,6 +204,8 @@ public class AttentionGroupActivity extends BaseActivity<AttentionGroupPresenter
     @Override
     public void findGroupFail(String val) {
         isAddLast = true;
+        LoadingSample.statusOk(aLoadingAll, aLoadingAllLl1, aLoadingAllLl1Pb, aLoadingAllLl1Tv);
+        LoadingSample.statusOk(aLoadingAll, aLoadingAllLl2, aLoadingAllLl2Pb, aLoadingAllLl2Tv);
         hotDiscuss.setRefreshing(false);
         Customization.CustomizationToastError(val);
 
