@@ -187,6 +187,10 @@ public class CarManagementActivity extends BaseActivity<CarManagementPresenter> 
             hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
+                    if (!isAddLast) {
+                        hotDiscuss.setRefreshing(false);
+                        return;
+                    }
                     offsetpage = 1;
                     initHttp(false);
                 }
@@ -258,7 +262,7 @@ public class CarManagementActivity extends BaseActivity<CarManagementPresenter> 
         isAddLast = true;
         if (isData.getStatus().equals("OK")) {
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getMyTopicList() != null) mAdapter.AddFooterItem(isData);
             } else {
                 chargement_Interrupteur = false;
                 // A first page with a null list returns here, leaving chargement_Interrupteur
@@ -275,10 +279,12 @@ public class CarManagementActivity extends BaseActivity<CarManagementPresenter> 
                 if (isData.getMyTopicList().size() != pagesize) {
                     chargement_Interrupteur = false;
                 }
+            } else {
+                chargement_Interrupteur = false;
             }
             // The first argument is true when the page is empty; the second is whether more pages
             // remain.
-            recyclerView.loadMoreFinish(isData.getMyTopicList().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getMyTopicList() == null || isData.getMyTopicList().size() == 0, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
@@ -339,16 +345,19 @@ public class CarManagementActivity extends BaseActivity<CarManagementPresenter> 
                 onBackPressed();
                 break;
             case R.id.activity_car_management_head_01:
+                if (!isAddLast) { restoreHeadTab(); break; }
                 offsetpage = 1;
                 topicType = "5";
                 initHttp(true);
                 break;
             case R.id.activity_car_management_head_02:
+                if (!isAddLast) { restoreHeadTab(); break; }
                 offsetpage = 1;
                 topicType = "6";
                 initHttp(true);
                 break;
             case R.id.activity_car_management_head_03:
+                if (!isAddLast) { restoreHeadTab(); break; }
                 offsetpage = 1;
                 topicType = "8";
                 initHttp(true);
@@ -358,6 +367,12 @@ public class CarManagementActivity extends BaseActivity<CarManagementPresenter> 
         }
     }
 
+    private void restoreHeadTab() {
+        if (topicType.equals("6")) activityCarManagementHead02.setChecked(true);
+        else if (topicType.equals("8")) activityCarManagementHead03.setChecked(true);
+        else activityCarManagementHead01.setChecked(true);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -365,14 +380,16 @@ public class CarManagementActivity extends BaseActivity<CarManagementPresenter> 
     }
 
     /**
-     * offsetpage is incremented before the request. If initHttp drops the call because another
-     * request is pending, the page number still moves on.
+     * offsetpage is incremented before the request. While another request is pending the scroll
+     * is ignored and the page number stays.
      */
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            offsetpage++;
-            initHttp(false);
+            if (isAddLast) {
+                offsetpage++;
+                initHttp(false);
+            }
         }
     };
 
