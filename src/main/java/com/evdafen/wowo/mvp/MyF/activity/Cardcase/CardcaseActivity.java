@@ -584,6 +584,15 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
     @Override
     public void FileFail(String fail) {
         ToastUtil.setToastContextShort("图片上传失败", this);
+        handlerList.removeCallbacks(countdownRunnable);
+        if (imageList != null) {
+            for (UpDataFileImgList upDataFileImgList : imageList) {
+                if (upDataFileImgList.getFileType() == 2) {
+                    upDataFileImgList.setFileType(-1);
+                }
+            }
+        }
+        hideLoading();
     }
 
     @Override
