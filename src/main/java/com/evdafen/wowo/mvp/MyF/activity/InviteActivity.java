@@ -221,6 +221,10 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
 
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 offsetpage = 1;
                 initHttp();
             }
@@ -236,7 +240,9 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
             // Later pages are appended to the existing adapter. Page 1 replaces bean and rebuilds
             // the adapter through initData.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getTUser() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
             } else {
                 chargement_Interrupteur = false;
                 if (isData.getTUser() != null && isData.getTUser().size() > 0) {
@@ -261,7 +267,7 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
             }
             // The first argument reports an empty result and the second reports whether more pages
             // remain.
-            recyclerView.loadMoreFinish(isData.getTUser().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getTUser() != null && isData.getTUser().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
