@@ -181,6 +181,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
                 // Sex codes: 0 shows 保密, 1 shows 男, 2 shows 女. Any other value leaves the label
                 // blank.
                 int sex = bean.getSex();
+                Sex = sex;
                 String sexStr = "";
                 switch (sex) {
                     case 0:
