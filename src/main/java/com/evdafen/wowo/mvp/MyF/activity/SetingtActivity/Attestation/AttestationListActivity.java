@@ -225,20 +225,22 @@ public class AttestationListActivity extends BaseActivity<AttestationListPresent
         // Pages after the first are appended to the existing adapter. Page 1 replaces the list by
         // dropping the adapter and rebuilding it.
         if (page > 1) {
-            mAdapter.AddFooterItem(List);
-        } else {
+            if (List != null) {
+                mAdapter.AddFooterItem(List);
+            }
+        } else if (List != null) {
 
             chargement_Interrupteur = true;
             mAdapter = null;
             this.bean = List;
             initData();
         }
-        // Example: with limit 10, a page of 7 items turns off further loading. A null list skips
-        // this check but then fails on the size call below.
-        if (List != null && List.size() < limit) {
+        // Example: with limit 10, a page of 7 items turns off further loading. A null list also
+        // turns off further loading.
+        if (List == null || List.size() < limit) {
             chargement_Interrupteur = false;
         }
-        recyclerView.loadMoreFinish(List.size() <= 0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(List == null || List.size() <= 0, chargement_Interrupteur);
 
     }
 
@@ -306,6 +308,7 @@ public class AttestationListActivity extends BaseActivity<AttestationListPresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.activity_select_car_owner_click:
+                page = 1;
                 initHttp();
                 break;
             case R.id.out:
