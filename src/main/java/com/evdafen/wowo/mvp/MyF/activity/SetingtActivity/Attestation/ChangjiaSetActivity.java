@@ -437,6 +437,13 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
                                 // Nothing is uploaded or previewed if the path is null or the file
                                 // is missing, so the slot keeps its previous state and URL.
                                 if (fileIc.exists()) {
+                                    for (PictureImgTheRadioBean v : listImgDatas) {
+                                        if (ids.equals(v.getIds())) {
+                                            //1为默认，2上传中，3成功
+                                            v.setFileType(2);
+                                            v.setUrl("");
+                                        }
+                                    }
                                     mPresenter.create(fileIc, ids);
                                     GlideShow.listMultilateral(picturePath, getApplicationContext(), pictureThis);
                                 }
