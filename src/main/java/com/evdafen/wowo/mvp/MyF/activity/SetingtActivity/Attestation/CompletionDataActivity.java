@@ -252,7 +252,7 @@ public class CompletionDataActivity extends BaseActivity<CompletionDataPresenter
                         }
                         activityCompletionDataContactAddress.setText(address);
                     } else {
-                        activityCompletionDataContactAddress.setText("定位失败");
+                        activityCompletionDataContactAddress.setHint("定位失败");
                     }
 
                     title.setText("补全车主身份");
@@ -443,6 +443,8 @@ public class CompletionDataActivity extends BaseActivity<CompletionDataPresenter
         // The loading view stays up until Success/Fail, or until the poll gives up and posts
         // Up_Ok.
         showLoading();
+        file0 = null;
+        file1 = null;
 
         switch (type) {
             case 0:
