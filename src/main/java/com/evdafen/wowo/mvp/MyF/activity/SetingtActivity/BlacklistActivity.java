@@ -27,6 +27,7 @@ import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.SwipeRefreshLayoutUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implements BlacklistContract.View {
@@ -131,6 +132,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
     @Override
     public void blackSuccess(Object result) {
         isAddLast = true;
+        page = 1;
         initHttp();
     }
 
@@ -235,7 +237,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
             chargement_Interrupteur = true;
             // Clearing mAdapter makes initData build a new adapter around the fresh list.
             mAdapter = null;
-            bean = beans;
+            bean = beans != null ? beans : new ArrayList<MeFBean3_x>();
             initData();
         }
         // A short page, for example 15 rows when limit is 20, marks the end of the data. A null
