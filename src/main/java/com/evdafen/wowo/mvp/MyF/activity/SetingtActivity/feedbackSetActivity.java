@@ -578,8 +578,8 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
     }
 
     private void initHttp() {
-        // The flag is never set back, so one activity instance sends saveFeedback at most once,
-        // even when a later tap runs the poll to completion again.
+        // The flag is set back only when the server rejects the save, so a later tap can send
+        // saveFeedback again.
         if (isAddLast) {
             isAddLast = false;
             LoadingStatus.Operation_Loading(aLoadingLoadDialog);
@@ -619,8 +619,9 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
 
     @Override
     public void Fail(String errCode) {
-        // Only the loading view is hidden. The activity stays open, and isAddLast stays false.
+        // Only the loading view is hidden. The activity stays open, and isAddLast allows a retry.
         LoadingStatus.Operation_Ok(aLoadingLoadDialog);
+        isAddLast = true;
     }
 
     public void OkStart() {
@@ -681,6 +682,12 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
     @Override
     public void FileFail(String errCode) {
         ToastUtil.setToastContextShort("图片上传失败", this);
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList temp : imageList) {
+            if (temp.getFileType() == 2) {
+                temp.setFileType(-1);
+            }
+        }
     }
 
     @Override
