@@ -385,7 +385,7 @@ public class phoneSetActivity extends BaseActivity<phoneSetPresenter> implements
 
 							@Override
 							public void negativeButtonClick(DialogInterface dialog, int which) {
-
+								hideLoading();
 							}
 						});
 
