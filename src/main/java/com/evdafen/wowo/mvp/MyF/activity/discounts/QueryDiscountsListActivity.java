@@ -85,8 +85,10 @@ public class QueryDiscountsListActivity extends BaseActivity<QueryDiscountsListP
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         Customization.CustomizationToastError(msg);
-        // Failure resets the in-flight flag but leaves page as is, so a failed load-more keeps the
-        // already advanced page number.
+        // Failure resets the in-flight flag and steps a failed load-more back to the previous page.
+        if (page>1){
+            page-=1;
+        }
         recyclerView.loadMoreError(0, msg);
     }
 
@@ -95,7 +97,9 @@ public class QueryDiscountsListActivity extends BaseActivity<QueryDiscountsListP
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         if (page>1){//上拉加载
-            mAdapter.AddFooterItem(list);
+            if (list != null) {
+                mAdapter.AddFooterItem(list);
+            }
         }else {//初始化数据
             // On a refresh that returns null the method returns early with this flag false, and
             // loadMoreFinish is not reached.
@@ -116,7 +120,7 @@ public class QueryDiscountsListActivity extends BaseActivity<QueryDiscountsListP
         }
         // This line is reached only when list is non-null on the first page, but a null list on a
         // later page reaches it too.
-        recyclerView.loadMoreFinish(list.size() <=0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(list == null || list.size() <=0, chargement_Interrupteur);
     }
 
     @Override
@@ -186,8 +190,7 @@ public class QueryDiscountsListActivity extends BaseActivity<QueryDiscountsListP
         }
     }
     private void initHttp() {
-        // If a request is already pending, the call is dropped, but a load-more has already raised
-        // page.
+        // If a request is already pending, the call is dropped.
         if (isAddLast) {
             isAddLast=false;//禁止连续下拉导致刷新过多次
             mPresenter.findPromotion(page, limit,"","");
@@ -200,6 +203,9 @@ public class QueryDiscountsListActivity extends BaseActivity<QueryDiscountsListP
         @Override
         public void onLoadMore() {
             // page is raised before the request, so the success callback sees page>1 and appends.
+            if (!isAddLast) {
+                return;
+            }
             page+=1;
             initHttp();
         }
