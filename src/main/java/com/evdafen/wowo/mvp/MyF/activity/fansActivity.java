@@ -108,8 +108,10 @@ public class fansActivity extends BaseActivity<fansPresenter> implements fansCon
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            page += 1;
-            initHttp();
+            if (isAddLast) {
+                page += 1;
+                initHttp();
+            }
         }
     };
     /**
@@ -367,6 +369,9 @@ public class fansActivity extends BaseActivity<fansPresenter> implements fansCon
     public void findFollowFail(String msg) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page -= 1;
+        }
         Customization.CustomizationToastError(msg);
         recyclerView.loadMoreError(0, msg);
     }
