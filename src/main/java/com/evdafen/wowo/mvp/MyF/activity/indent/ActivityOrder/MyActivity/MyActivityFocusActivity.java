@@ -58,6 +58,7 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
      * callbacks set it back, so only one page is ever requested at a time.
      */
     private boolean isAddLast = true;
+    private boolean isRefreshWaiting = false;
     /**
      * Passed to loadMoreFinish as the "more pages exist" flag; it is cleared when a page comes
      * back with fewer or more rows than pagesize.
@@ -104,15 +105,23 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
     }
 
     /**
-     * Dropped silently while a request is pending, so a refresh or load-more raised during a
-     * pending request never reaches the server, although the offset change made before the call
-     * still stands.
+     * Dropped silently while a request is pending; refresh and load-more check the gate before
+     * changing the offset, and a refresh raised meanwhile is reissued when the reply arrives.
      */
     private void initHttp() {
         if (isAddLast) {
             isAddLast = false;
             mPresenter.followList(userId, offsetpage + "", pagesize + "");
         }
+    }
+
+    private boolean restartRefresh() {
+        if (!isRefreshWaiting) return false;
+        isRefreshWaiting = false;
+        isAddLast = true;
+        offsetpage = 1;
+        initHttp();
+        return true;
     }
 
     /**
@@ -176,6 +185,10 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
             @Override
             public void onRefresh() {
                 // Resets paging so the reply replaces the list instead of being appended.
+                if (!isAddLast) {
+                    isRefreshWaiting = true;
+                    return;
+                }
                 offsetpage = 1;
                 initHttp();
             }
@@ -194,8 +207,8 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
 
         @Override
         public void onLoadMore() {
-            // The offset is raised before the gate check, so it also advances when the request is
-            // skipped.
+            // The offset is raised only when the gate is open.
+            if (!isAddLast) return;
             offsetpage++;
             initHttp();
         }
@@ -209,12 +222,13 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
      */
     @Override
     public void followListSuccess(MyActivityFocusBean result) {
+        if (restartRefresh()) return;
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         if (result.getStatus().equals("OK")) {
             // Appends to the adapter built from the page-1 result.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(result);
+                if (result.getData() != null) mAdapter.AddFooterItem(result);
             } else {
                 chargement_Interrupteur = false;
                 if (result.getData() == null) return;
@@ -231,7 +245,7 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
                 chargement_Interrupteur = false;
             }
             // First argument reports an empty page; second says whether more pages may follow.
-            recyclerView.loadMoreFinish(result.getData().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(result.getData() == null || result.getData().size() <= 0, result.getData() != null && chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, result.getError_msg());
         }
@@ -239,6 +253,7 @@ public class MyActivityFocusActivity extends BaseActivity<MyActivityFocusPresent
 
     @Override
     public void followListFail(String Msg) {
+        if (restartRefresh()) return;
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         Customization.CustomizationToastError(Msg);
