@@ -174,6 +174,10 @@ public class MyActivityOrderActivity extends BaseActivity<MyActivityOrderPresent
             @Override
             public void onRefresh() {
                 // Back to page 1 so the reply replaces the list.
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 offsetpage = 1;
                 initHttp();
             }
@@ -192,7 +196,8 @@ public class MyActivityOrderActivity extends BaseActivity<MyActivityOrderPresent
 
         @Override
         public void onLoadMore() {
-            // Raised before the gate check, so it advances even when the request is skipped.
+            // Advances only when no request is pending.
+            if (!isAddLast) return;
             offsetpage++;
             initHttp();
         }
@@ -209,7 +214,7 @@ public class MyActivityOrderActivity extends BaseActivity<MyActivityOrderPresent
         isAddLast = true;
         if (result.getStatus().equals("OK")) {
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(result);
+                if (result.getData() != null) mAdapter.AddFooterItem(result);
             } else {
                 chargement_Interrupteur = false;
                 if (result.getData() == null) return;
@@ -221,11 +226,11 @@ public class MyActivityOrderActivity extends BaseActivity<MyActivityOrderPresent
                 bean = result;
                 initData();
             }
-            if (result.getData() != null && result.getData().size() != pagesize) {
+            if (result.getData() == null || result.getData().size() != pagesize) {
                 chargement_Interrupteur = false;
             }
             // First argument flags an empty page; second whether more pages may follow.
-            recyclerView.loadMoreFinish(result.getData().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(result.getData() == null || result.getData().size() == 0, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, result.getError_msg());
         }
