@@ -91,8 +91,8 @@ public class OriginatorActivitySponsorshipActivity extends BaseActivity<Originat
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // page is raised before the request. On failure it is not lowered, so the next
-            // load-more skips a page.
+            // page is raised before the request. On failure it is lowered again, so the next
+            // load-more asks for the same page.
             page += 1;
             initHttp();
         }
@@ -205,6 +205,9 @@ public class OriginatorActivitySponsorshipActivity extends BaseActivity<Originat
     public void findActivitySponsorFail(String desc) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page -= 1;
+        }
         Customization.CustomizationToastError(desc);
         recyclerView.loadMoreError(0, desc);
     }
