@@ -84,8 +84,12 @@ public class OriginatorActivityTicketActivity extends BaseActivity<OriginatorAct
             public void onRefresh() {
                 // A refresh always restarts from page 1. If a request is already pending, initHttp
                 // ignores it.
-                setPage(OriginatorActivityTicketActivity.this, 1);
-                initHttp();
+                if (isAddLast) {
+                    setPage(OriginatorActivityTicketActivity.this, 1);
+                    initHttp();
+                } else {
+                    hotDiscuss.setRefreshing(false);
+                }
             }
         });
     }
@@ -98,8 +102,10 @@ public class OriginatorActivityTicketActivity extends BaseActivity<OriginatorAct
         public void onLoadMore() {
             // The page number is raised before the request, so findActivityRegistrationSuccess
             // sees page > 1 and appends the reply.
-            page++;
-            initHttp();
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
 
         }
     };
@@ -170,7 +176,7 @@ public class OriginatorActivityTicketActivity extends BaseActivity<OriginatorAct
         // Past page 1 the new items are appended. Page 1 rebuilds the list from scratch by
         // dropping the adapter and re-entering initData with the new bean.
         if (page > 1) {
-            mAdapter.AddFooterItem(myActivitiesBean);
+            if (myActivitiesBean.getItems() != null) mAdapter.AddFooterItem(myActivitiesBean);
         } else {
             // If page 1 comes back with no item list, load-more stays switched off and the list is
             // left as it was.
@@ -187,7 +193,7 @@ public class OriginatorActivityTicketActivity extends BaseActivity<OriginatorAct
             chargement_Interrupteur = false;
         // The first argument tells the list whether this reply was empty, and the second whether
         // more pages may follow.
-        recyclerView.loadMoreFinish(myActivitiesBean.getItems().size() > 0 ? false : true, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(myActivitiesBean.getItems() != null && myActivitiesBean.getItems().size() > 0 ? false : true, chargement_Interrupteur);
     }
 
     /**
@@ -199,6 +205,7 @@ public class OriginatorActivityTicketActivity extends BaseActivity<OriginatorAct
     public void findActivityRegistrationFail(String Failure) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) page--;
         Customization.CustomizationToastError(Failure);
         // The guard and spinner are reset before the error is shown, so a retry is possible.
         recyclerView.loadMoreError(0, Failure);
