@@ -149,8 +149,10 @@ public class CampsiteBuyListActivity extends BaseActivity<CampsiteBuyListPresent
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            page++;
-            initHttp();
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
         }
     };
 
@@ -181,10 +183,15 @@ public class CampsiteBuyListActivity extends BaseActivity<CampsiteBuyListPresent
         // Pages after the first are appended to the existing adapter. The first page replaces bean
         // and rebuilds the list through initData.
         if (page > 1) {
+            if (data == null || data.getItems() == null) {
+                chargement_Interrupteur = false;//不能加载下一页了
+                recyclerView.loadMoreFinish(true, false);
+                return;
+            }
             mAdapter.AddFooterItem5(data);
         } else {
             chargement_Interrupteur = false;//不能加载下一页了
-            if (data == null) {
+            if (data == null || data.getItems() == null) {
                 return;
             }
             chargement_Interrupteur = true;//允许加载下一页了
@@ -205,6 +212,9 @@ public class CampsiteBuyListActivity extends BaseActivity<CampsiteBuyListPresent
         hotDiscuss.setRefreshing(false);
         isAddLast = true;//加载已完成。新内容可以加入了
         Customization.CustomizationToastError(e);
+        if (page > 1) {
+            page--;
+        }
         // The error is reported to the list with code 0, so a later scroll can retry the same
         // page.
         recyclerView.loadMoreError(0, e);
