@@ -71,8 +71,8 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
     private MyIndentListBean mBean4;
 
     /**
-     * Load-more bumps page before requesting; if a request is already in flight, initHttp drops
-     * the call but page has still gone up.
+     * Load-more bumps page before requesting; while a request is already in flight it does
+     * nothing.
      */
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         /**
@@ -80,8 +80,10 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
          */
         @Override
         public void onLoadMore() {
-            page++;
-            initHttp();
+            if (isAddLast){
+                page++;
+                initHttp();
+            }
         }
     };
 
@@ -185,7 +187,9 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         // Pages after the first are appended to the existing adapter; page 1 replaces the data and
         // rebuilds the adapter through initData.
         if (page>1){
-            mAdapter.AddFooterItem(bean);
+            if (bean.getItems()!=null){
+                mAdapter.AddFooterItem(bean);
+            }
         }else{
             // A page 1 with null items returns early, so the list keeps the old adapter and
             // loadMoreFinish is not called.
@@ -204,7 +208,7 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         }
         // The first argument tells the list the page was empty; the second says whether more can
         // be loaded.
-        recyclerView.loadMoreFinish(bean.getItems().size()<=0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(bean.getItems()==null||bean.getItems().size()<=0, chargement_Interrupteur);
     }
 
     @Override
@@ -213,8 +217,11 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         Customization.CustomizationToastError(err);
-        // Shows the error in the load-more footer; page is not rolled back, so the next load-more
-        // asks for the page after the failed one.
+        // Shows the error in the load-more footer; a failed later page is rolled back, so the next
+        // load-more asks for it again.
+        if (page>1){
+            page--;
+        }
         recyclerView.loadMoreError(0, err);
     }
 
@@ -224,7 +231,9 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         if (page>1){
-            mAdapter.AddFooterItem2(bean);
+            if (bean.getItems()!=null){
+                mAdapter.AddFooterItem2(bean);
+            }
         }else{
             chargement_Interrupteur = false;
             if (bean.getItems()==null){
@@ -238,11 +247,14 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         if (bean.getItems()!=null&&bean.getItems().size()<limit){
             chargement_Interrupteur = false;
         }
-        recyclerView.loadMoreFinish(bean.getItems().size()<=0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(bean.getItems()==null||bean.getItems().size()<=0, chargement_Interrupteur);
     }
 
     @Override
     public void findRepairFail(String err) {
+        if (page>1){
+            page--;
+        }
         isOneAddData=false;
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
@@ -256,7 +268,9 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         if (page>1){
-            mAdapter.AddFooterItem3(beans);
+            if (beans!=null){
+                mAdapter.AddFooterItem3(beans);
+            }
         }else{
             chargement_Interrupteur = false;
             if (beans==null){
@@ -270,11 +284,14 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         if (beans!=null&&beans.size()<limit){
             chargement_Interrupteur = false;
         }
-        recyclerView.loadMoreFinish(beans.size()<=0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(beans==null||beans.size()<=0, chargement_Interrupteur);
     }
 
     @Override
     public void findUserRegistrationFail(String err) {
+        if (page>1){
+            page--;
+        }
         isOneAddData=false;
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
@@ -288,7 +305,9 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         if (page>1){
-            mAdapter.AddFooterItem4(beans);
+            if (beans!=null){
+                mAdapter.AddFooterItem4(beans);
+            }
         }else{
             chargement_Interrupteur = false;
             if (beans==null){
@@ -302,7 +321,7 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         if (beans!=null&&beans.size()<limit){
             chargement_Interrupteur = false;
         }
-        recyclerView.loadMoreFinish(beans.size()<=0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(beans==null||beans.size()<=0, chargement_Interrupteur);
     }
 
     @Override
@@ -337,11 +356,13 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
         if (page>1){
-            mAdapter.AddFooterItem5(bean);
+            if (bean!=null&&bean.getItems()!=null){
+                mAdapter.AddFooterItem5(bean);
+            }
         }else{
             chargement_Interrupteur = false;
-            // This type checks the bean itself for null, not its items, unlike types 0 and 1.
-            if (bean==null){
+            // Like types 0 and 1, a reply without an item list leaves the list as it was.
+            if (bean==null||bean.getItems()==null){
                 return;
             }
             chargement_Interrupteur = true;
@@ -349,10 +370,10 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
             mBean4=bean;
             initData();
         }
-        if (bean!=null&&bean.getItems().size()<limit){
+        if (bean!=null&&bean.getItems()!=null&&bean.getItems().size()<limit){
             chargement_Interrupteur = false;
         }
-        recyclerView.loadMoreFinish(bean.getItems().size()<=0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(bean==null||bean.getItems()==null||bean.getItems().size()<=0, chargement_Interrupteur);
     }
 
     @Override
