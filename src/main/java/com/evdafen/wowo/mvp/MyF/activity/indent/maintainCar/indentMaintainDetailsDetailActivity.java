@@ -22,6 +22,7 @@ import com.evdafen.wowo.mvp.homeF.Renting.bean.IndentDetailBean;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,31 +130,33 @@ public class indentMaintainDetailsDetailActivity extends BaseActivityNo {
     }
 
     /**
-     * Amounts are divided by 100 with integer division, so fractions are dropped: a price of 1999
-     * shows as 19.
+     * Amounts are kept in cents and shown in yuan with two decimals: a price of 1999 shows as 19.99.
      */
+    private static String formatCents(long cents) {
+        return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
     private void DataDispose() throws Exception {
         data = null;
         data = new ArrayList<IndentDetailBean.DataDispose>();
         // The order total goes in the third argument slot, unlike the two totals below, which use
         // the second slot with one argument fewer.
-        data.add(new IndentDetailBean.DataDispose("订单总额", "", "" + bean.getOrderRepair().getOrderAmount().intValue() / 100, ""));
-        int partsTotal = 0, maintenanceTotal = 0;
+        data.add(new IndentDetailBean.DataDispose("订单总额", "", formatCents(bean.getOrderRepair().getOrderAmount().intValue()), ""));
+        long partsTotal = 0, maintenanceTotal = 0;
         for (int i = 0; i < bean.getPartsList().size(); i++) {
             //添加数据
-            partsTotal = partsTotal + (bean.getPartsList().get(i).getPartsPrice() / 100) * bean.getPartsList().get(i).getPartsNum();
-            maintenanceTotal = maintenanceTotal + bean.getPartsList().get(i).getMaintenancePrice() / 100;
+            partsTotal = partsTotal + (long) bean.getPartsList().get(i).getPartsPrice() * bean.getPartsList().get(i).getPartsNum();
+            maintenanceTotal = maintenanceTotal + bean.getPartsList().get(i).getMaintenancePrice();
         }
-        data.add(new IndentDetailBean.DataDispose("材料总价", "" + partsTotal, ""));
-        data.add(new IndentDetailBean.DataDispose("维修总价", "" + maintenanceTotal, ""));
+        data.add(new IndentDetailBean.DataDispose("材料总价", formatCents(partsTotal), ""));
+        data.add(new IndentDetailBean.DataDispose("维修总价", formatCents(maintenanceTotal), ""));
 
         // Each part adds three rows in a fixed order: name, material fee with quantity, then
         // repair fee.
         for (int i = 0; i < bean.getPartsList().size(); i++) {
             //添加数据
             data.add(new IndentDetailBean.DataDispose(bean.getPartsList().get(i).getPartsName()));
-            data.add(new IndentDetailBean.DataDispose("材料费", "" + bean.getPartsList().get(i).getPartsPrice() / 100, "" + bean.getPartsList().get(i).getPartsNum()));
-            data.add(new IndentDetailBean.DataDispose("维修费", "" + bean.getPartsList().get(i).getMaintenancePrice() / 100, ""));
+            data.add(new IndentDetailBean.DataDispose("材料费", formatCents(bean.getPartsList().get(i).getPartsPrice()), "" + bean.getPartsList().get(i).getPartsNum()));
+            data.add(new IndentDetailBean.DataDispose("维修费", formatCents(bean.getPartsList().get(i).getMaintenancePrice()), ""));
         }
     }
 
