@@ -206,10 +206,12 @@ public class indentMaintainHomeActivity extends BaseActivity<indentMaintainHomeP
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // page goes up before the request and is not rolled back on failure, so a retry asks
-            // for the next page.
-            page++;
-            initHttp();
+            // page goes up only when a request can be sent, and is rolled back on failure, so a
+            // retry asks for the same page.
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
         }
     };
 
@@ -217,6 +219,7 @@ public class indentMaintainHomeActivity extends BaseActivity<indentMaintainHomeP
     public void findRepairFail(String message) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) page--;
         Customization.CustomizationToastError(message);
         recyclerView.loadMoreError(0, message);
     }
@@ -229,7 +232,7 @@ public class indentMaintainHomeActivity extends BaseActivity<indentMaintainHomeP
         // load.
         if (page > 1) {
             //加载更多
-            mAdapter.AddFooterItem(bean);
+            if (bean.getItems() != null) mAdapter.AddFooterItem(bean);
         } else {
             // If page 1 comes back with null items, the method returns early, leaving the old list
             // and the load-more state unchanged.
@@ -248,8 +251,8 @@ public class indentMaintainHomeActivity extends BaseActivity<indentMaintainHomeP
             // Fewer than limit items, for example 7 of 10, marks the last page so load-more stops.
             if (bean.getItems().size() < limit) chargement_Interrupteur = false;
         }
-        // getItems() is dereferenced here without a check, so null items on a later page throw.
-        recyclerView.loadMoreFinish(bean.getItems().size() <= 0 ? true : false, chargement_Interrupteur);
+        // Null items on a later page are treated as an empty page.
+        recyclerView.loadMoreFinish(bean.getItems() == null || bean.getItems().size() <= 0 ? true : false, chargement_Interrupteur);
     }
 
     //从详情页返回时刷新列表
@@ -259,10 +262,11 @@ public class indentMaintainHomeActivity extends BaseActivity<indentMaintainHomeP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the details screen returns its result code for a refresh request; page
-        // is not reset, so the current page is fetched again.
+        // is reset, so the list is fetched again from the first page.
         if (resultCode == indentMaintainDetailsActivity.indentMaintainDetailsActivity_return) {
             if (requestCode == WoxingApplication.REFRESH) {
                 setResult = WoxingApplication.REFRESH;
+                page = 1;
                 initHttp();
             }
         }
