@@ -117,8 +117,8 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter> im
     }
 
     /**
-     * Does nothing while a request is in flight. page has already been changed by the caller, so a
-     * dropped load-more still leaves page raised.
+     * Does nothing while a request is in flight. Load-more only raises page when the gate is open,
+     * so a load-more is never dropped here with page raised.
      */
     private void initHttp() {
         if (isAddLast) {
@@ -161,8 +161,10 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter> im
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            page++;
-            initHttp();
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
         }
     };
 
@@ -253,7 +255,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter> im
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         if (page > 1) {
-            mAdapter.AddFooterItem(bean);
+            if (bean.getItems() != null) mAdapter.AddFooterItem(bean);
         } else {
             chargement_Interrupteur = false;
             // A first page with no item list leaves the view as it was and skips loadMoreFinish.
@@ -277,7 +279,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter> im
          * loadMoreFinish(boolean isEmpty, boolean hasMore)该方法会把isLoadingMore还原成false，并且根据isEmpty来显示提示或数据，
          * 根据hasMore来显示没有更多数据
          */
-        recyclerView.loadMoreFinish(bean.getItems().size() <= 0, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(bean.getItems() == null || bean.getItems().size() <= 0, chargement_Interrupteur);
     }
 
     /**
