@@ -29,11 +29,13 @@ fun onChatClick(order: VOOrderDetails){
 @Composable
 fun chatIconContent(){
     // Chat has no tint condition, so its icon keeps the default content colour for every order.
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
     Icon(
         painter = painterResource(id = R.mipmap.replay_acton_chat_no),
         contentDescription = "聊天",
     )
     Text(text = "聊天", fontSize = 12.sp)
+    }
 }
 fun onAddressClick(order: VOOrderDetails){
 
@@ -42,12 +44,14 @@ fun onAddressClick(order: VOOrderDetails){
 fun addressIconContent(order: VOOrderDetails){
     // Blue when the site has an appointment address, dark otherwise; only null is checked, not
     // blank text.
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
     Icon(
         painter = painterResource(id = R.mipmap.replay_acton_address_no),
         contentDescription = "地址",
         tint = if (order.voSite?.appointmentAddress != null) Color(0xFF209AF6) else Color(0xFF082859)  // 设置图标颜色
     )
     Text(text = "地址", fontSize = 12.sp)
+    }
 }
 fun onParkingClick(order: VOOrderDetails){
 
@@ -55,12 +59,14 @@ fun onParkingClick(order: VOOrderDetails){
 @Composable
 fun parkingIconContent(order: VOOrderDetails){
     // Highlighted only when the site location is non-null, matching the address rule.
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
     Icon(
         painter = painterResource(id = R.mipmap.replay_acton_map_no),
         contentDescription = "车位",
         tint = if (order.voSite?.location!= null) Color(0xFF209AF6) else Color(0xFF082859)
     )
     Text(text = "车位", fontSize = 12.sp)
+    }
 }
 fun onPhoneClick(order: VOOrderDetails){
 
