@@ -1,5 +1,7 @@
 package com.evdafen.wowo.mvp.MyF.activity.indent.rentCar
 
+import java.util.Locale
+
 /**
  * Amounts are held in cents (分) and shown in yuan with two decimals.
  */
@@ -25,7 +27,7 @@ class MoneyConverter {
      */
     fun convertToYuanDouble(cents: Int): Double {
         // Rounds through text, so 12345 gives 123.45 and 5 gives 0.05.
-        return String.format("%.2f", cents / 100.0).toDouble()
+        return String.format(Locale.US, "%.2f", cents / 100.0).toDouble()
     }
 
     /**
