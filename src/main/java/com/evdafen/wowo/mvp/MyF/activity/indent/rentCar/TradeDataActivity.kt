@@ -196,9 +196,9 @@ fun TradeScreen(
                         if (!amountY.isNullOrBlank()) {
                             // Typed yuan text takes precedence over the stored amount and is
                             // converted to an integer in cents, e.g. "12.34" becomes 1234. The
-                            // conversion truncates rather than rounds, and text that does not
+                            // conversion rounds to the nearest cent, and text that does not
                             // parse leaves amount null, which the check below rejects.
-                            amount = amountY.toDoubleOrNull()?.let { (it * 100).toInt() }
+                            amount = amountY.toDoubleOrNull()?.let { Math.round(it * 100).toInt() }
                         }
 
 
@@ -284,14 +284,11 @@ fun TradeScreen(
                                     }
 
                                     // The success message stays visible for 3 seconds before the
-                                    // status is reset to an empty non-error state. The error
+                                    // status is reset to null so the save icon returns. The error
                                     // branch waits 10 seconds instead.
                                     delay(3000)
                                     viewModel.isUploadSuccess.value =
-                                        Pair(
-                                            false,
-                                            ""
-                                        )
+                                        null
 
 
                                 } else {
@@ -318,10 +315,7 @@ fun TradeScreen(
 
                                     delay(10000)
                                     viewModel.isUploadSuccess.value =
-                                        Pair(
-                                            false,
-                                            ""
-                                        )
+                                        null
                                 }
                             }
                         } else {
