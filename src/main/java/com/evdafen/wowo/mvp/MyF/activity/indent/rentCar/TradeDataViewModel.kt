@@ -84,7 +84,7 @@ class TradeDataViewModel : ViewModel() {
     // 点击右上角
     fun clickRight(context: Context) {
         // The dialog stays up until the save or upload reports success or failure, or compression
-        // fails.
+        // fails, or a local image cannot be read.
         isShowDialog.value = true
         if (data.value.imageList != null) {
             imageLuban(context)
@@ -182,6 +182,8 @@ class TradeDataViewModel : ViewModel() {
                                 // 当压缩过程出现问题时调用
                             }
                         }).launch()
+                } else {
+                    isShowDialog.value = false
                 }
             }
         }
