@@ -55,6 +55,7 @@ import com.evdafen.wowo.utils.view.border.BorderTextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class indentRentingDetailsActivity extends BaseActivity<indentRentingDetailsPresenter> implements indentRentingDetailsContract.View {
 
@@ -873,7 +874,7 @@ public class indentRentingDetailsActivity extends BaseActivity<indentRentingDeta
     /**
      * 接收刷新通知
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(MessageHomePage event) {
         String str = event.getType();
         String json = event.getMessage();
@@ -882,17 +883,12 @@ public class indentRentingDetailsActivity extends BaseActivity<indentRentingDeta
                 jiguangBean Event = new jiguangBean();
                 Event = WoxingApplication.fromJson(json, jiguangBean.class);
                 // Push type 4 waits 3 s before reloading; type -1 reloads immediately; other types
-                // are ignored. The sleep runs on the thread that posted the event, which blocks
-                // the UI for that time when it is the main thread.
+                // are ignored. The delayed reload is posted to the main-thread handler, so the UI
+                // is not blocked while waiting.
                 if (Event.getExtras().getType() == 4) {
                     ToastUtil.setToastContextShort("等等3秒后刷新", this);
-                    try {
-                        //等待3秒后再刷新
-                        Thread.sleep(3000);
-                        initHttp();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    //等待3秒后再刷新
+                    mHandler.sendEmptyMessageDelayed(3, 3000);
                 } else if (Event.getExtras().getType() == -1) {
                     initHttp();
                 }
