@@ -232,6 +232,10 @@ public class indentRentingHomeActivity extends BaseActivity<indentRentingHomePre
 
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 page = 1;
                 initHttp();
             }
@@ -254,17 +258,18 @@ public class indentRentingHomeActivity extends BaseActivity<indentRentingHomePre
 
         if (mAdapter == null) {
             // The click callback reads bean and voSites when it runs, not when it is built.
-            // Positions therefore index whatever list was loaded last for the active role.
+            // Positions therefore index whatever list was loaded last for the role the adapter was built for.
+            final Integer adapterRoleType = roleType;
             mAdapter = new indentRentingHomeAdapter(this, bean, voSites, roleType, new indentRentingHomeAdapter.InfoHint() {
                 @Override
                 public void setOnClickListener(int position) {
-                    if (roleType == 1) {
+                    if (adapterRoleType == 1) {
                         Intent intent = new Intent(indentRentingHomeActivity.this, IndentRentingDetailsActivityKt.class);
                         intent.putExtra("orderid", bean.getItems().get(position).getId());
                         // The detail screen is started with the REFRESH request code.
                         // onActivityResult reloads page 1 when it returns with the same code.
                         startActivityForResult(intent, WoxingApplication.REFRESH);
-                    } else  if (roleType == 2) {
+                    } else  if (adapterRoleType == 2) {
                         CarOrderListActivity.startCarOrderListActivity(indentRentingHomeActivity.this, voSites.get(position));
                     }
 
@@ -318,7 +323,9 @@ public class indentRentingHomeActivity extends BaseActivity<indentRentingHomePre
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         if (page > 1) {
-            mAdapter.AddFooterItem(bean);
+            if (bean.getItems() != null) {
+                mAdapter.AddFooterItem(bean);
+            }
         } else {
             chargement_Interrupteur=false;
             // A first page with null items stops here without calling loadMoreFinish or changing
@@ -346,25 +353,28 @@ public class indentRentingHomeActivity extends BaseActivity<indentRentingHomePre
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         Customization.CustomizationToastError(message);
-        // The page counter is not rolled back. A failed load-more leaves page already incremented,
-        // so the next attempt requests the following page.
+        // The page counter is rolled back, so the next attempt requests the failed page again.
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreError(0, message);
     }
 
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is increased before the gate check. If initHttp drops the call because a
-            // request is pending, that page number is skipped.
-            page++;
-            initHttp();
+            // The page is increased only when no request is pending, so no page number is skipped.
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
 
         }
     };
 
     /**
-     * Result for roleType 2. Unlike Success, a null or empty first page still replaces voSites and
-     * rebuilds the adapter. initData then sees null and starts a new load.
+     * Result for roleType 2. Like Success, a null first page stops without changing the adapter.
+     * An empty first page still replaces voSites and rebuilds the adapter.
      */
     @Override
     public void activityListSuccess(List<VOSite> voSites) {
@@ -378,8 +388,13 @@ public class indentRentingHomeActivity extends BaseActivity<indentRentingHomePre
             chargement_Interrupteur=true;
         }
         if (page > 1) {
-            mAdapter.AddFooterItem2(voSites);
+            if (voSites != null) {
+                mAdapter.AddFooterItem2(voSites);
+            }
         } else {
+            if (voSites == null) {
+                return;
+            }
             mAdapter = null;
             this.voSites = voSites;
             initData();
@@ -395,6 +410,9 @@ public class indentRentingHomeActivity extends BaseActivity<indentRentingHomePre
         ToastUtil.setToastContextShort(string, this);
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreError(0, string);
     }
 
