@@ -111,6 +111,10 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
             hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
+                    if (!isAddLast) {
+                        hotDiscuss.setRefreshing(false);
+                        return;
+                    }
                     hotDiscuss.setRefreshing(true);
                     page = 1;
                     initHttp();
@@ -144,10 +148,11 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // page is raised before the request; if it fails, page stays raised and the next load
-            // asks for the page after it.
-            page++;
-            initHttp();
+            // page is raised only when no request is pending; a failed load-more steps it back.
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
         }
     };
 
@@ -259,7 +264,9 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
         // Later pages are appended to the adapter; page 1 replaces bean3 and rebuilds the adapter
         // through initData().
         if (page > 1) {
-            mAdapter.AddFooterItem(bean);
+            if (bean.getItems() != null) {
+                mAdapter.AddFooterItem(bean);
+            }
         } else {
             chargement_Interrupteur=false;
             // An empty first page returns before loadMoreFinish, so the load-more footer is not
@@ -279,7 +286,7 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
             chargement_Interrupteur = false;
         }
 
-        recyclerView.loadMoreFinish((bean.getItems().size() <= 0), chargement_Interrupteur);
+        recyclerView.loadMoreFinish((bean.getItems() == null || bean.getItems().size() <= 0), chargement_Interrupteur);
     }
 
     @Override
@@ -287,6 +294,9 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
         isOneAddData=false;
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
+        if (page > 1) {
+            page--;
+        }
         Customization.CustomizationToastError(s);
         recyclerView.loadMoreError(0, s);
     }
@@ -307,8 +317,13 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
             chargement_Interrupteur=false;
         }
         if (page > 1) {
-            mAdapter.AddFooterItem(voSites);
+            if (voSites != null) {
+                mAdapter.AddFooterItem(voSites);
+            }
         } else {
+            if (voSites == null) {
+                return;
+            }
             mAdapter = null;
             this.voSites=voSites;
             initData();
@@ -317,7 +332,7 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
         if (voSites!=null&&voSites.size() < limit) {
             chargement_Interrupteur = false;
         }
-        recyclerView.loadMoreFinish((voSites.size() <= 0), chargement_Interrupteur);
+        recyclerView.loadMoreFinish((voSites == null || voSites.size() <= 0), chargement_Interrupteur);
     }
     @Override
     public void activityListFail(String s) {
@@ -325,6 +340,9 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
         ToastUtil.setToastContextShort(s,getContext());
         hotDiscuss.setRefreshing(false);
         isAddLast=true;
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreError(0, s);
     }
 
@@ -346,12 +364,14 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
 
     @Override
     public void cancelActivitySuccess(Object t) {
-
+        isAddLast = true;
+        page = 1;
+        initHttp();
     }
 
     @Override
     public void cancelActivityFail(String s) {
-
+        isAddLast = true;
     }
 
 }
