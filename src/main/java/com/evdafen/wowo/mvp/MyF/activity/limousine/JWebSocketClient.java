@@ -98,6 +98,7 @@ public class JWebSocketClient extends WebSocketClient {
         if (companysBean.getData().size() == 0) {
             return;
         }
+        deviceunique = "";
         for (int i = 0; i < companysBean.getData().size(); i++) {
             if (companysBean.getData().get(i).getDevices() == null) {
                 continue;
@@ -112,11 +113,11 @@ public class JWebSocketClient extends WebSocketClient {
                 }
                 WoxingApplication.controlDeen.put(companysBean.getData().get(i).getDevices()
                         .get(j).getDeviceunique(), null);
+                deviceunique += companysBean.getData().get(i).getDevices().get(j).getDeviceunique() + ",";
             }
         }
 
         UniqueToken = name;
-        deviceunique = "";
         one_deviceunique = one_unique;
         getInstance();
         login();
