@@ -62,7 +62,9 @@ public class LimousineActivity extends BaseActivityNo {
             bundle2.putInt("type", 0);
             fragmentHome2.setArguments(bundle2);
             mFragmentManager2 = getSupportFragmentManager();
-            mFragmentManager2.beginTransaction().add(R.id.activity_limousine, fragmentHome2).commit();
+            if (mFragmentManager2.findFragmentById(R.id.activity_limousine) == null) {
+                mFragmentManager2.beginTransaction().add(R.id.activity_limousine, fragmentHome2).commit();
+            }
 
         }
     }
