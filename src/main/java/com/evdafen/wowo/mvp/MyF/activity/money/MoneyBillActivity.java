@@ -85,6 +85,10 @@ public class MoneyBillActivity extends BaseActivity<MoneyBillPresenter> implemen
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 // Refresh goes back to page 1, so findBillSuccess replaces the adapter rather than
                 // appending to it.
                 setPage(MoneyBillActivity.this, 1);
@@ -147,7 +151,9 @@ public class MoneyBillActivity extends BaseActivity<MoneyBillPresenter> implemen
         // Pages after the first are appended to the existing adapter, so mAdapter must already
         // exist at this point.
         if (page > 1) {
-            mAdapter.AddFooterItem(bean);
+            if (bean.getItems() != null) {
+                mAdapter.AddFooterItem(bean);
+            }
         } else {
             chargement_Interrupteur = false;
             // An empty first page leaves the previous list and adapter in place and turns off
@@ -163,12 +169,12 @@ public class MoneyBillActivity extends BaseActivity<MoneyBillPresenter> implemen
         }
 
         // A short page, e.g. 12 rows with limit 20, means this was the last page.
-        if (bean.getItems() != null && bean.getItems().size() < limit) {
+        if (bean.getItems() == null || bean.getItems().size() < limit) {
             chargement_Interrupteur = false;
         }
 
-        // Called with getItems() for every successful response; a null item list throws here.
-        recyclerView.loadMoreFinish(bean.getItems().size() <= 0, chargement_Interrupteur);
+        // Called for every successful response; a null item list counts as empty.
+        recyclerView.loadMoreFinish(bean.getItems() == null || bean.getItems().size() <= 0, chargement_Interrupteur);
 
     }
 
@@ -176,6 +182,9 @@ public class MoneyBillActivity extends BaseActivity<MoneyBillPresenter> implemen
     public void findBillFail(String msg) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page--;
+        }
         Customization.CustomizationToastError(msg);
         recyclerView.loadMoreError(0, msg);
     }
@@ -184,6 +193,9 @@ public class MoneyBillActivity extends BaseActivity<MoneyBillPresenter> implemen
             new SwipeRecyclerView.LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
+                    if (!isAddLast) {
+                        return;
+                    }
                     MoneyBillActivity activity = MoneyBillActivity.this;
                     setPage(activity, getPage(activity) + 1);
                     reloadBills(MoneyBillActivity.this);
