@@ -229,6 +229,14 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         if (isOneInitView) {
             isOneInitView = false;
