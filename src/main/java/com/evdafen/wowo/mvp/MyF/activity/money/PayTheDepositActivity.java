@@ -315,7 +315,7 @@ public class PayTheDepositActivity extends BaseActivity<PayTheDepositPresenter> 
     /*微信退款*/
     @Override
     public void SuccessWxPayRefundRequest(WxPayRefundRequestBean isData) {
-        // Clears the request guard set when the refund was requested; this callback does not call
+        // Clears the request guard set when the refund was requested; this callback also calls
         // hideLoading.
         isAddLast = true;
 
@@ -325,6 +325,7 @@ public class PayTheDepositActivity extends BaseActivity<PayTheDepositPresenter> 
             Customization.CustomizationToastError(isData.getMsg());
 
         }
+        hideLoading();
     }
 
     @Override
