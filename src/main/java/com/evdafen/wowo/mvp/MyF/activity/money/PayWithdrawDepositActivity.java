@@ -214,7 +214,7 @@ public class PayWithdrawDepositActivity extends BaseActivity<PayWithdrawDepositP
                                     String sign = MD5JM.MD5AppJM(semaine, 1);
                                     mPresenter.withdraw(3, activityPayEt2.getText().toString()
                                             , activityPayEt3.getText().toString()
-                                            , activityPayEt4.getText().toString(), (int) (Double.valueOf(money) * 100), sign);
+                                            , activityPayEt4.getText().toString(), (int) Math.round(Double.valueOf(money) * 100), sign);
                                     LoadingStatus.Operation_Loading(aLoadingLoadDialog);
                                 }
                             } else {
