@@ -212,11 +212,17 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
         } else if (id == R.id.activity_top_up_ok) {
             if (type == 0) {
                 String s = activityTopUpEt.getText().toString();
-                if (TextUtils.isEmpty(s) || Double.parseDouble(s) <= 0) {
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount <= 0) {
                     ToastUtil.setToastContextShort("请输入充值金额", this);
                     return;
                 }
-                wocash = (int) Math.round(Double.parseDouble(s) * 100);
+                wocash = (int) Math.round(amount * 100);
             }
             if (payType == 1) {
                 DialogMoneyUtils.DialogRadio_Input_Box(this, "付款", "请输入支付密码", new DialogMoneyUtils.AlertDialogListenerString() {
