@@ -98,10 +98,13 @@ public class WithdrawLogActivity extends BaseActivity<WithdrawLogPresenter> impl
             mAdapter.setOnItemClickListener(this);
             recyclerView.setALL(isAddLast, chargement_Interrupteur);
             // A second load-more trigger driven by scrolling, alongside the SmartRefreshLayout
-            // one; both advance page and rely on isAddLast to drop requests that overlap.
+            // one; both advance page only when no request is pending.
             recyclerView.GodOnScrollListener(3, new MeCustomization.InfoHint() {
                 @Override
                 public void setNoScrollGridView() {
+                    if (!isAddLast) {
+                        return;
+                    }
                     setPage(WithdrawLogActivity.this, getPage(WithdrawLogActivity.this) + 1);
                     reloadWithdrawLog(WithdrawLogActivity.this);
                 }
@@ -137,12 +140,20 @@ public class WithdrawLogActivity extends BaseActivity<WithdrawLogPresenter> impl
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts at page 1, so the next success replaces the list rather
             // than appending to it.
+            if (!isAddLast) {
+                mSmartRefreshLayout.finishRefresh();
+                return;
+            }
             page = 1;
             initHttp();
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is incremented before the request and is not rolled back on failure, so a
-            // failed load skips that page on the next load-more.
+            // page is incremented before the request and is rolled back on failure, so a
+            // failed load is requested again on the next load-more.
+            if (!isAddLast) {
+                mSmartRefreshLayout.finishLoadMore();
+                return;
+            }
             page++;
             initHttp();
         });
@@ -187,6 +198,7 @@ public class WithdrawLogActivity extends BaseActivity<WithdrawLogPresenter> impl
             mSmartRefreshLayout.finishRefresh();
         } else {
             mSmartRefreshLayout.finishLoadMore();
+            page--;
         }
     }
 
