@@ -107,7 +107,7 @@ public class WxWithdrawDepositActivity extends BaseActivity<WxWithdrawDepositPre
                                     // The amount is sent in hundredths of the entered value:
                                     // "123.45" becomes 12345. The 2 is passed through to the
                                     // presenter unchanged.
-                                    mPresenter.withdraw(2, getOpenid(WxWithdrawDepositActivity.this), activityPayTvNameCn.getText().toString(), activityPayRemark.getText().toString(), (int) ((Double.valueOf(rmb)) * 100), pay_pwd);
+                                    mPresenter.withdraw(2, getOpenid(WxWithdrawDepositActivity.this), activityPayTvNameCn.getText().toString(), activityPayRemark.getText().toString(), (int) Math.round((Double.valueOf(rmb)) * 100), pay_pwd);
                                     LoadingStatus.Operation_Loading(aLoadingLoadDialog);
                                 }
                             } else {
@@ -152,12 +152,12 @@ public class WxWithdrawDepositActivity extends BaseActivity<WxWithdrawDepositPre
         // the retry of ToConfirmWithdrawal run on the main thread. The fields below are assigned
         // on the calling thread.
         if (action == Platform.ACTION_USER_INFOR) {//成功
-            UIHandler.sendEmptyMessage(5, this);
             L.e("asd", "platform.getExplain():" + platform.getName());
             L.e("asd", "platform.getDb().getId()" + platform.getDb().getUserId());
             // The "" prefix makes a null user id become the string "null". That string is not
             // empty, so the openid check treats it as set.
             openid = "" + platform.getDb().getUserId();
+            UIHandler.sendEmptyMessage(5, this);
             String gender = platform.getDb().getUserGender();
             String head_url = platform.getDb().getUserIcon();
             String nickname = platform.getDb().getUserName();
