@@ -139,9 +139,11 @@ public class MyCarListActivity extends BaseActivity<MyCarListPresenter> implemen
 
         @Override
         public void onLoadMore() {
-            // Page is advanced before the request; if initHttp skips the call because one is in
-            // flight, the counter has still moved on.
-            page++;
+            // Page is advanced only when initHttp will send the request; a failed load-more steps
+            // it back.
+            if (isAddLast && (type || !TextUtils.isEmpty(activitySelectCarOwnerPlateNumber.getText().toString()))) {
+                page++;
+            }
             initHttp();
         }
     };
@@ -182,7 +184,7 @@ public class MyCarListActivity extends BaseActivity<MyCarListPresenter> implemen
             menuBridge.getDirection();
             int menuPosition = menuBridge.getPosition();
             // Only one item (delete) is added to the right menu, so position 0 is the only case.
-            if (menuPosition == 0) {
+            if (menuPosition == 0 && isAddLast) {
                 removeDraftsBean(position);
                 // The row is taken out of the list right away; a successful delete then reloads
                 // page 1 anyway.
@@ -423,6 +425,9 @@ public class MyCarListActivity extends BaseActivity<MyCarListPresenter> implemen
     public void findCarListFail(String msg) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page--;
+        }
         Customization.CustomizationToastError(msg);
         // Tells the load-more footer the request failed so it can show the message.
         recyclerView.loadMoreError(0, msg);
