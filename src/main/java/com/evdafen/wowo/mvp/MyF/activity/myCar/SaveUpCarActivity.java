@@ -467,12 +467,19 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
             return;
         }
         String engineNo = activitySaveUpCarEngineNo.getText().toString();
+        Integer engineNoValue;
+        try {
+            engineNoValue = TextUtils.isEmpty(engineNo) ? null : Integer.parseInt(engineNo);
+        } catch (NumberFormatException e) {
+            ToastUtil.setToastContextShort(getResources().getString(R.string.up_units_write) + "！", this);
+            return;
+        }
         isAddLast = false;
         showLoading();
         // Only the first image is sent. An empty engine-number field is sent as null. Otherwise
-        // the text must parse as an int: a non-numeric value or one above 2147483647 makes
-        // parseInt throw.
-        mPresenter.saveMyCar(imageList.get(0).getUrl(), rv_Id, TextUtils.isEmpty(engineNo) ? null : Integer.parseInt(engineNo), activitySaveUpCarCarName.getText().toString()
+        // the text must parse as an int: a non-numeric value or one above 2147483647 stops the
+        // save before it is sent.
+        mPresenter.saveMyCar(imageList.get(0).getUrl(), rv_Id, engineNoValue, activitySaveUpCarCarName.getText().toString()
                 , activitySaveUpCarPlateNumber.getText().toString(), activitySaveUpCarRvin.getText().toString());
     }
 
@@ -546,6 +553,13 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
 
     @Override
     public void FileFail(String msg) {
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList upData : imageList) {
+            if (upData.getFileType() == 2) {
+                upData.setFileType(-1);
+            }
+        }
+        hideLoading();
         ToastUtil.setToastContextShort("图片上传失败", this);
     }
 
