@@ -136,6 +136,9 @@ public class AttentionChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         h.i_cb.setChecked(false);
                         return;
                     }
+                    while (is_list.size() <= i) {
+                        is_list.add(false);
+                    }
                     is_list.set(i, b);
                 }
             });
