@@ -222,9 +222,10 @@ public class attentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     });
 
-                    // The listener is set after any earlier checked state, so a recycled checkbox
-                    // keeps its old check mark until changed; the mark does not come from
-                    // is_list[i].
+                    // The old listener is cleared and the check mark is restored from is_list[i]
+                    // before the new listener is set, so a recycled checkbox shows this item's state.
+                    itemViewHolder.i_cb.setOnCheckedChangeListener(null);
+                    itemViewHolder.i_cb.setChecked(i < is_list.size() && is_list.get(i));
                     itemViewHolder.i_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
