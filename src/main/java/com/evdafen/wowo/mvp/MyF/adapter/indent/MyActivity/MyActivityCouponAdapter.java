@@ -87,8 +87,9 @@ public class MyActivityCouponAdapter extends RecyclerView.Adapter<RecyclerView.V
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             try {
                 // Received coupons show the marker and get no click listener. Because holders are
-                // recycled, a row that was bound earlier as unreceived keeps its old listener.
+                // recycled, any listener left from an earlier bind is cleared here.
                 if (bean.get(position).getIsReceived()) {
+                    itemHolder.list_indent_my_activity_coupon_home.setOnClickListener(null);
 
                     itemHolder.list_indent_my_activity_coupon_home_ok.setVisibility(View.VISIBLE);
                 } else {
