@@ -50,11 +50,13 @@ public class OriginatorActivityTicketAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Appends only the new page's items. Its user info is not appended, so rows past the first
-     * page can fail the user lookup and be left partly bound.
+     * Appends the new page's items and its user info, keeping both lists aligned by index.
      */
     public void AddFooterItem(indentActivityOrderHomeBean oonj) {
         getBean().getItems().addAll(oonj.getItems());
+        if (getBean().getUserInfo() != null && oonj.getUserInfo() != null) {
+            getBean().getUserInfo().addAll(oonj.getUserInfo());
+        }
         notifyDataSetChanged();
     }
 
@@ -108,12 +110,14 @@ public class OriginatorActivityTicketAdapter extends RecyclerView.Adapter<Recycl
                     itemHolder.list_originator_activity_ticket_rmb.setText(PayUtils.getAmount(bean.getItems().get(position).getActualAmount()) + "¥");
                 } else
                     itemHolder.list_originator_activity_ticket_rmb.setText("0.00" + "¥");
-                // Audit status 1 or 2 hides both action buttons. Nothing here makes them visible
-                // again, so a recycled holder that once had them hidden stays hidden for rows with
-                // other statuses.
+                // Audit status 1 or 2 hides both action buttons. Other statuses show them again,
+                // since holders are recycled between rows.
                 if (bean.getItems().get(position).getAuditStatus() == 1 || bean.getItems().get(position).getAuditStatus() == 2) {
                     itemHolder.list_originator_activity_ticket_ty.setVisibility(View.GONE);
                     itemHolder.list_originator_activity_ticket_qx.setVisibility(View.GONE);
+                } else {
+                    itemHolder.list_originator_activity_ticket_ty.setVisibility(View.VISIBLE);
+                    itemHolder.list_originator_activity_ticket_qx.setVisibility(View.VISIBLE);
                 }
                 itemHolder.list_originator_activity_ticket_ty.setOnClickListener(new View.OnClickListener() {
                     @Override
