@@ -226,12 +226,16 @@ public class indentHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         itemHolder.list_indent_site_car_data.setText("暂无赞助");
                     }
                     // Status, pay status and paid amount are set only when a registration exists.
-                    // Otherwise they keep their previous contents.
+                    // Otherwise they are cleared.
                     if (activityList.get(position).getRegistration() != null) {
                         OrderUtils.setOrderStatusStr(context, itemHolder.list_indent_site_type, activityList.get(position).getRegistration());
                         OrderUtils.setPayStatusStr(context, itemHolder.list_indent_site_rmb_type, activityList.get(position).getRegistration());
                         itemHolder.list_indent_site_rmb.setText("实际支付¥" + PayUtils.getAmount(activityList.get(position).getRegistration().getActualAmount().intValue()));
 
+                    } else {
+                        itemHolder.list_indent_site_type.setText("");
+                        itemHolder.list_indent_site_rmb_type.setText("");
+                        itemHolder.list_indent_site_rmb.setText("");
                     }
 
 
@@ -262,10 +266,11 @@ public class indentHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                     // Audit status 0 offers cancel. 1 and 2 show the sponsor's confirmed or
-                    // refused state in the time field. For 0 that field is not set here.
+                    // refused state in the time field. For 0 that field is cleared.
                     if (sponsorList.get(position).getSponsor() != null) {
                         if (sponsorList.get(position).getSponsor().getAuditStatus() == 0) {
                             itemHolder.list_indent_site_cancel.setVisibility(View.VISIBLE);
+                            itemHolder.list_indent_site_sj.setText("");
                         } else if (sponsorList.get(position).getSponsor().getAuditStatus() == 1) {
                             itemHolder.list_indent_site_cancel.setVisibility(View.GONE);
                             itemHolder.list_indent_site_sj.setText("发起人确认");
