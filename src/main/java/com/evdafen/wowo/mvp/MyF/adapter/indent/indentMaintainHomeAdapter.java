@@ -73,9 +73,9 @@ public class indentMaintainHomeAdapter extends RecyclerView.Adapter<RecyclerView
                 Intent.list_indent_maintain_home_status.setText("支付状态:"+indentMaintainDetailsActivity.setPayStatus(bean.getItems().get(position).getPayStatus()));
                 Intent.list_indent_maintain_home_name.setTextColor(context.getResources().getColor(R.color.activity_indent_details_type));
                 Intent.indent_model_item.setBackgroundResource(R.color.activity_indent_details_list);
-                // Only a null check is done. An empty image list makes get(0) throw, and the catch
-                // then skips the description, order number and time for that row.
-                if(bean.getItems().get(position).getImageList()!=null){
+                // A null or empty image list is skipped, so the description, order number and time
+                // are still set for that row.
+                if(bean.getItems().get(position).getImageList()!=null && !bean.getItems().get(position).getImageList().isEmpty()){
                     GlideShow.listMultilateral(bean.getItems().get(position).getImageList().get(0),context,Intent.indent_model_item_indent_ic);
                 }
                 Intent.indent_model_item_indent_tv1.setText(bean.getItems().get(position).getDescription());
