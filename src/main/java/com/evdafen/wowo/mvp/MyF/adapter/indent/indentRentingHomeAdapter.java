@@ -94,6 +94,8 @@ public class indentRentingHomeAdapter extends RecyclerView.Adapter<RecyclerView.
                     // first image.
                     if(voSites.get(position).getSubSite().getImageList()!=null&&voSites.get(position).getSubSite().getImageList().size()>0){
                         GlideShow.listMultilateral(voSites.get(position).getSubSite().getImageList().get(0),context,Intent.list_site_all_img);
+                    } else {
+                        Intent.list_site_all_img.setImageDrawable(null);
                     }
                     Intent.list_site_all_tv_01.setText(voSites.get(position).getSubSite().getName());
                     String s = "车牌："+voSites.get(position).getSubSite().getPlateNumber()+";地点："+voSites.get(position).getSubSite().getAddress();
@@ -101,9 +103,9 @@ public class indentRentingHomeAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         } catch (Exception e){
-            // The catch reads voSites even in the roleType 1 path. If voSites is null or shorter
-            // than the order list there, this log line throws again from inside the handler.
-            L.e("报错动态id="+voSites.get(position).getSiteId());
+            // The catch reads voSites even in the roleType 1 path, so the log line only reads the
+            // site id when voSites has an entry at this position.
+            L.e("报错动态id="+(voSites!=null&&position<voSites.size()?voSites.get(position).getSiteId():""));
             e.printStackTrace();
         }
     }
