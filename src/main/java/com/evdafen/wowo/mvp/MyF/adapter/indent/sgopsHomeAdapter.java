@@ -125,9 +125,9 @@ public class sgopsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder.list_indent_site_editor.setText("查看订单");
 
 
-                    // Needs all three dates before parsing. A null subSite throws here and leaves
-                    // the row only partly bound.
-                    if (!TextUtils.isEmpty(sites.get(position).getSubSite().getRegistrationDeadline())
+                    // Needs the subSite and all three dates before parsing.
+                    if (sites.get(position).getSubSite() != null
+                            && !TextUtils.isEmpty(sites.get(position).getSubSite().getRegistrationDeadline())
                             && !TextUtils.isEmpty(sites.get(position).getSubSite().getStartTime())
                             && !TextUtils.isEmpty(sites.get(position).getSubSite().getEndTime())) {
 
@@ -170,9 +170,9 @@ public class sgopsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
 
-                    // This read has no subSite null check; it is reached only because a null
-                    // subSite already threw on line 104.
-                    if (sites.get(position).getSubSite().getRegistrationMaximum() == null) {
+                    // A missing subSite or maximum is shown as no registrations.
+                    if (sites.get(position).getSubSite() == null
+                            || sites.get(position).getSubSite().getRegistrationMaximum() == null) {
                         holder.list_indent_site_car_data.setText("已报名0人");
                     } else {
                         // Shows the maximum first and the current registration count second.
@@ -183,7 +183,8 @@ public class sgopsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder.list_indent_site_type.setText("报名进行中");
 
 
-                    if (!TextUtils.isEmpty(sites.get(position).getSubSite().getRegistrationDeadline())
+                    if (sites.get(position).getSubSite() != null
+                            && !TextUtils.isEmpty(sites.get(position).getSubSite().getRegistrationDeadline())
                             && !TextUtils.isEmpty(sites.get(position).getSubSite().getStartTime())
                             && !TextUtils.isEmpty(sites.get(position).getSubSite().getEndTime())) {
 
@@ -217,7 +218,8 @@ public class sgopsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Integer.equals, so it compares values rather than boxed identity.
                     if (sites.get(position).getCountRegistration() != null) {
                         if (sites.get(position).getCountRegistration() > 0) {
-                            if (sites.get(position).getSubSite().getRegistrationMaximum() != null) {
+                            if (sites.get(position).getSubSite() != null
+                                    && sites.get(position).getSubSite().getRegistrationMaximum() != null) {
                                 if (sites.get(position).getCountRegistration().equals(sites.get(position).getSubSite().getRegistrationMaximum())) {
                                     //人员已满
                                     holder.list_indent_site_type.setText("报名已满");
