@@ -94,8 +94,7 @@ public class MyLimousineFacilityAdapter extends RecyclerView.Adapter<RecyclerVie
             itemViewHolder.facility_2.setText("车牌号码："+devices.get(position).getCardnumber());
             itemViewHolder.facility_3.setText("公司信息："+devices.get(position).getCompany());
             itemViewHolder.facility_4.setText(devices.get(position).getDescription());
-            // Rows with an empty or null expiry time leave facility_5 and the tag visibility as a
-            // recycled holder had them.
+            // Rows with an empty or null expiry time clear facility_5 and show the status tag.
             if(!TextUtils.isEmpty(devices.get(position).getExpireTime())){
                 itemViewHolder.facility_5.setTextColor(context.getResources().getColor(R.color.lightgrey_kzq));
                 itemViewHolder.equip_tag.setVisibility(View.VISIBLE);
@@ -108,6 +107,10 @@ public class MyLimousineFacilityAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Keeps the first ten characters, so an expiry time shorter than ten characters
                 // throws StringIndexOutOfBoundsException.
                 itemViewHolder.facility_5.setText("物联网卡到期时间："+devices.get(position).getExpireTime().substring(0,10));
+            }else{
+                itemViewHolder.facility_5.setText("");
+                itemViewHolder.facility_5.setTextColor(context.getResources().getColor(R.color.lightgrey_kzq));
+                itemViewHolder.equip_tag.setVisibility(View.VISIBLE);
             }
             itemViewHolder.equip_add.setText("");
             // Concatenation turns a non-null serial number of any type into its string form.
