@@ -1,6 +1,7 @@
 package com.evdafen.wowo.mvp.MyF.adapter.vip;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,7 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // setFlags replaces every paint flag with strike-through alone, and it is
                     // never cleared, so a recycled row stays struck through.
                     holder1.vip_rmb1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder1.vip_rmb1.setVisibility(View.VISIBLE);
                     holder1.vip_rmb1.setText("原价"+bean.getItems().get(position).getMarketPrice()/100);
                     holder1.vip_rmb2.setText("现价"+bean.getItems().get(position).getCurrentPrice()/100);
                 }else {
@@ -75,6 +77,9 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if(bean.getItems().get(position).getName().contains("远程控制")){
                     holder1.vip_sj.setTextColor(context.getResources().getColor(R.color.red));
                     holder1.vip_sj.getPaint().setFakeBoldText(true);
+                }else {
+                    holder1.vip_sj.setTextColor(holder1.vip_sj_color);
+                    holder1.vip_sj.getPaint().setFakeBoldText(false);
                 }
                 //点击事件
                 holder1.vip_ll.setOnClickListener(new View.OnClickListener() {
@@ -100,6 +105,8 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         //人民币 两个栏目
         TextView vip_rmb1;
         TextView vip_rmb2;
+        //名字默认颜色
+        ColorStateList vip_sj_color;
         public ItemViewHolder(View itemView) {
             super(itemView);
             initListener(itemView);
@@ -109,6 +116,7 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             vip_ll = itemView.findViewById(R.id.vip_ll);
             vip_ic = itemView.findViewById(R.id.vip_ic);
             vip_sj = itemView.findViewById(R.id.vip_sj);
+            vip_sj_color = vip_sj.getTextColors();
             vip_rmb1 = itemView.findViewById(R.id.vip_rmb1);
             vip_rmb2 = itemView.findViewById(R.id.vip_rmb2);
         }
