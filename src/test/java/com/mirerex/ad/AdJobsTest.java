@@ -71,6 +71,8 @@ public class AdJobsTest {
             slot(SPLASH, "2", "1:gdt_splash_300"),
             slot(REWARD, "2", "7:ms_reward_150"),
             slot("banner", "2", "9:mv_banner_250"),
+            slot("gdtBanner", "2", "1:gdt_banner_200"),
+            slot("gdtDraw", "2", "1:gdt_draw_200"),
             slot("feedExpress", "2", "1:gdt_feed_300"),
             slot("feedNative", "2", "6:oct_feed_100"),
             slot("draw", "2", "3:3300"),
@@ -264,6 +266,29 @@ public class AdJobsTest {
         waitLogged("mv_banner_250", InitReporter.SHOW);
     }
 
+    /** A banner loaded into a match-parent container added in the same step (not laid out yet), as in an activity's onCreate. */
+    @Test
+    public void tencentBannerLoadedBeforeLayoutHasAHeight() {
+        init();
+        BannerAdManager m = BannerAdManager.getInstance(act);
+        FrameLayout holder = new FrameLayout(act);
+        m.setOutBannerListenter(new OutBannerListenter() {
+            public void onAdLoaded() { m.PlayBanner(act, new AdAllConfig(holder)); }
+            public void onADExposed() { ev.add("shown"); }
+            public void onAdClick() { }
+            public void onAdClose() { }
+            public void onAdRenderFailed() { ev.add("renderFailed"); }
+            public void onError(int code, String msg) { ev.add("error " + msg); }
+        });
+        box.addView(holder, new FrameLayout.LayoutParams(-1, -2));
+        AdAllConfig cfg = new AdAllConfig("gdtBanner");
+        cfg.setViewGroup(holder);
+        m.loadBanner(act, cfg);
+        waitFor(() -> ev.contains("shown"));
+        assertNotNull(shownAd(holder));
+        waitFor(() -> holder.getHeight() > 0 && holder.getChildAt(0).getHeight() > 0);
+    }
+
     @Test
     public void expressAndNativeFeedAreShownInTheContainer() {
         init();
@@ -306,6 +331,32 @@ public class AdJobsTest {
         waitFor(() -> ev.contains("shown"));
         assertNotNull(shownAd(box));
         waitLogged("3300", InitReporter.SHOW);
+    }
+
+    /** The loaded Tencent draw ad is shown in a list row (a LinearLayout), then shown again in the box. */
+    @Test
+    public void tencentDrawFeedShownAgainMovesToTheNewContainer() {
+        init();
+        DrawFeedAdManager m = DrawFeedAdManager.getInstance(act);
+        android.widget.LinearLayout row = new android.widget.LinearLayout(act);
+        box.addView(row, new FrameLayout.LayoutParams(-1, -2));
+        m.setOutDrawFeedListenter(new OutDrawFeedListenter() {
+            public void onAdLoaded() { ev.add("loaded"); m.ShowDrawFeed(act, new AdAllConfig(row)); }
+            public void onAdFailedToLoad(int code, String msg) { ev.add("failed"); }
+            public void onAdShown() { ev.add("shown"); }
+            public void onAdClicked() { }
+            public void onAdClosed() { }
+            public void onError(int code, String msg) { ev.add("error " + msg); }
+        });
+        AdAllConfig cfg = new AdAllConfig("gdtDraw");
+        cfg.setViewGroup(row);
+        m.initDrawFeed(act, cfg);
+        waitFor(() -> ev.contains("shown") && shownAd(row) != null);
+        FrameLayout other = new FrameLayout(act);
+        box.addView(other, new FrameLayout.LayoutParams(-1, -2));
+        m.ShowDrawFeed(act, new AdAllConfig(other));
+        waitFor(() -> shownAd(other) != null);
+        assertEquals(0, row.getChildCount());
     }
 
     @Test
