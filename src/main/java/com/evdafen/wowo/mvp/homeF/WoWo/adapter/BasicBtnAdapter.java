@@ -93,6 +93,7 @@ public class BasicBtnAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.icon.setOnCheckedChangeListener(null);
         if (mChecks.get(position) == 0) {
             holder.icon.setChecked(false);
         } else {
