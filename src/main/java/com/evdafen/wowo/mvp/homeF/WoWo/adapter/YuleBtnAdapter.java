@@ -98,6 +98,7 @@ public class YuleBtnAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.icon.setOnCheckedChangeListener(null);
         if (mChecks.get(position) == 0) {
             holder.icon.setChecked(false);
         } else {
