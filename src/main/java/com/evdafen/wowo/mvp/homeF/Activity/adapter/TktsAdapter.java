@@ -134,6 +134,7 @@ public class TktsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     // Any value other than "0", including an empty string, shows as checked; a
                     // null value throws into the catch.
+                    itemViewHolder.list_tkts_list_cb_needCheck.setOnCheckedChangeListener(null);
                     itemViewHolder.list_tkts_list_cb_needCheck.setChecked(!getBean().getData().get(position).getNeedCheck().equals("0"));
                     // The checked-state listener is set after setChecked, so binding does not
                     // write back into the bean.
