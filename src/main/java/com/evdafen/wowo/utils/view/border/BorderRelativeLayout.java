@@ -102,6 +102,7 @@ public class BorderRelativeLayout extends RelativeLayout {
     public void setStrokeWidth(int strokeWidth) {
         try {
             this.strokeWidth = strokeWidth;
+            mPaint.setStrokeWidth(strokeWidth);
             invalidate();
         } catch (Exception e) {
             e.toString();
