@@ -167,12 +167,12 @@ public class PostHelpFragment extends BaseFragment {
                         ToastUtil.showShortToast(mActivity, "upload failed!");
                         return;
                     }
-                    if (response.getStatus().equals("OK")) {
+                    if ("OK".equals(response.getStatus())) {
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     } else {
                         ToastUtil.showShortToast(mActivity, response.getError_msg());
-                        if (response.getStatus().equals("UNAUTH")) {
+                        if ("UNAUTH".equals(response.getStatus())) {
                             mActivity.Logout();
                         }
                     }
