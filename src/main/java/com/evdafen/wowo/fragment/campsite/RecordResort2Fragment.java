@@ -612,7 +612,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 					ToastUtil.showShortToast(mActivity,"upload failed!");
 					return;
 				}
-				if(response.getStatus().equals("OK")) {
+				if("OK".equals(response.getStatus())) {
 					if(isFromActivity == true) {
 						
 						mActivity.setResult(Activity.RESULT_OK);
@@ -623,7 +623,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 					}
 				} else {
 					ToastUtil.showShortToast(mActivity, response.getError_msg());
-					if(response.getStatus().equals("UNAUTH")) {
+					if("UNAUTH".equals(response.getStatus())) {
 						mActivity.Logout();
 					}
 				}
