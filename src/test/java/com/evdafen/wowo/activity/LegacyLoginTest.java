@@ -570,6 +570,63 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** Another user's page, from a tap on the user's row on the v1 搜索 tab, shows neither 公开足迹 nor 不公开足迹 (they set the reader's own sharing). */
+    @Test
+    public void j50_v1OtherUsersPageShowsNoShareButtons() {
+        signIn("13800005014");
+        signIn("13800005015");
+        MainActivity home = search("用户5014");
+        await(() -> ((android.widget.ListView) home.findViewById(R.id.lv_user)).getChildCount() > 0);
+        android.widget.ListView rows = home.findViewById(R.id.lv_user);
+        View row = rows.getChildAt(0);
+        tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment page
+                && ReflectionHelpers.getField(page, "mypageResponse") != null && "用户5014".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+        idle();
+        View page = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertFalse(page.findViewById(R.id.btn_share).isShown());
+        assertFalse(page.findViewById(R.id.btn_no_share).isShown());
+    }
+
+    /** Two requests on one v1 HttpManager: each answer reaches the listener of its own request. */
+    @Test
+    public void j50_v1TwoRequestsOnOneManagerAnswerTheirOwnListeners() {
+        int first = signIn("13800005016");
+        int second = signIn("13800005017");
+        String[] names = new String[2];
+        com.evdafen.wowo.http.HttpManager manager = new com.evdafen.wowo.http.HttpManager(RuntimeEnvironment.getApplication(), false, true);
+        for (int i = 0; i < 2; i++) {
+            int k = i;
+            java.util.HashMap<String, String> params = new java.util.HashMap<>();
+            params.put("user_id", com.evdafen.wowo.WoxingApplication.userId);
+            params.put("access_token", com.evdafen.wowo.WoxingApplication.accessToken);
+            params.put("show_user_id", String.valueOf(k == 0 ? first : second));
+            manager.post("http://203.0.113.1/api/user/mypage", params, com.evdafen.wowo.entity.response.MypageResponse.class,
+                    r -> names[k] = ((com.evdafen.wowo.entity.response.MypageResponse) r).getUser().getName());
+        }
+        await(() -> names[0] != null && names[1] != null);
+        assertEquals("用户5016 用户5017", names[0] + " " + names[1]);
+    }
+
+    /** The address picker opened without a place and before any location fix: a long press on its map puts the marker there. */
+    @Test
+    public void j50_v1AddressPickerLongPressBeforeAFixPutsTheMarker() {
+        String lat = com.evdafen.wowo.service.LocationService.currentLatitude, lon = com.evdafen.wowo.service.LocationService.currentLongitude;
+        com.evdafen.wowo.service.LocationService.currentLatitude = com.evdafen.wowo.service.LocationService.currentLongitude = null;
+        try {
+            SearchAddressActivity a = Robolectric.buildActivity(SearchAddressActivity.class).setup().get();
+            BaiduMap map = ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.bmapView)).getBaiduMap();
+            com.baidu.mapapi.model.LatLng at = new com.baidu.mapapi.model.LatLng(30.25, 120.16);
+            map.performMapLongClick(at);
+            idle();
+            assertEquals(1, map.getOverlays().size());
+            assertEquals(at.latitude + "," + at.longitude, ((Marker) map.getOverlays().get(0)).getPosition().latitude + "," + ((Marker) map.getOverlays().get(0)).getPosition().longitude);
+        } finally {
+            com.evdafen.wowo.service.LocationService.currentLatitude = lat;
+            com.evdafen.wowo.service.LocationService.currentLongitude = lon;
+        }
+    }
+
     /** Issue 50 (1): on the v1 搜索 tab a user who only follows me shows 关注, and 私信 once I follow back; 关注 on one who does not follow back shows 取消关注 on the row and on
      *  the user's page, and its 确定 removes the follow: 关注 shows again, on the row and on the page. */
     @Test
