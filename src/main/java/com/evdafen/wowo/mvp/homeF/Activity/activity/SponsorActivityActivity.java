@@ -251,9 +251,9 @@ public class SponsorActivityActivity extends BaseActivity<SponsorActivityPresent
                     // nothing, with no toast.
                     if(Float.valueOf(ll_et)>=1){
                         KeypadTools.hideKeyBord(SponsorActivityActivity.this);
-                        // Amounts are sent in hundredths of a yuan, so "12.5" becomes 1250. The
-                        // int cast drops any further fraction: "12.345" gives 1234.
-                        wocash= (int) (Float.valueOf(ll_et)*100);
+                        // Amounts are sent in hundredths of a yuan, so "12.5" becomes 1250. Any
+                        // further fraction is rounded to the nearest hundredth.
+                        wocash= (int) Math.round(Float.valueOf(ll_et)*100);
                         initOk();
                     }else{
                         ToastUtil.setToastContextShort("金额不能小于1元！",SponsorActivityActivity.this);
