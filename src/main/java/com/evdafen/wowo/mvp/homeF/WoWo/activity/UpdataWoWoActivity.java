@@ -2110,7 +2110,7 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                 , facilitiesList
                 , wTvStart.getText().toString()
                 , wTvClose.getText().toString()
-                , (int) (Double.valueOf(wEtRmb03.getText().toString()) * 100)
+                , (int) Math.round(Double.valueOf(wEtRmb03.getText().toString()) * 100)
                 , upCb.isChecked()
                 , PictureSelectorUtils.fetchImages(mAdapter1.getData(), imageList));
     }
@@ -2124,7 +2124,7 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                 , wTvStyle.getText().toString()
                 , wEtKCode.getText().toString()
                 , wEtFeature.getText().toString()
-                , (int) (Double.valueOf(wEtRmb.getText().toString()) * 100)
+                , (int) Math.round(Double.valueOf(wEtRmb.getText().toString()) * 100)
                 , impressionList
                 , upCb.isChecked()
                 , PictureSelectorUtils.fetchImages(mAdapter1.getData(), imageList));
