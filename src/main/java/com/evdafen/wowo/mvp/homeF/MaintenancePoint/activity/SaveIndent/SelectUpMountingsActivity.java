@@ -193,11 +193,11 @@ public class SelectUpMountingsActivity extends BaseActivity<SelectMountingsPrese
 
                 data.setPartsName(activitySelectUpMountingsName.getText().toString());
                 // Prices are entered in units and stored as whole hundredths: "12.5" becomes 1250.
-                // The cast truncates toward zero, so a double product like 1234.9999 is stored as
-                // 1234. Double.valueOf throws on text that is not a number, and the empty case is
+                // The product is rounded, so a double product like 1234.9999 is stored as
+                // 1235. Double.valueOf throws on text that is not a number, and the empty case is
                 // caught by the checks above.
-                data.setPartsPrice((int) (Double.valueOf(activitySelectUpMountingsProductPrice.getText().toString()) * 100));
-                data.setMaintenancePrice((int) (Double.valueOf(activitySelectUpMountingsFixPrice.getText().toString()) * 100));
+                data.setPartsPrice((int) Math.round(Double.valueOf(activitySelectUpMountingsProductPrice.getText().toString()) * 100));
+                data.setMaintenancePrice((int) Math.round(Double.valueOf(activitySelectUpMountingsFixPrice.getText().toString()) * 100));
                 data.setPartsNum(Integer.valueOf(activitySelectUpMountingsAmount.getText().toString()));
                 data.setIsEnterpriseProvide(activitySelectUpMountingsCb.isChecked());
                 data.setPartsImage(listImgDatas.get(0).getUrl());
