@@ -320,9 +320,8 @@ public class AdmirePayActivity extends BaseActivity<AdmirePayPresenter> implemen
                         return;
                     }
                     KeypadTools.hideKeyBord(this);
-                    // The cast truncates toward zero, so 0.005 gives 0 and float rounding can lose
-                    // a unit, e.g. 0.29 * 100 may give 28.
-                    wocash = (int) (Float.valueOf(trim) * 100);
+                    // The product is rounded to the nearest unit, so 0.29 * 100 gives 29.
+                    wocash = (int) Math.round(Float.valueOf(trim) * 100);
                     initOk();
                 }
                 break;
