@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,6 +39,7 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.shopsHomeActivity;
 import com.evdafen.wowo.mvp.MyF.bean.discounts.QueryDiscountsListBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
+import com.evdafen.wowo.mvp.homeF.Activity.model.UpdataActivityModel;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
 import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
@@ -45,6 +47,7 @@ import com.evdafen.wowo.mvp.homeF.Renting.model.UpRentingModel;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -123,6 +126,26 @@ public class HubsTest extends AppTest {
         OrderDetailsBean theirs = ((MyIndentListBean) get(orders, "bean")).getItems().get(0);
         assertEquals(orderId, theirs.getId());
         assertEquals(renter, (int) theirs.getUserId());
+    }
+
+    /** The organiser cancels an event from the events page of the merchant hub; the page loads its list again. */
+    @Test
+    public void organiserCancelsAnEventAndTheEventsPageReloads() {
+        login("13900000039");
+        PositioningSelectUtils p = new PositioningSelectUtils();
+        p.setLatitude(30.25);
+        p.setLongitude(120.15);
+        p.setAddress("杭州西湖");
+        call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", p, "13900000039", "<p>篝火</p>", "2099-05-01 09:00:00",
+                "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
+                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        shopsHomeActivity shop = open(shopsHomeActivity.class, new Intent().putExtra("pindex", 0));
+        Fragment events = page(shop, 0);
+        await(() -> get(events, "voSites") != null && !((List<?>) get(events, "voSites")).isEmpty());
+        Object before = get(events, "voSites");
+        openRow(shop, R.id.list_indent_site_cancel, "取消活动");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> get(events, "voSites") != before);
     }
 
     @Test
