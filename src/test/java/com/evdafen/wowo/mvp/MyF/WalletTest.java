@@ -91,6 +91,9 @@ public class WalletTest extends AppTest {
         MoneyHomeActivity home = walletWithPassword("135790");
         click(home.findViewById(R.id.activity_money_home_rmb_l1));
         TopUpActivity topUp = next(home, TopUpActivity.class);
+        ((EditText) topUp.findViewById(R.id.activity_top_up_et)).setText("."); // a decimal point alone is no amount
+        click(topUp.findViewById(R.id.activity_top_up_ok));
+        toast("请输入充值金额");
         ((EditText) topUp.findViewById(R.id.activity_top_up_et)).setText("50");
         click(topUp.findViewById(R.id.activity_top_up_ok)); // WeChat, the default
         toast("检查到您手机没有安装微信，请安装后使用该功能");
