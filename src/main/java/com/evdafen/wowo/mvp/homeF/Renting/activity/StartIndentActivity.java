@@ -42,6 +42,7 @@ import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -418,9 +419,13 @@ public class StartIndentActivity extends BaseActivity<StartIndentPresenter> impl
     List<IndentDetailBean.DataDispose> data = null;
 
     /**
-     * Prices are in cents and are shown as whole yuan by integer division. For example, 12345
-     * shows as 123, so per-day figures need not add up to the shown total.
+     * Prices are in cents and are shown in yuan without dropping the fraction. For example, 12345
+     * shows as 123.45 and 60000 as 600.
      */
+    private static String yuan(long cents) {
+        return BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
+    }
+
     private void DataDispose() throws Exception {
         data = new ArrayList<>();
         data.add(new IndentDetailBean.DataDispose("车费明细"));
@@ -432,19 +437,19 @@ public class StartIndentActivity extends BaseActivity<StartIndentPresenter> impl
             if (bean.getItems().get(i).getPrice() > 0) {
                 s = bean.getItems().get(i).getPrice();
             }
-            data.add(new IndentDetailBean.DataDispose(bean.getItems().get(i).getDate() + getStatus(bean.getItems().get(i).getStatus()), s / 100 + "", "1"));
+            data.add(new IndentDetailBean.DataDispose(bean.getItems().get(i).getDate() + getStatus(bean.getItems().get(i).getStatus()), yuan(s), "1"));
 
             money += s;
         }
         data.add(new IndentDetailBean.DataDispose("车费总价"));
-        data.add(new IndentDetailBean.DataDispose("车费总价", money / 100 + "", ""));
+        data.add(new IndentDetailBean.DataDispose("车费总价", yuan(money), ""));
         data.add(new IndentDetailBean.DataDispose("押金金额"));
-        data.add(new IndentDetailBean.DataDispose("押金金额", bean.getDepositAmount() / 100 + "", ""));
+        data.add(new IndentDetailBean.DataDispose("押金金额", yuan(bean.getDepositAmount()), ""));
         data.add(new IndentDetailBean.DataDispose("订单总价"));
         // The order total is the deposit plus the summed car fees, divided once. For 20050 + 9950
         // = 30000 it shows 300.
-        data.add(new IndentDetailBean.DataDispose("订单总价", (bean.getDepositAmount() + money) / 100 + "", ""));
-        activityStartIndentRmb.setText("¥" + (bean.getDepositAmount() + money) / 100);
+        data.add(new IndentDetailBean.DataDispose("订单总价", yuan(bean.getDepositAmount() + money), ""));
+        activityStartIndentRmb.setText("¥" + yuan(bean.getDepositAmount() + money));
     }
 
     private long MyCurrentTimeMillis;
