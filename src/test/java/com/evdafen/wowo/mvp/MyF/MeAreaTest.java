@@ -181,6 +181,22 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
+    public void j31_editingOnlyTheNicknameKeepsTheStoredSex() {
+        login("13800000001");
+        ProfileEditActivity edit = editForm();
+        ProfileEditActivity.setSex(edit, 1);
+        click(edit.findViewById(R.id.add));
+        toast("更新信息审核中！");
+        edit = editForm();
+        assertEquals("男", ((TextView) edit.findViewById(R.id.profile_edit_et_sex)).getText().toString());
+        ((EditText) edit.findViewById(R.id.profile_edit_et_name)).setText("房车小李");
+        ShadowToast.reset();
+        click(edit.findViewById(R.id.add));
+        toast("更新信息审核中！");
+        assertEquals("男", ((TextView) editForm().findViewById(R.id.profile_edit_et_sex)).getText().toString());
+    }
+
+    @Test
     public void j30_contactIconsOnAnotherUsersPageFollowEachOfItsSettings() {
         int other = login("13800000002").getUserTag();
         ProfileEditActivity edit = editForm();
