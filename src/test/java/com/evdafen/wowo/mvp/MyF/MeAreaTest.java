@@ -184,7 +184,8 @@ public class MeAreaTest extends AppTest {
     public void j31_editingOnlyTheNicknameKeepsTheStoredSex() {
         login("13800000001");
         ProfileEditActivity edit = editForm();
-        ProfileEditActivity.setSex(edit, 1);
+        click(edit.findViewById(R.id.profile_edit_ll_sex));
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 男
         click(edit.findViewById(R.id.add));
         toast("更新信息审核中！");
         edit = editForm();
