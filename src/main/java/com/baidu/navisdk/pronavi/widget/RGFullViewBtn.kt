@@ -276,6 +276,25 @@ class RGFullViewBtn @JvmOverloads constructor(
         vm.hasState.removeObserver(dataHasMoreRoutes)
     }
 
+    // Fades to the icon the current state asks for, or sets it when it is already shown.
+    private fun refreshStateIcon() {
+        if (getBtnIcon() != iconResId) {
+            iconAnimationHelper?.startHideAnimation()
+        } else {
+            setIcon(getBtnIcon())
+        }
+    }
+
+    // Fades to the title the current state asks for, or sets it and its colour when it is already shown.
+    private fun refreshStateTitle() {
+        if (getBtnTitle() != this.text.text) {
+            textAnimationHelper?.startHideAnimation()
+        } else {
+            setTextContent(getBtnTitle())
+            setTextColor(getTitleColor())
+        }
+    }
+
     private fun onUpdateSearchState(value: Int) {
         if (NavLogger.PRO_NAV.d()) {
             NavLogger.PRO_NAV.e(TAG, "onUpdateSearchState to $value")
@@ -287,36 +306,17 @@ class RGFullViewBtn @JvmOverloads constructor(
             // change.
             if (!isFull) {
                 // 将图标淡出淡入为探测icon
-                if (getBtnIcon() != iconResId) {
-                    iconAnimationHelper?.startHideAnimation()
-                } else {
-                    setIcon(getBtnIcon())
-                }
+                refreshStateIcon()
 
                 // 将标题淡出淡入为探测标题
-                if (getBtnTitle() != this.text.text) {
-                    textAnimationHelper?.startHideAnimation()
-                } else {
-                    setTextContent(getBtnTitle())
-                    setTextColor(getTitleColor())
-                }
+                refreshStateTitle()
             }
         } else {
             isSearch = false
 
             // 将按钮更新为普通状态
-            if (getBtnIcon() != iconResId) {
-                iconAnimationHelper?.startHideAnimation()
-            } else {
-                setIcon(getBtnIcon())
-            }
-
-            if (getBtnTitle() != this.text.text) {
-                textAnimationHelper?.startHideAnimation()
-            } else {
-                setTextContent(getBtnTitle())
-                setTextColor(getTitleColor())
-            }
+            refreshStateIcon()
+            refreshStateTitle()
         }
         updateSubScriptVisibility()
     }
@@ -327,17 +327,8 @@ class RGFullViewBtn @JvmOverloads constructor(
         }
         // The flag is updated first, then the icon, title and subscript follow the new state.
         isFull = value
-        if (getBtnIcon() != iconResId) {
-            iconAnimationHelper?.startHideAnimation()
-        } else {
-            setIcon(getBtnIcon())
-        }
-        if (getBtnTitle() != this.text.text) {
-            textAnimationHelper?.startHideAnimation()
-        } else {
-            setTextContent(getBtnTitle())
-            setTextColor(getTitleColor())
-        }
+        refreshStateIcon()
+        refreshStateTitle()
         updateSubScriptVisibility()
     }
 
@@ -348,12 +339,7 @@ class RGFullViewBtn @JvmOverloads constructor(
         // The value argument is not used. getBtnTitle() reads resultContent from the
         // RouteGuideManager UiContext, not from uiContextRef, and falls back to "全览" when that is
         // null or empty.
-        if (getBtnTitle() != this.text.text) {
-            textAnimationHelper?.startHideAnimation()
-        } else {
-            setTextContent(getBtnTitle())
-            setTextColor(getTitleColor())
-        }
+        refreshStateTitle()
     }
 
     private fun onUpdateRouteNum(value: Int) {
