@@ -971,13 +971,13 @@ public class TencentAdManager {
     public void showExpressFeedAd(Context context, AdAllConfig config) {
         // The guard tests feedExpressViews and the first view of that list is shown.
         if (feedExpressViews != null) {
-            if (!feedExpressViews.get(0).isValid()) {
+            NativeExpressADView currentExpressView = feedExpressViews.get(0);
+            if (!currentExpressView.isValid()) {
                 if (feedListener != null) {
                     feedListener.onShowError(Platform.adisValid, Platform.adisValidTip);
                     return;
                 }
             }
-            NativeExpressADView currentExpressView = feedExpressViews.get(0);
             if (currentExpressView.getParent() != null) {
                 ((ViewGroup) currentExpressView.getParent()).removeView(currentExpressView);
             }
