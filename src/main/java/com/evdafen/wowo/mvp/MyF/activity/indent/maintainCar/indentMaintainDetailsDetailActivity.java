@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.MoneyConverter;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentMaintainDetailsBean;
 import com.evdafen.wowo.mvp.homeF.Renting.adapter.IndentDetailAdapter;
 import com.evdafen.wowo.mvp.homeF.Renting.bean.IndentDetailBean;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class indentMaintainDetailsDetailActivity extends BaseActivityNo {
      * Amounts are kept in cents and shown in yuan with two decimals: a price of 1999 shows as 19.99.
      */
     private static String formatCents(long cents) {
-        return BigDecimal.valueOf(cents, 2).toPlainString();
+        return new MoneyConverter().convertToYuan(cents);
     }
     private void DataDispose() throws Exception {
         data = null;
