@@ -561,12 +561,7 @@ public class LegacyLoginTest extends AppTest {
             MainActivity home = search("用户5009");
             await(() -> home.findViewById(R.id.ll_user).isShown());
             if (more) home.findViewById(R.id.btn_more_user).performClick();
-            await(() -> ((android.widget.ListView) home.findViewById(R.id.lv_user)).getChildCount() > 0);
-            android.widget.ListView rows = home.findViewById(R.id.lv_user);
-            View row = rows.getChildAt(0); // its 关注 button is at the left of the row's top
-            tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
-            await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment
-                    && "用户5009".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+            openUserRow(home, page -> "用户5009".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
         }
     }
 
@@ -576,14 +571,9 @@ public class LegacyLoginTest extends AppTest {
         signIn("13800005014");
         signIn("13800005015");
         MainActivity home = search("用户5014");
-        await(() -> ((android.widget.ListView) home.findViewById(R.id.lv_user)).getChildCount() > 0);
-        android.widget.ListView rows = home.findViewById(R.id.lv_user);
-        View row = rows.getChildAt(0);
-        tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
-        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment page
-                && ReflectionHelpers.getField(page, "mypageResponse") != null && "用户5014".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
+        View page = openUserRow(home, p -> ReflectionHelpers.getField(p, "mypageResponse") != null
+                && "用户5014".equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString())).getView();
         idle();
-        View page = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertFalse(page.findViewById(R.id.btn_share).isShown());
         assertFalse(page.findViewById(R.id.btn_no_share).isShown());
     }
@@ -639,23 +629,29 @@ public class LegacyLoginTest extends AppTest {
         tapOnUserRow(search("用户5012"), R.id.btn_bind, R.id.btn_chat);
         for (int shown : new int[]{R.id.btn_unbind, R.id.btn_bind}) {
             MainActivity home = search("用户5013");
-            android.widget.ListView rows = tapOnUserRow(home, shown == R.id.btn_unbind ? R.id.btn_bind : R.id.btn_unbind, shown);
-            View row = rows.getChildAt(0);
-            tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f); // the user's page, as the server has it
-            await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment page
-                    && page.getView().findViewById(shown).isShown());
+            tapOnUserRow(home, shown == R.id.btn_unbind ? R.id.btn_bind : R.id.btn_unbind, shown);
+            openUserRow(home, page -> page.getView().findViewById(shown).isShown()); // the user's page, as the server has it
         }
     }
 
-    /** Taps the button of the first user row on the home's 搜索 tab (取消关注 with its 确定) and waits until the row shows the other given button; the list. */
-    private static android.widget.ListView tapOnUserRow(MainActivity home, int button, int shown) {
+    /** Taps the button of the first user row on the home's 搜索 tab (取消关注 with its 确定) and waits until the row shows the other given button. */
+    private static void tapOnUserRow(MainActivity home, int button, int shown) {
         android.widget.ListView rows = home.findViewById(R.id.lv_user);
         await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(button).isShown());
         View b = rows.getChildAt(0).findViewById(button);
         tap(b, b.getWidth() / 2f, b.getHeight() / 2f);
         if (button == R.id.btn_unbind) ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> rows.getChildAt(0).findViewById(shown).isShown());
-        return rows;
+    }
+
+    /** Taps the middle of the first user row on the home's 搜索 list (its 关注 button is at the row's top left) and waits until that user's page shows and is ready; the page. */
+    private static com.evdafen.wowo.fragment.mypage.MypageFragment openUserRow(MainActivity home, java.util.function.Predicate<com.evdafen.wowo.fragment.mypage.MypageFragment> ready) {
+        await(() -> ((android.widget.ListView) home.findViewById(R.id.lv_user)).getChildCount() > 0); // 更多用户 shows another list
+        android.widget.ListView rows = home.findViewById(R.id.lv_user);
+        View row = rows.getChildAt(0);
+        tap(rows, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.MypageFragment page && ready.test(page));
+        return (com.evdafen.wowo.fragment.mypage.MypageFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Builds and shows the screen that the intent starts. */
