@@ -163,7 +163,7 @@ public class getDevicesCompanysBean implements Serializable {
 
         private boolean expire;
 
-        public static class NotesBean {
+        public static class NotesBean implements Serializable {
 
         }
     }
