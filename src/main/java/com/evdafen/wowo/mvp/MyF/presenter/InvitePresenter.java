@@ -20,17 +20,21 @@ public class InvitePresenter extends BasePresenter<InviteActivity> implements In
     @Override
     public void inviteList(String userId, String friendId, String offsetpage, String pagesize) {
         InviteModel model = (InviteModel) getiModelMap().get("0");
-        // Unlike addModel, these callbacks call getIView() without a null check, so they rely on
-        // the view still being attached when the response arrives.
+        // Like addModel, these callbacks skip the view call when the view has detached before
+        // the response arrives.
         model.inviteList(userId, friendId, offsetpage, pagesize, new InviteModel.InfoHint() {
             @Override
             public void success(attentionBean isData) {
-                getIView().Success(isData);
+                if (getIView() != null) {
+                    getIView().Success(isData);
+                }
             }
 
             @Override
             public void fail(String info) {
-                getIView().Fail(info);
+                if (getIView() != null) {
+                    getIView().Fail(info);
+                }
             }
         });
     }
