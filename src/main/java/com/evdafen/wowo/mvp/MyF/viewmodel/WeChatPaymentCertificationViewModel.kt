@@ -278,7 +278,7 @@ class WeChatPaymentCertificationViewModel(
             mobilePhone = "",
             merchantShortname = ""
         )
-        _uploadedImageIds.value.clear()
+        _uploadedImageIds.value = mutableMapOf()
         _applyResult.value = null
         _currentStep.value = 1
         // A fresh UI state also drops statusResult, isSuccess and uploadMessage.
