@@ -237,10 +237,25 @@ public class DTActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         // The route search is released before the activity tears down, so no result is delivered
         // to a destroyed activity.
-        mSearch.destroy();
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        mMapView.onDestroy();
         super.onDestroy();
     }
 }
