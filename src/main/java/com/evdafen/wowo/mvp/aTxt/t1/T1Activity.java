@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -157,9 +158,10 @@ public class T1Activity extends BaseActivity<T1Presenter> implements T1Contract.
         Notification notification = new Notification(R.drawable.ic_wowo_user, tickerText, when);
         //3、创建一个意图，表示要跳转到那里
         Intent intent = new Intent(this, TActivity.class);
-        // Request code 0 and flags 0: a later call with the same intent reuses the existing
-        // PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        // Request code 0 and no update flags (immutable where supported): a later call with the
+        // same intent reuses the existing PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         //4、设置状态栏通知立即启动的内容
         notification.contentIntent = pendingIntent;
 
