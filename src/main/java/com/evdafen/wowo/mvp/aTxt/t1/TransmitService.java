@@ -104,7 +104,13 @@ public class TransmitService extends Service {
             for (int i = 0; i < fs.getListData().size(); i++) {
                 if (fs.getListData().get(i).getFileDataId()==fileData.getFileDataId()){
                     today++;
-                    compressWithLs(i);
+                    final int finalI = i;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            compressWithLs(finalI);
+                        }
+                    }).start();
 
                     return;
                 }
@@ -249,6 +255,8 @@ public class TransmitService extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                today--;//计数器--
+                fs.getListData().get(imgeIndex).setTf(3);
             }
         } else {
             File imageFile = new File(url);
@@ -270,10 +278,13 @@ public class TransmitService extends Service {
 
                         }
 
-                        // A compression error leaves today taken and the item at tf 1, so no later
-                        // item starts.
+                        // A compression error frees today and marks the item tf 3, so later items
+                        // can start.
                         @Override
                         public void onError(Throwable e) {
+                            e.printStackTrace();
+                            today--;//计数器--
+                            fs.getListData().get(imgeIndex).setTf(3);
                         }
                     }).launch();    //启动压缩
         }
