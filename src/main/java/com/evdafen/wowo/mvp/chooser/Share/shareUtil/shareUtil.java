@@ -21,6 +21,7 @@ import com.evdafen.wowo.mvp.utils.ToastUtil;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * 分享
@@ -270,13 +271,22 @@ public class shareUtil {
         // the count changes.
         new DynamicHotModel().saveShare((voSite.getSiteId()));
         //分享成功
-        EventBus.getDefault().register(context);
+        boolean registeredHere = !EventBus.getDefault().isRegistered(context);
+        if (registeredHere) {
+            try {
+                EventBus.getDefault().register(context);
+            } catch (EventBusException e) {
+                registeredHere = false;
+            }
+        }
         // The local share count goes up by one no matter how the save call turns out.
         voSite.setCountShare(voSite.getCountShare()+1);
         // Sends the updated site with its list position and the code 11, so subscribers can
         // refresh that item.
         EventBus.getDefault().post(new MessageSietBean(position, 11,voSite));
-        EventBus.getDefault().unregister(context);
+        if (registeredHere) {
+            EventBus.getDefault().unregister(context);
+        }
        }
 
 
