@@ -52,7 +52,11 @@ public class DragItemHelper extends ItemTouchHelper.Callback {
             return false;
         }
         List<?> list = data.getDatas();
-        Collections.swap(list, a, b);
+        if (a < b) {
+            Collections.rotate(list.subList(a, b + 1), -1);
+        } else {
+            Collections.rotate(list.subList(b, a + 1), 1);
+        }
         recyclerView.getAdapter().notifyItemMoved(a, b);
         return true;
     }
