@@ -40,6 +40,7 @@ public class PercnetagBar extends View {
 
     public PercnetagBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -124,7 +125,7 @@ public class PercnetagBar extends View {
         }
 
         // 画X轴上的文字和柱形图
-        if (barChartData.getXTitles() != null) {
+        if (barChartData.getXTitles() != null && barChartData.getXTitles().size() > 0) {
             // cellInterval是相邻文字之间的间隔
             int cellInterval = (width - 110) / barChartData.getXTitles().size();
             mTextPaint.setTextAlign(Align.CENTER);// 文字居中
@@ -136,9 +137,9 @@ public class PercnetagBar extends View {
                 if (barChartData.getTemp()!=null&&barChartData.getTemp().size()>i){
                     if (barChartData.getTemp().get(i).contains("~")){
                         String text=barChartData.getTemp().get(i);
-                        // Only texts[0] and texts[1] are used; a string ending in "~" splits into
-                        // one part and texts[1] throws.
-                        String[] texts = text.split("~");
+                        // Only texts[0] and texts[1] are used; a string ending in "~" keeps an
+                        // empty trailing part, so texts[1] is always present.
+                        String[] texts = text.split("~", -1);
                         canvas.drawText(texts[0]+"~",
                                 xPosition,
                                 width - bottomInterval + VINTERVAL + 100, mTextPaint);
