@@ -31,6 +31,7 @@ public class TCPSever extends Service {
     private String connection_args;
     private WebSocketClient webSocketClient;
     private boolean isConnected = false;
+    private Thread heartThread;
 
     public boolean isConnected() {
         if (webSocketClient != null) {
@@ -88,6 +89,9 @@ public class TCPSever extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (heartThread != null) {
+            heartThread.interrupt();
+        }
         if (webSocketClient != null) {
             webSocketClient.close();
             L.e("onDestroy====close");
@@ -278,7 +282,10 @@ public class TCPSever extends Service {
             } else {
                 String heat = "PID" + UniqueToken + "$" + "heart" + deviceunique;
                 send(heat);
-                new Thread(new Runnable() {
+                if (heartThread != null) {
+                    heartThread.interrupt();
+                }
+                heartThread = new Thread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -291,7 +298,8 @@ public class TCPSever extends Service {
                             e.printStackTrace();
                         }
                     }
-                }).start();
+                });
+                heartThread.start();
             }
 
         }
