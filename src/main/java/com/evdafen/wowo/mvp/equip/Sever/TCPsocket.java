@@ -55,12 +55,16 @@ public class TCPsocket {
 
     public void closesocket() {
         try {
-            socketClient.close();
-            socketClient.shutdownInput();
-            socketClient.shutdownOutput();
-            socketClient = null;
-            printWriterClient.close();
-            printWriterClient = null;
+            if (printWriterClient != null) {
+                printWriterClient.close();
+                printWriterClient = null;
+            }
+            if (socketClient != null) {
+                socketClient.shutdownInput();
+                socketClient.shutdownOutput();
+                socketClient.close();
+                socketClient = null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -121,8 +125,14 @@ public class TCPsocket {
                     socket_Client = new Socket(ip, port);
                     writer = new BufferedWriter(new OutputStreamWriter(socket_Client.getOutputStream()));
                     reader = new BufferedReader(new InputStreamReader(socket_Client.getInputStream()));
+                    synchronized (TCPsocket.class) {
+                        printWriterClient = new PrintWriter(socket_Client.getOutputStream());
+                        socketClient = socket_Client;
+                    }
                     publishProgress("@success");//用于测试是否连接成功
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    return null;
                 }
 
                 String readline;
