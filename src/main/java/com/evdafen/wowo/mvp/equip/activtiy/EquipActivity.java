@@ -337,4 +337,10 @@ public class EquipActivity extends BaseActivityNo {
     protected void hideLoading() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
