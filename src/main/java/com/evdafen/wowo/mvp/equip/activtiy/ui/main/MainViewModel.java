@@ -310,10 +310,10 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
             section.getItemAt(i).setIsDc(0);
             section.getItemAt(i).set过压次数(substring_temp.get(i));
             section.getItemAt(i).set欠压次数(substring_temp.get(i + 16));
-            if ((substring_temp.size() > 40)) {
-                section.getItemAt(i).set高温次数(substring_temp.get(i + 39));
+            if ((substring_temp.size() > 56)) {
+                section.getItemAt(i).set高温次数(substring_temp.get(i + 40));
                 if (i == 15) {
-                    section.getItemAt(i + 1).set高温次数(substring_temp.get(i + 40));
+                    section.getItemAt(i + 1).set高温次数(substring_temp.get(i + 41));
                 }
             }
         }
