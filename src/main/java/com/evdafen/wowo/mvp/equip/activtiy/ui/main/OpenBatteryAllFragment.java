@@ -130,8 +130,10 @@ List<QMUISection<SectionHeader, SectionItem>> list=null;
            }
 
            // Registration happens here and is undone only in onDestroy, so a recreated view during
-           // one fragment lifetime would register again and EventBus would reject the duplicate.
-           EventBus.getDefault().register(this);
+           // one fragment lifetime finds the fragment already registered and does not register again.
+           if (!EventBus.getDefault().isRegistered(this)) {
+               EventBus.getDefault().register(this);
+           }
 
            // The layout manager and scroll bar are attached before the adapter, and mAdapter must
            // exist before getMasg is called with it.
