@@ -130,13 +130,15 @@ public class QDListSectionAdapter extends
         binding.txtOpenBattery09.setText("");
 
         // isDc 0 rows show voltage, temperature and three counts. Voltage turns red on the
-        // over-voltage flag, and the later under-voltage check turns it amber or resets it to
-        // black, so that check wins.
+        // over-voltage flag, and the later under-voltage check turns it amber only when its flag
+        // is set, so that check wins when both are set.
         if (itemData.getIsDc() == 0) {
             binding.txtOpenBattery01.setText(itemData.getName());
             binding.txtOpenBattery02.setText(itemData.get电压());
             setKG_1(binding.txtOpenBattery02, itemData.get过压报警());
-            setKG_2(binding.txtOpenBattery02, itemData.get欠压报警());
+            if (itemData.get欠压报警().contains("K")) {
+                setKG_2(binding.txtOpenBattery02, itemData.get欠压报警());
+            }
             binding.txtOpenBattery05.setText(itemData.get温度());
             setKG_1(binding.txtOpenBattery05, itemData.get高温报警());
             // Counts are parsed as integers to drop leading zeros, for example "007" becomes "7".
