@@ -91,8 +91,8 @@ public class SwitchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder1.list_switch.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    // Shows the pressed state straight away on touch-down. A cancelled gesture
-                    // rebinds every row to restore the state from the data.
+                    // Shows the pressed state straight away on touch-down. A cancelled gesture, or
+                    // one lifted outside the row, rebinds every row to restore the state from the data.
                     if (view.getId() == R.id.list_switch) {
                         int action = motionEvent.getAction();
                         // 手指按下
@@ -101,6 +101,10 @@ public class SwitchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             holder1.switch_ll.setVisibility(View.GONE);
                         }
                         if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                            notifyDataSetChanged();
+                        }
+                        if (action == MotionEvent.ACTION_UP && (motionEvent.getX() < 0 || motionEvent.getY() < 0
+                                || motionEvent.getX() > view.getWidth() || motionEvent.getY() > view.getHeight())) {
                             notifyDataSetChanged();
                         }
                     }
