@@ -264,9 +264,9 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
                 // is long enough. Bar 5 shows characters 34 to 36, and when 39 to 41 also exist it
                 // shows them as "39-41~34-36".
                 if (templateId == 9||templateId == 10) {
-                    if (string.length() > 34) {
+                    if (string.length() > 36) {
                         String substring = string.substring(34, 37);
-                        if (string.length() > 39) {
+                        if (string.length() > 41) {
                             String substring1 = string.substring(39, 42);
                             substring = substring1 + "~" + string.substring(34, 37);
                         }
@@ -277,7 +277,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
                     if (string.length() > 37) {
                         rests_temp_data[3] = string.substring(37, 39) + "℃";
                     }
-                    if (string.length() > 42) {
+                    if (string.length() > 47) {
                         rests_temp_data[0] = string.substring(42, 45) + "℃";
                         rests_temp_data[1] = string.substring(45, 48) + "℃";
                     }
@@ -765,7 +765,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
                 break;
             // Any other message is treated as a new name JSON. Titles are replaced in place with
             // set(), using the same key order as setVview, so the list must already hold 6
-            // entries, or 8 when 尿素 is present. Before setVview has run, that list does not have
+            // entries, and the 尿素 names are set only when it holds 8. Before setVview has run, that list does not have
             // those entries.
             default:
                 analysisData = message;
@@ -777,7 +777,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
                     bargraph.getBarChartData().getXTitles().set(3, analysisJson.get_$2());
                     bargraph.getBarChartData().getXTitles().set(4, analysisJson.get_$3());
                     bargraph.getBarChartData().getXTitles().set(5, analysisJson.get_$5());
-                    if (analysisData.contains("尿素")) {
+                    if (analysisData.contains("尿素") && bargraph.getBarChartData().getXTitles().size() > 7) {
                         bargraph.getBarChartData().getXTitles().set(6, analysisJson.get_$11());
                         bargraph.getBarChartData().getXTitles().set(7, analysisJson.get_$10());
                     }
@@ -826,9 +826,9 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
      * to 50 and 51 to 53).
      */
     private void setS(String str) {
-        // Index 6 is written only when more than 5 titles exist, and index 7 only when more than
+        // Index 6 is written only when more than 6 titles exist, and index 7 likewise only when more than
         // 6. This keeps the urea bars from being written when the chart has only 6 bars.
-        if (bargraph.getBarChartData().getXTitles().size() > 5){
+        if (bargraph.getBarChartData().getXTitles().size() > 6){
             bargraph.getBarChartData().getTemp().set(6,str.substring(39, 43).replace(" ","") + "℃");
             bargraph.getBarChartData().getThisData().set(6, Integer.valueOf(str.substring(48, 51).replace(" ","")));
         }
