@@ -326,11 +326,14 @@ public class BatteryFragment extends BaseFragmentNoV4 {
         }
         // J, M and P reach this point without updating any rows, and they only refresh the section
         // list. The refresh is posted to the UI thread because adapters must be changed there. It
-        // assumes the section adapter exists, meaning template 9.
+        // is skipped when the section adapter does not exist, meaning any template other than 9.
         if (chartEnd=='I' || chartEnd=='J' || chartEnd=='M' || chartEnd=='P'){
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (getSectionAdapter(BatteryFragment.this) == null) {
+                        return;
+                    }
 
                     list = mainViewModel.getMasg(getSectionAdapter(BatteryFragment.this), 1);
                     getSectionAdapter(BatteryFragment.this).setData(list, false);
