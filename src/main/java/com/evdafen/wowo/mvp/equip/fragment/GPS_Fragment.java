@@ -507,9 +507,11 @@ public class GPS_Fragment extends BaseFragmentNoV4 {
                 locationData.latitude(bdLocation.getLatitude())
                         .longitude(bdLocation.getLongitude());
                 MylocData = locationData.build();
-                Message message = new Message();
-                message.what = GPS_Fragment_REDUCE;
-                mHandler.sendMessage(message);
+                if (mHandler != null) {
+                    Message message = new Message();
+                    message.what = GPS_Fragment_REDUCE;
+                    mHandler.sendMessage(message);
+                }
                 LocationUtils.getInstance().stop();
             }
 
