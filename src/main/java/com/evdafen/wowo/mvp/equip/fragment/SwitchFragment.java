@@ -221,7 +221,7 @@ public class SwitchFragment extends BaseFragment<SwitchPresenter> implements Swi
     private void starMsg(String type, IndicatorSeekBar seekBar) {
         // bean.get(0) is taken as the master power switch. While it is "G", both seek bars go back
         // to 0 and nothing is sent.
-        if (bean == null || bean.get(0) == null) {
+        if (bean == null || bean.isEmpty() || bean.get(0) == null) {
             return;
         }
         if (bean.get(0).getStatus().equals("G")) {
@@ -253,7 +253,7 @@ public class SwitchFragment extends BaseFragment<SwitchPresenter> implements Swi
         isAddLast = true;
         hideLoading();
         if (bean != null) {
-            for (int i = 0; i < bean.size(); i++) {
+            for (int i = 0; i < bean.size() && i < list.size(); i++) {
                 list.get(i).setStatus(bean.get(i).getStatus());
             }
         }
@@ -552,6 +552,9 @@ public class SwitchFragment extends BaseFragment<SwitchPresenter> implements Swi
     @Subscribe
     public void onShowMessageEvent(MessageEquipIcon event) {
         String msg = event.getMessage();//获取消息
+        if (aLoadingAll == null) {
+            return;
+        }
         // Edit and refresh events are turned away while the loading overlay is showing.
         if (aLoadingAll.getVisibility() == View.VISIBLE) {
             ToastUtil.setToastContextShort("加载中.无法编辑！", getContext());
@@ -747,6 +750,9 @@ public class SwitchFragment extends BaseFragment<SwitchPresenter> implements Swi
                     msg11.setData(bundle11);
                     hander.sendMessage(msg11);
                 }
+            }
+            if (pos == -1) {
+                isRsBu = false;
             }
         }
     }
