@@ -449,6 +449,7 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsPresent
                 if (bean != null) GetSignInfoActivity.startGetSignInfoActivity(this, bean);
                 break;
             case R.id.activity_details_myup_rmb:
+                if (bean == null) return;
                 // The publisher cannot sponsor their own activity.
                 if (userId.equals(bean.getUserInfo().getId()))
                     ToastUtil.setToastContextShort("发布者不能赞助~~", this);
