@@ -168,6 +168,10 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
 		hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
+				if (!isAddLast) {
+					hotDiscuss.setRefreshing(false);
+					return;
+				}
 				offsetpage = 1;
 				initHttp();
 			}
@@ -180,8 +184,10 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
 	private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
 		@Override
 		public void onLoadMore() {
-			offsetpage++;
-			initHttp();
+			if (isAddLast) {
+				offsetpage++;
+				initHttp();
+			}
 		}
 	};
 
@@ -205,7 +211,7 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
 			// Later pages go to the current adapter, so mAdapter must already exist before
 			// offsetpage passes 1.
 			if (offsetpage > 1) {
-				mAdapter.AddFooterItem(isData);
+				if (isData.getData() != null) mAdapter.AddFooterItem(isData);
 			} else {
 				chargement_Interrupteur = false;
 				// An empty first page leaves the old list showing and skips loadMoreFinish.
@@ -227,7 +233,7 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
 
 				chargement_Interrupteur = false;
 			}
-			recyclerView.loadMoreFinish(isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
+			recyclerView.loadMoreFinish(isData.getData() != null && isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
 		} else {
 			recyclerView.loadMoreError(1, isData.getError_msg());
 			Customization.CustomizationToastError(isData.getError_msg());
