@@ -342,6 +342,12 @@ public class UpdataActivityActivity extends BaseActivity<UpdataActivityPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        handlerList.removeCallbacks(uploadRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void FileSuccess(String imgUrl) {
     }
 
