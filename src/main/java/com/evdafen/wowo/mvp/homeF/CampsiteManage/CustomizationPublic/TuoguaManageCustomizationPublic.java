@@ -57,6 +57,8 @@ public class TuoguaManageCustomizationPublic {
         isprice = htmlStrip(isprice);
 
         PricesBean isData = WoxingApplication.fromJson(isprice, PricesBean.class);
+        if(isData == null)
+            return "未设置";
 
         // Both sides are reduced to midnight of their yyyy-MM-dd day and compared as millisecond
         // strings, so only the calendar day matters, not the time of day.
