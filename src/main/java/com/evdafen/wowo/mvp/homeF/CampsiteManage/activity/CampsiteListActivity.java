@@ -267,12 +267,11 @@ public class CampsiteListActivity extends BaseActivity<CampsiteListPresenter> im
                 initData();     //初始化列表控件
             }
             // A page shorter than pagesize means it is the last one.
-            if (isData.getAlllist() != null && isData.getAlllist().size() != pagesize)
+            if (isData.getAlllist() == null || isData.getAlllist().size() != pagesize)
                 chargement_Interrupteur = false;
 
-            // Empty result flags the data as empty; getAlllist being null on later pages throws
-            // here.
-            recyclerView.loadMoreFinish(isData.getAlllist().size() > 0 ? false : true, chargement_Interrupteur);
+            // Empty or missing result flags the data as empty.
+            recyclerView.loadMoreFinish(isData.getAlllist() != null && isData.getAlllist().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             // Error type 1 marks a server-reported error; failure uses 0.
             recyclerView.loadMoreError(1, isData.getError_msg());
