@@ -78,6 +78,7 @@ public class CampsiteManageListActivity extends BaseActivity<CampsiteManageListP
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
+            if (!isAddLast) return;
             //页数增加
             offsetpage = offsetpage + 1;
             initHttp();
@@ -183,6 +184,10 @@ public class CampsiteManageListActivity extends BaseActivity<CampsiteManageListP
             public void onRefresh() {
                 // Resets to the first page; the success handler then replaces the whole bean
                 // instead of appending.
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 offsetpage = 1;
                 initHttp();
             }
@@ -203,6 +208,11 @@ public class CampsiteManageListActivity extends BaseActivity<CampsiteManageListP
             // Later pages append to the existing adapter; this assumes page 1 has already built
             // mAdapter.
             if (offsetpage > 1) {
+                if (isData.getResortList() == null) {
+                    chargement_Interrupteur = false;
+                    recyclerView.loadMoreFinish(true, false);
+                    return;
+                }
                 mAdapter.AddFooterItem(isData);
             } else {
                 chargement_Interrupteur = false;
