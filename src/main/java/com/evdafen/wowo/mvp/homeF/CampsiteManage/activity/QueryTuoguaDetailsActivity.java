@@ -271,7 +271,7 @@ public class QueryTuoguaDetailsActivity extends BaseActivity<QueryTuoguaDetailsP
         // stay length passed in. For any other value, the button shows today's price and is marked
         // as not bookable.
         if (IsBooking == 0) {
-            String tgName = "订单总房价：¥" + DailyPrice / 100;
+            String tgName = "订单总房价：¥" + DailyPrice / 100f;
             // The wallet balance is stored in cents and divided as a float. For example, a stored
             // amount of 12345 shows as 123.45.
             String tgrmb = "共" + Mysize + "天   钱包余额：¥" + Float.valueOf(SpUtils.get("amount", 0).toString()) / 100f;
