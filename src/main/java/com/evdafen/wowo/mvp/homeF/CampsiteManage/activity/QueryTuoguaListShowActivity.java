@@ -147,8 +147,10 @@ public class QueryTuoguaListShowActivity extends BaseActivity<QueryTuoguaListSho
         public void onLoadMore() {
             // The page number is raised before the request, and initHttp may skip the request
             // while one is in flight, so the counter can run ahead of the pages actually loaded.
-            offsetpage = offsetpage + 1;
-            initHttp();
+            if (isAddLast) {
+                offsetpage = offsetpage + 1;
+                initHttp();
+            }
         }
     };
     private void initHttp() {//初始化接口
@@ -225,8 +227,10 @@ public class QueryTuoguaListShowActivity extends BaseActivity<QueryTuoguaListSho
             public void onRefresh() {
                 // Resetting to page 1 makes the success callback rebuild the adapter rather than
                 // append to it.
-                offsetpage = 1;
-                initHttp();
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                }
             }
         });
     }
@@ -245,7 +249,7 @@ public class QueryTuoguaListShowActivity extends BaseActivity<QueryTuoguaListSho
             // Pages after the first are appended to the existing adapter; page 1 replaces the bean
             // and rebuilds the list through initData.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getTrailerRooms() != null) mAdapter.AddFooterItem(isData);
             } else {
                 chargement_Interrupteur=false;
                 // An OK first page with a null list returns here, before loadMoreFinish, and
@@ -266,7 +270,7 @@ public class QueryTuoguaListShowActivity extends BaseActivity<QueryTuoguaListSho
             }
             // The first argument marks the result as empty when the page has no rooms; the second
             // tells the list whether it may load more.
-            recyclerView.loadMoreFinish(isData.getTrailerRooms().size() > 0 ? false : true, chargement_Interrupteur);//如果有更多数据则传true
+            recyclerView.loadMoreFinish(isData.getTrailerRooms() != null && isData.getTrailerRooms().size() > 0 ? false : true, chargement_Interrupteur);//如果有更多数据则传true
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
