@@ -753,7 +753,6 @@ public class SaveUpTuoguaManageActivity extends BaseActivity<SaveUpTuoguaManageP
             }
         } else {
             getPatIamge();
-            getPatIamge();
         }
     }
 
