@@ -230,6 +230,7 @@ public class TuoguaDateSelectActivity extends BaseActivityNo {
         lists = new ArrayList<>();
         List<DateBean> list = calendarView.getMultiDate();
         String sjdata = "";
+        Mydata = "";
         for (int i = 0; i < list.size(); i++) {
             String sj = "";
             int[] l = list.get(i).getSolar();
@@ -255,9 +256,7 @@ public class TuoguaDateSelectActivity extends BaseActivityNo {
             lists.add(sj);
         }
         L.e("");
-        // With no date chosen in this press the list screen is not opened; Mydata keeps its
-        // previous value though, so after an earlier non-empty press it still opens with the old
-        // dates and a count of 0.
+        // With no date chosen in this press the list screen is not opened.
         if (!TextUtils.isEmpty(Mydata))
             QueryTuoguaListShowActivity.startQueryTuoguaListShowActivity(this, -1, roomImage, resortId, resortUserId, roomType, roomTypeName, Mydata, list.size());
     }
