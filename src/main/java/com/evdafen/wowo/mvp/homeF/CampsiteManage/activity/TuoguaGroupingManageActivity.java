@@ -329,6 +329,8 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
             initHttp();
         } else {
             Customization.CustomizationToastError(isData.getError_msg());
+            LoadingSample.statusOk(aLoadingAll, aLoadingAllLl1, aLoadingAllLl1Pb, aLoadingAllLl1Tv);
+            LoadingSample.statusOk(aLoadingAll, aLoadingAllLl2, aLoadingAllLl2Pb, aLoadingAllLl2Tv);
         }
     }
 
@@ -416,10 +418,10 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
                             switch (name) {
                                 case "编辑":
                                     atype = -1;
-                                    // mAdapter is dereferenced before the null check that follows,
-                                    // so the check cannot prevent a crash here. The same holds in
-                                    // add_restore.
-                                    mAdapter.setAtype(atype);
+                                    // mAdapter may be null when no list has been loaded, so each
+                                    // use is checked. The same holds in add_restore.
+                                    if (mAdapter != null)
+                                        mAdapter.setAtype(atype);
                                     activityTuoguaGroupingManageTv.setVisibility(View.GONE);
                                     activityTuoguaGroupingManageAdd.setVisibility(View.VISIBLE);
                                     // In edit mode pull-to-refresh is disabled and long-press drag
@@ -432,7 +434,8 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
                                     break;
                                 case "单组价格修改":
                                     atype = 1;
-                                    mAdapter.setAtype(atype);
+                                    if (mAdapter != null)
+                                        mAdapter.setAtype(atype);
                                     if (mAdapter != null)
                                         mAdapter.notifyDataSetChanged();
                                     break;
@@ -455,6 +458,8 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
      * 分组进行排序
      */
     private void starorderGroup() {
+        if (bean == null)
+            return;
         String data = "";
         for (int i = 0; i < bean.getTrailerList().size(); i++) {
             if (TextUtils.isEmpty(data)) {
@@ -469,10 +474,11 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
         // The sort request is sent only after a drag has actually swapped items (isOrderGroup) and
         // while no other request is in flight (isAddLast). The touch listener calls this on every
         // ACTION_UP, so without isOrderGroup a plain tap would also post the order. isOrderGroup
-        // is never reset here, so once any drag has happened, every later ACTION_UP posts the
-        // order again whenever isAddLast is true.
+        // is cleared once the order is posted, so a later ACTION_UP posts again only after
+        // another drag.
         if (isAddLast && isOrderGroup) {
             isAddLast = false;
+            isOrderGroup = false;
             LoadingSample.statusLoading(aLoadingAll, aLoadingAllLl1, aLoadingAllLl1Pb, aLoadingAllLl1Tv, 0, 75);
             mPresenter.trailerListSort(data);
         }
@@ -530,7 +536,8 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
      */
     private void add_restore() {
         atype = -1;
-        mAdapter.setAtype(atype);
+        if (mAdapter != null)
+            mAdapter.setAtype(atype);
         activityTuoguaGroupingManageTv.setVisibility(View.VISIBLE);
         activityTuoguaGroupingManageAdd.setVisibility(View.GONE);
         hotDiscuss.setEnabled(true);
