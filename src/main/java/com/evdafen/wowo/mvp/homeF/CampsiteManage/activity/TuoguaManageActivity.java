@@ -316,7 +316,7 @@ public class TuoguaManageActivity extends BaseActivity<TuoguaManagePresenter> im
             if (offsetpage > 1) {
                 // Later pages append to the current adapter; this needs mAdapter, built by an
                 // earlier page 1.
-                mAdapter.AddFooterItem(isData);
+                if (isData.getTrailerRooms() != null) mAdapter.AddFooterItem(isData);
             } else {
                 // The switch is cleared first so a page 1 with a null list returns with load-more
                 // off and skips the loadMoreFinish call below.
@@ -336,10 +336,12 @@ public class TuoguaManageActivity extends BaseActivity<TuoguaManagePresenter> im
                 if (isData.getTrailerRooms().size() != pagesize) {
                     chargement_Interrupteur = false;
                 }
+            } else {
+                chargement_Interrupteur = false;
             }
-            // The first flag marks an empty page, the second whether more can be loaded. A non-1
-            // page with a null list reaches size() and throws.
-            recyclerView.loadMoreFinish(isData.getTrailerRooms().size() <= 0, chargement_Interrupteur);
+            // The first flag marks an empty page, the second whether more can be loaded. A null
+            // list counts as an empty page.
+            recyclerView.loadMoreFinish(isData.getTrailerRooms() == null || isData.getTrailerRooms().size() <= 0, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
