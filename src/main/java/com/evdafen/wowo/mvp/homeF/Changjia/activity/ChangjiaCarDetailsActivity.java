@@ -328,9 +328,8 @@ public class ChangjiaCarDetailsActivity extends BaseActivity<ChangjiaCarDetailsP
     private void countPrice(List<ChangjiaCarDetailsBean.MfrsRvInformationBean.RvOptionalBean> rvOptional, List<Boolean> lists) {
         double my_rmb = bean.getMfrsRvInformation().getModel().getSellingPrice();
 
-         // The cast to int truncates toward zero. Any fraction below one unit of the base price is
-         // dropped.
-         int jg = (int) (my_rmb*10000);
+         // The base price is rounded to the nearest whole unit.
+         int jg = (int) Math.round(my_rmb*10000);
 
         for (int i = 0; i < rvOptional.size(); i++) {
             // lists and rvOptional are expected to have the same size and index order, since both
