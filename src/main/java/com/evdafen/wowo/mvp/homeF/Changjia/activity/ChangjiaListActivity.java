@@ -183,6 +183,7 @@ public class ChangjiaListActivity extends BaseActivity<ChangjiaListPresenter> im
             public void onRefresh() {
                 // Refresh restarts at page 1. The success handler then replaces the adapter
                 // instead of appending.
+                if (!isAddLast) return;
                 offsetpage = 1;
                 initHttp();
             }
@@ -194,6 +195,7 @@ public class ChangjiaListActivity extends BaseActivity<ChangjiaListPresenter> im
         public void onLoadMore() {
             // The page is advanced before the request is sent. If the request fails, offsetpage
             // stays advanced, so a footer retry asks for that same page again.
+            if (!isAddLast) return;
             offsetpage += 1;
             initHttp();
         }
@@ -224,7 +226,7 @@ public class ChangjiaListActivity extends BaseActivity<ChangjiaListPresenter> im
             // A later page is appended to the existing adapter. Page 1 rebuilds the list through
             // initData.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getMfrsInfoList() != null) mAdapter.AddFooterItem(isData);
             } else {
                 chargement_Interrupteur = false;
                 // An empty or missing first page leaves the old list shown and skips
@@ -236,11 +238,11 @@ public class ChangjiaListActivity extends BaseActivity<ChangjiaListPresenter> im
                 bean = isData;
                 initData();
             }
-            if (isData.getMfrsInfoList() != null && isData.getMfrsInfoList().size() != pagesize) {
+            if (isData.getMfrsInfoList() == null || isData.getMfrsInfoList().size() != pagesize) {
                 chargement_Interrupteur = false;
             }
             // The first argument is true when this page returned no items.
-            recyclerView.loadMoreFinish(isData.getMfrsInfoList().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getMfrsInfoList() != null && isData.getMfrsInfoList().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             // Code 1 marks a server-side rejection. FailMfrsInfoListModel passes 0 for a transport
             // failure.
