@@ -230,6 +230,10 @@ public class ChangjiaPinpaiListActivity extends BaseActivity<ChangjiaPinpaiListP
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 offsetpage = 1;
                 initHttp();
             }
@@ -241,6 +245,7 @@ public class ChangjiaPinpaiListActivity extends BaseActivity<ChangjiaPinpaiListP
         public void onLoadMore() {
             // Advanced before the request, so a failed load-more leaves offsetpage on the failed
             // page for the footer retry.
+            if (!isAddLast) return;
             offsetpage += 1;
             initHttp();
         }
@@ -282,8 +287,8 @@ public class ChangjiaPinpaiListActivity extends BaseActivity<ChangjiaPinpaiListP
             if (isData.getAllMfrsRvProduct().getMfrsRvProduct() != null && isData.getAllMfrsRvProduct().getMfrsRvProduct().size() != pagesize) {
                 chargement_Interrupteur = false;
             }
-            // This assumes the product list is present; a null list here would throw.
-            recyclerView.loadMoreFinish(isData.getAllMfrsRvProduct().getMfrsRvProduct().size() > 0 ? false : true, chargement_Interrupteur);
+            // A missing product list is reported as empty.
+            recyclerView.loadMoreFinish(isData.getAllMfrsRvProduct().getMfrsRvProduct() != null && isData.getAllMfrsRvProduct().getMfrsRvProduct().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
