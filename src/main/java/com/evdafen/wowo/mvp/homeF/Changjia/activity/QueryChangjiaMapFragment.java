@@ -157,8 +157,8 @@ public class QueryChangjiaMapFragment extends BaseFragment<QueryChangjiaMapPrese
 
     @Override
     protected void initData() {
-        // mBaiduMap is set only by index, so map setup and the first request run once per fragment
-        // instance even if initData is called again.
+        // mBaiduMap is set only by index and cleared in onDestroyView, so map setup and the first
+        // request run once per fragment view even if initData is called again.
         if (mBaiduMap == null) {
             index();
             mBaiduMapSet();
@@ -239,6 +239,11 @@ public class QueryChangjiaMapFragment extends BaseFragment<QueryChangjiaMapPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+            mBaiduMap = null;
+        }
+        mMapView.onDestroy();
         unbinder.unbind();
     }
 
@@ -270,6 +275,9 @@ public class QueryChangjiaMapFragment extends BaseFragment<QueryChangjiaMapPrese
     private void initMap() {
         // Clearing first drops old markers and any InfoWindow so titles from a previous list
         // cannot point into the new one.
+        if (mBaiduMap == null) {
+            return;
+        }
         mBaiduMap.clear();
         addCampsiteBean();
     }
