@@ -235,6 +235,7 @@ public class SaveUpChangjiafangcheActivity
      */
     private void edit_setData(ChangjiaCarDetailsBean.MfrsRvInformationBean.ModelBean model) {
         fangche_id = model.getId() + "";
+        transmission = model.getTransmission();
         activitySaveUpChangjiafangcheRvName.setText("" + model.getRvName());
         activitySaveUpChangjiafangcheDriveType.setText("" + model.getDriveType());
 
@@ -890,11 +891,12 @@ public class SaveUpChangjiafangcheActivity
 
     /**
      * Fills files2 with the three detail photos in order 0, 1, 2, which initHttp reads back as
-     * chassis, life and optional pictures. files2 and temp_size2 are never reset, so a second
-     * press of the next button appends three more slots and the poller only passes once all of
-     * them are filled.
+     * chassis, life and optional pictures. files2 and temp_size2 are reset on every call, so a
+     * second press of the next button starts again with three new slots.
      */
     private void getMyIc(final String... ic) {
+        files2 = new ArrayList<>();
+        temp_size2 = 0;
 
         for (int i = 0; i < ic.length; i++) {
 
