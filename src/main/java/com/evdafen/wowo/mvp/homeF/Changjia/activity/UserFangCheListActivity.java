@@ -61,8 +61,8 @@ public class UserFangCheListActivity extends BaseActivity<UserFangCheListPresent
     private int pagesize = 20;
     /**
      * This acts as a request gate: it is true only when no list request is in flight. It blocks
-     * overlapping calls from refresh, load-more and the footer retry, and only the success
-     * callback sets it back to true.
+     * overlapping calls from refresh, load-more and the footer retry, and the success and fail
+     * callbacks set it back to true.
      */
     private boolean isAddLast = true;
     /**
@@ -107,8 +107,7 @@ public class UserFangCheListActivity extends BaseActivity<UserFangCheListPresent
     }
 
     /**
-     * Does nothing while a request is pending, so offsetpage may already have changed when the
-     * call is dropped.
+     * Does nothing while a request is pending.
      */
     private void initHttp() {
         if (isAddLast) {
@@ -180,9 +179,11 @@ public class UserFangCheListActivity extends BaseActivity<UserFangCheListPresent
             @Override
             public void onRefresh() {
                 // Resetting to page 1 makes the success handler replace the whole list instead of
-                // appending to it.
-                offsetpage = 1;
-                initHttp();
+                // appending to it. While a request is pending the refresh is not started.
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                }
             }
         });
     }
@@ -195,10 +196,11 @@ public class UserFangCheListActivity extends BaseActivity<UserFangCheListPresent
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced before the gate check in initHttp. If a request is still
-            // pending, the call is dropped but the increment stays, so a page can be skipped.
-            offsetpage++;
-            initHttp();
+            // The page is advanced only when no request is pending, so no page is skipped.
+            if (isAddLast) {
+                offsetpage++;
+                initHttp();
+            }
         }
     };
 
@@ -270,12 +272,12 @@ public class UserFangCheListActivity extends BaseActivity<UserFangCheListPresent
     }
 
     /**
-     * Only the spinner is stopped. isAddLast stays false, so initHttp ignores every later refresh
-     * and load-more call.
+     * Stops the spinner and reopens the gate, so later refresh and load-more calls are allowed.
      */
     @Override
     public void usedCarsListFail(String Msg) {
         hotDiscuss.setRefreshing(false);
+        isAddLast = true;
     }
 
 
