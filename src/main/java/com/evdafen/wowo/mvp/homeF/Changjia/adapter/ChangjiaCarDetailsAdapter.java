@@ -63,9 +63,10 @@ public class ChangjiaCarDetailsAdapter extends RecyclerView.Adapter<RecyclerView
             mHolder.list_changjiacar_parts_name.setText(bean.getMfrsRvInformation().getRvOptional().get(position).getRvName());
             mHolder.list_changjiacar_parts_rmb.setText("¥" + bean.getMfrsRvInformation().getRvOptional().get(position).getRemark());
 
-            // The listener is replaced on every bind but the checkbox state is never set here. A
-            // recycled row keeps its old checked state, and a listener set later sees state from
-            // another position.
+            // The old listener is cleared before the checkbox is set from lists, so restoring the
+            // state of a recycled row does not write into another position.
+            mHolder.list_changjiacar_parts_cb.setOnCheckedChangeListener(null);
+            mHolder.list_changjiacar_parts_cb.setChecked(Boolean.TRUE.equals(lists.get(position)));
             mHolder.list_changjiacar_parts_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                 @Override
