@@ -172,8 +172,10 @@ public class QueryUserFangCheDetailsAdapter extends RecyclerView.Adapter<Recycle
 
             MeCustomization.MwCustomizationIntent(bean.getRvCommentList().get(position).getFromUid()+"",context,itemHolder.list_user_fangche_details_comment_img_img);
 
-            // The third-image block is hidden first and shown again only when a third image
-            // exists.
+            // The thumbnails and the third-image block are hidden first and shown again only when
+            // their image exists.
+            itemHolder.list_user_fangche_details_comment_img_01.setVisibility(View.GONE);
+            itemHolder.list_user_fangche_details_comment_img_02.setVisibility(View.GONE);
             itemHolder.list_user_fangche_details_comment_rl.setVisibility(View.GONE);
 
             // Images are drawn only when the first image's commentId equals this comment's id; if
