@@ -272,7 +272,8 @@ public class CarRangeActivity extends BaseActivity<CarRangePresenter> implements
 
     /**
      * Returns the marked calendar for the day after the given one, looked up in map1 by the
-     * yyyyMMdd key, e.g. 2024-03-05 gives key "20240306"; null if that day has no price entry.
+     * yyyyMMdd key, e.g. 2024-03-05 gives key "20240306"; a plain calendar for that day if it has
+     * no price entry.
      */
     private Calendar getCalendar(Calendar calendar) {
 
@@ -283,6 +284,14 @@ public class CarRangeActivity extends BaseActivity<CarRangePresenter> implements
         SimpleDateFormat newformat = new SimpleDateFormat("yyyy-MM-dd");
         String dateTime = newformat.format(date).replace("-", "");
         Calendar calendar1 = map1.get(dateTime);
+        if (calendar1 == null) {
+            java.util.Calendar next = java.util.Calendar.getInstance();
+            next.setTime(date);
+            calendar1 = new Calendar();
+            calendar1.setYear(next.get(java.util.Calendar.YEAR));
+            calendar1.setMonth(next.get(java.util.Calendar.MONTH) + 1);
+            calendar1.setDay(next.get(java.util.Calendar.DAY_OF_MONTH));
+        }
         return calendar1;
     }
 
