@@ -153,10 +153,15 @@ public class CommentListActivity extends BaseActivity<CommentListAPresenter> imp
     public void findCommentSuccess(List<CommentListBean> bean) {
         //解锁请求开关
         isAddLast_CommentListFragment = true;
-        // A null list is treated as the end of data, and neither the refresh nor the load-more
-        // indicator is finished here.
+        // A null list is treated as the end of data, and the refresh or load-more indicator is
+        // finished with no more data.
         if (bean == null) {
             chargement_Interrupteur = false;// 已经到底无数据
+            if (page == 1) {
+                smartLayout.finishRefresh(100, true, true);
+            } else {
+                smartLayout.finishLoadMore(100, true, true);
+            }
             return;
         }
         chargement_Interrupteur = true;// 还有数据
@@ -279,6 +284,7 @@ public class CommentListActivity extends BaseActivity<CommentListAPresenter> imp
                 recyclerView.setLayoutManager(mLinearLayoutManager);
                 recyclerView.setAdapter(mAdapter);
             } else {
+                mAdapter.setBean(listBean);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -352,15 +358,16 @@ public class CommentListActivity extends BaseActivity<CommentListAPresenter> imp
 
     @Override
     public void findCommentFail(String msg) {
-        // Unlocks requests again; the page number is left unchanged, so a later load-more after a
-        // failed page skips to the page after it.
+        // Unlocks requests again; a failed later page is stepped back, so the next load-more asks
+        // for the same page again.
         isAddLast_CommentListFragment = true;
         //结束刷新控件的状态
         if (page == 1) {
-            // The third argument true marks the list as having no more data after a failure.
-            smartLayout.finishRefresh(100, false, true);
+            // The third argument false keeps load-more available after a failure.
+            smartLayout.finishRefresh(100, false, false);
         } else {
-            smartLayout.finishLoadMore(100, false, true);
+            smartLayout.finishLoadMore(100, false, false);
+            page--;
         }
 
     }
