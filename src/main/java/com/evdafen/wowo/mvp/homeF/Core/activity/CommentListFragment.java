@@ -189,8 +189,8 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
             } else {
                 activityCommentList.setVisibility(View.GONE);
             }
-            // The adapter is built once and reused; later page-1 results only notify, so the list
-            // object the adapter holds is the one that gets shown.
+            // The adapter is built once and reused; later page-1 results hand it the new list and
+            // notify, so the latest list is the one that gets shown.
             if (mAdapter == null) {
                 mAdapter = new CommentListAdapter(getContext(), new CommentListAdapter.InfoHint() {
                     @Override
@@ -264,8 +264,10 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
                 mLinearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(mLinearLayoutManager);
                 recyclerView.setAdapter(mAdapter);
-            } else
+            } else {
+                mAdapter.setBean(listBean);
                 mAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -275,6 +277,13 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
         isAddLast_CommentListFragment = true;
         if (info == null) {
             chargement_Interrupteur = false;
+            if (page == 1) {
+                smartLayout.finishRefresh(100, true, true);
+            } else {
+                smartLayout.finishLoadMore(100, true, true);
+            }
+            OperationStateInterface.setOperationState(OperationStateInterface.OperationState.Operation_State_default.getValue(),
+                    operationStateInterfaceQuery, operationStateInterfaceHttpErr, operationStateInterfaceDelete);
             return;
         } else {
             chargement_Interrupteur = true;
@@ -312,11 +321,15 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
 
     @Override
     public void findCommentFail(String info) {
-        // Clears the in-flight flag so a retry can run; page keeps the value it was moved to.
+        // Clears the in-flight flag so a retry can run; a failed load-more steps page back so the
+        // retry asks for the same page.
         isAddLast_CommentListFragment = true;
         if (page == 1) {
             smartLayout.finishRefresh(100, false, true);
+            OperationStateInterface.setOperationState(OperationStateInterface.OperationState.Operation_State_http_err.getValue(),
+                    operationStateInterfaceQuery, operationStateInterfaceHttpErr, operationStateInterfaceDelete);
         } else {
+            page--;
             smartLayout.finishLoadMore(100, false, true);
         }
     }
