@@ -66,7 +66,7 @@ public class OptDialogFragment extends DialogFragment {
         dialogFragment.show(supportFragmentManager, "dialog");
         // The callback is set after show(), which works because the fragment transaction is
         // committed asynchronously and no click can happen before it is set. After recreation the
-        // callback is null, so a click would throw.
+        // callback is null, so a click only closes the dialog (copy still copies).
         dialogFragment.setInfoHint(infoHint);
     }
 
@@ -123,6 +123,10 @@ public class OptDialogFragment extends DialogFragment {
 
     @OnClick({R.id.fragment_opt_tv1, R.id.fragment_opt_tv2, R.id.fragment_opt_tv3, R.id.fragment_opt_tv4, R.id.fragment_opt_tv5})
     public void onViewClicked(View view) {
+        if (infoHint == null && view.getId() != R.id.fragment_opt_tv3) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.fragment_opt_tv1://回复
                 infoHint.setOnClickListener(1);
@@ -134,7 +138,7 @@ public class OptDialogFragment extends DialogFragment {
                 // Copies the displayed text, which includes the "name:" prefix and line break, not
                 // only the comment content.
                 MeCustomization.MwCustomizationCpClipboard("" + fragmentOptName.getText().toString(), getContext());
-                infoHint.setOnClickListener(3);
+                if (infoHint != null) infoHint.setOnClickListener(3);
                 break;
             case R.id.fragment_opt_tv4://举报
                 infoHint.setOnClickListener(4);
