@@ -950,6 +950,19 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
     @Override
     public void FileFail(String error) {
         ToastUtil.setToastContextShort("图片上传失败", this);
+        // 停止轮询,上传中的图片标记为-1,再次点击发布时重新上传
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList list : imageList) {
+            if (list.getFileType() == 2) {
+                list.setFileType(-1);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        handlerList.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 
     @Override
