@@ -253,6 +253,7 @@ public class ReplyListActivity extends BaseActivity<ReplyListPresenter> implemen
 
     @Override
     public void likeCommentSuccess(Object o) {
+        if (comment == null) return;
         boolean liked = Boolean.TRUE.equals(o);
         comment.setIsLike(liked);
         comment.setCountLike(comment.getCountLike() + (liked ? 1 : -1));
