@@ -191,10 +191,10 @@ public class SiteListFragment extends BaseFragment<SiteListPresenter> implements
                 chargement_Interrupteur = false;
         }
 
-        recyclerView.loadMoreFinish((bean.size() <= 0), chargement_Interrupteur);
+        recyclerView.loadMoreFinish((bean == null || bean.size() <= 0), chargement_Interrupteur);
         recyclerView.setALL(isAddLast, chargement_Interrupteur);
         if (page > 1) {
-            mAdapter.AddFooterItem(bean);
+            if (bean != null) mAdapter.AddFooterItem(bean);
         } else {
             mAdapter = null;
             if (this.bean != null)
