@@ -625,8 +625,12 @@ public class SiteMapFragment extends BaseFragment<SiteMapPresenter> implements S
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // This relies on every marker's title being its index in bean, as set in
-                // addCampsiteBean. Any other title throws NumberFormatException.
+                // This relies on every site marker's title being its index in bean, as set in
+                // addCampsiteBean. Markers without a title, such as the route's start and end
+                // markers, are ignored. Any other title throws NumberFormatException.
+                if (marker.getTitle() == null) {
+                    return false;
+                }
                 int index_mapView = Integer.parseInt(marker.getTitle());
                 VOSite site = bean.get(index_mapView);
 
@@ -1185,8 +1189,8 @@ public class SiteMapFragment extends BaseFragment<SiteMapPresenter> implements S
      * @param context
      */
     private void addOneMarker(VOSite site, BaiduMap mBaiduMap, Context context) {
-        // site.getSubSite() is not null-checked here, unlike in addCampsiteBean.
-        if (site != null) {
+        // site.getSubSite() is null-checked here, as in addCampsiteBean.
+        if (site != null && site.getSubSite() != null) {
             if (site.getSubSite().getLatitude() != null && site.getSubSite().getLongitude() != null) {
                 Bitmap mResourceBitmap = null;
                 // Rental sites use an icon rendered from a layout showing their price. Other sites
