@@ -196,13 +196,14 @@ public class BaseSiteUtils {
         }
     }
     /**
-     * On reuse only the bean is replaced; initView is not called here, so the view keeps showing
-     * the old bean until the fragment redraws itself.
+     * On reuse the bean is replaced and initListener, which fills the views, is called, so the
+     * view shows the new bean.
      */
     public void startCommentUserFragment(FragmentActivity mActivity, int id, VOSite bean){
         if (commentUserFragment!=null){
             commentUserFragment.isOneinitView = true;
             commentUserFragment.bean = bean;
+            commentUserFragment.initListener();
         }else {
             commentUserFragment = new CommentUserFragment();
             commentUserFragment.bean = bean;
