@@ -261,7 +261,7 @@ public class CommentImgFragment extends BaseFragment<CommentImgPresenter>
 
     @Override
     public void initView() {
-        // initTop runs only on the first initView; exceptions from it, such as a null image list,
+        // initTop runs only on the first initView of each view; exceptions from it, such as a null image list,
         // are logged and the view stays as laid out.
         if (isOneinitView) {
             isOneinitView = false;
@@ -289,6 +289,7 @@ public class CommentImgFragment extends BaseFragment<CommentImgPresenter>
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isOneinitView = true;
     }
 
     @Override
