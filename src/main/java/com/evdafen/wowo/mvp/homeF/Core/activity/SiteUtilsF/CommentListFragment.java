@@ -66,8 +66,8 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
     private List<CommentListBean> listBean;
     private CommentListAdapter mAdapter;
     /**
-     * Static guard shared by every instance of this fragment: while one request is in flight, any
-     * other instance's request is skipped until a success or failure callback resets it.
+     * Static guard kept for compatibility; each instance tracks its own in-flight request in
+     * isAddLast2.
      */
     public static boolean isAddLast_CommentListFragment = true;
     /**
@@ -176,8 +176,8 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
     private void initHttp(boolean bool) {
         // Skips the call while another request is pending; page is changed only when a request is
         // actually sent.
-        if (isAddLast_CommentListFragment) {
-            isAddLast_CommentListFragment = false;
+        if (isAddLast2) {
+            isAddLast2 = false;
             if (bool) {
                 page = 1;
             } else {
@@ -193,13 +193,14 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
      */
     @Override
     public void findCommentFail(String message) {
-        isAddLast_CommentListFragment = true;
+        isAddLast2 = true;
         // Page 1 means the failed request was a refresh, anything higher a load-more, so the
         // matching indicator is stopped.
         if (page == 1) {
             smartLayout.finishRefresh(100, false, true);
         } else {
             smartLayout.finishLoadMore(100, false, true);
+            page--;
         }
     }
 
@@ -224,7 +225,7 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
      */
     @Override
     public void findCommentSuccess(List<CommentListBean> listBeans) {
-        isAddLast_CommentListFragment = true;
+        isAddLast2 = true;
         // A null result ends paging and leaves the list and loading state unchanged.
         if (listBeans != null) {
             chargement_Interrupteur = true;
