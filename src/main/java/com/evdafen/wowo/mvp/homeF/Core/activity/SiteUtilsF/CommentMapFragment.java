@@ -86,8 +86,8 @@ public class CommentMapFragment extends BaseFragment<CommentMapPresenter> implem
 
     @Override
     public void initView() {
-        // Runs only once per fragment instance; later initView calls keep the filled views and the
-        // existing marker.
+        // Runs only once per fragment view; later initView calls on the same view keep the filled
+        // views and the existing marker.
         if (isOneinitView) {
             isOneinitView = false;
             // Without a bean nothing is filled and the map is never set up, yet the once-only flag
@@ -254,6 +254,11 @@ public class CommentMapFragment extends BaseFragment<CommentMapPresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        mBaiduMap = null;
+        isOneinitView = true;
 
         // After unbind mMapView is null, so onDestroy later skips mMapView.onDestroy when the view
         // was destroyed first.
