@@ -254,12 +254,11 @@ public class CommentRewardFragment extends BaseFragment<CommentRewardPresenter> 
     }
 
     public static void MyShare(int position, VOSite bean, Context context, android.view.View view) {
-        // getSubSite is dereferenced here before the null check on the next line, so a null
-        // sub-site throws before that check is reached.
-        String uniqueToken = bean.getSubSite().getUniqueToken();
+        // Each getSubSite field falls back to an empty string when the sub-site is null.
+        String uniqueToken = bean.getSubSite() != null ? bean.getSubSite().getUniqueToken() : "";
         String address = bean.getSubSite() != null ? bean.getSubSite().getAddress() : "";
         // Uses the first image as the share picture, or an empty string when the list is empty.
-        String url1 = bean.getSubSite().getImageList().size() > 0 ? bean.getSubSite().getImageList().get(0) : "";
+        String url1 = bean.getSubSite() != null && bean.getSubSite().getImageList().size() > 0 ? bean.getSubSite().getImageList().get(0) : "";
         String name = bean.getUserInfo() != null ? bean.getUserInfo().getName() : "";
         Integer siteType = bean.getSiteType();
         shareData mshareData = new shareData();
@@ -286,9 +285,9 @@ public class CommentRewardFragment extends BaseFragment<CommentRewardPresenter> 
     private void showShare(int position) {
         // Copies the share fields into instance fields on every call, so each share uses current
         // bean data.
-        uniqueToken = bean.getSubSite().getUniqueToken();
+        uniqueToken = bean.getSubSite() != null ? bean.getSubSite().getUniqueToken() : "";
         address = bean.getSubSite() != null ? bean.getSubSite().getAddress() : "";
-        url1 = bean.getSubSite().getImageList().size() > 0 ? bean.getSubSite().getImageList().get(0) : "";
+        url1 = bean.getSubSite() != null && bean.getSubSite().getImageList().size() > 0 ? bean.getSubSite().getImageList().get(0) : "";
         name = bean.getUserInfo() != null ? bean.getUserInfo().getName() : "";
         siteType = bean.getSiteType();
         switch (position) {
