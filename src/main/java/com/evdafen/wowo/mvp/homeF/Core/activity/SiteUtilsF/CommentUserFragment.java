@@ -146,8 +146,8 @@ public class CommentUserFragment extends BaseFragment<CommentUserPresenter> impl
 
     @Override
     public void initView() {
-        // Registers the subscriber only once per instance. Both flags start true, so the inner
-        // check always runs on that first pass.
+        // Registers the subscriber once per created view; onDestroyView resets both flags. Both
+        // flags start true, so the inner check always runs on that first pass.
         if (isOneinitView) {
             isOneinitView = false;
             if (isOneEventBus) {
@@ -215,6 +215,8 @@ public class CommentUserFragment extends BaseFragment<CommentUserPresenter> impl
         // Unregisters before the views are unbound so no event can reach a view that has already
         // been cleared.
         EventBus.getDefault().unregister(this);//销毁订阅者
+        isOneinitView = true;
+        isOneEventBus = true;
         super.onDestroyView();
 
 
