@@ -68,8 +68,8 @@ public class CommentWenDaFragment extends BaseFragment<CommentWenDaPresenter> im
     @OnClick(R.id.activity_discuss_wenda)
     public void onViewClicked(View view) {
         if(view.getId()==R.id.activity_discuss_wenda) {//问答
-            // bean is still null until the first fetch succeeds, so a tap before then throws here.
-            WenDaActivity.startWenDaActivity(getActivity(), siteId,bean.getTotal(),siteImg,siteTitle);
+            // bean is still null until the first fetch succeeds, so a tap before then opens with 0.
+            WenDaActivity.startWenDaActivity(getActivity(), siteId,bean==null?0:bean.getTotal(),siteImg,siteTitle);
         }
     }
     @Override
