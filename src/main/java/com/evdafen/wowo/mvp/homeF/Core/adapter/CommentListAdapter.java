@@ -78,6 +78,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     itemViewHolder.i_img_02.setVisibility(View.GONE);
                     itemViewHolder.i_img_03.setVisibility(View.GONE);
                 } else {
+                    itemViewHolder.i_img_02.setVisibility(View.GONE);
                     // Only the first three images get a slot; the loop stops at index 3. With five
                     // images, slots 01 to 03 show images 0 to 2 and i_tv_21 shows the total count,
                     // 5.
@@ -86,9 +87,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             break;
                         }
                         switch (i) {
-                            // Slots with no image are not hidden on this path. A row with one
-                            // image can keep slots 02 and 03 from the row this holder showed
-                            // before.
+                            // Slot 02 is hidden before the loop, and slot 03 sits inside i_rl,
+                            // which is hidden at the top of the bind, so a row with one image
+                            // shows only slot 01.
                             case 0:
                                 addImg(bean.get(position).getImages().get(i), itemViewHolder.i_img_01, position, i);
                                 break;
