@@ -41,10 +41,11 @@ public class ReplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The list has to be set through setBean before the adapter is laid out, because getItemCount
-     * calls bean.size() directly.
+     * The list has to be set here or through setBean before the adapter is laid out, because
+     * getItemCount calls bean.size() directly.
      */
     public ReplyListAdapter(Context context, List<CommentListBean.ReplyListBean> bean, InfoHint infoHint) {
+        this.bean = bean;
         this.infoHint = infoHint;
         this.context = context;
         mInflater = LayoutInflater.from(context);
