@@ -494,6 +494,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.list_jc_5.setVisibility(View.VISIBLE);
                 viewHolder.list_13.setVisibility(View.GONE);
 
+                viewHolder.list_site_all_tv_name_5.setText(((VOSite) bean.get(position)).getSubSite().getName());
                 viewHolder.list_site_all_tv_description_5.setText("" + ((VOSite) bean.get(position)).getSubSite().getDescription());
                 // The type-5 distance is written straight into i_tv_03_5 by the helper, and only
                 // when the viewer's position is known.
@@ -668,6 +669,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The emission code is shifted by 3 before indexing, so code 3 reads element 0 and
             // code 5 reads element 2, shown as "国" plus that entry.
+            viewHolder.activity_rvsell_tv5.setVisibility(View.VISIBLE);
             viewHolder.activity_rvsell_tv5.setText("国" + context.getResources().getStringArray(R.array.emission_standard)[list.getSubSite().getEmissionStandard() - 3]);
         } else {
             // Without a usable emission code the label is hidden. The fallback text set after it
