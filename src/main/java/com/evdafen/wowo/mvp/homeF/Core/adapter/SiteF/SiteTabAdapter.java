@@ -38,11 +38,11 @@ public class SiteTabAdapter extends FragmentStatePagerAdapter {
         return mFragments.get(position);
     }
 
-    /** A page still in the list keeps its view and EventBus registration (its run-once guards expect that); only dropped pages are removed. */
+    /** A page still at its position in the list keeps its view and EventBus registration (its run-once guards expect that); only dropped or moved pages are removed. */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         kept.remove(object);
-        if (!mFragments.contains(object)) super.destroyItem(container, position, object);
+        if (mFragments.indexOf(object) != position) super.destroyItem(container, position, object);
         else kept.put(object, position);
     }
 
@@ -54,11 +54,11 @@ public class SiteTabAdapter extends FragmentStatePagerAdapter {
         return f;
     }
 
-    /** Kept pages that have since left the list (the tab editor clears it before the pager drops this adapter) are removed too. */
+    /** Kept pages that have since left their place in the list (the tab editor clears it before the pager drops this adapter) are removed too. */
     @Override
     public void finishUpdate(ViewGroup container) {
         kept.entrySet().removeIf(e -> {
-            if (mFragments.contains(e.getKey())) return false;
+            if (mFragments.indexOf(e.getKey()) == e.getValue()) return false;
             super.destroyItem(container, e.getValue(), e.getKey());
             return true;
         });
