@@ -209,7 +209,10 @@ public class DOSearch implements Serializable {
     public PathPointList getPathPointList() {
         // Each call changes the stored list: it removes null points and points with an empty lat
         // or lng, then returns the same object. For example, three points with one empty lat leave
-        // two. It throws if no PathPointList was set, since the field starts null.
+        // two. It returns null if no PathPointList was set, since the field starts null.
+        if (pathPointList == null) {
+            return null;
+        }
         Iterator<PathPoint> iterator = pathPointList.getPointList().iterator();
         while (iterator.hasNext()) {
             PathPoint pathPoint = iterator.next();
