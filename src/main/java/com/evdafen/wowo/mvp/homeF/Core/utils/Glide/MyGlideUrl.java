@@ -19,9 +19,9 @@ public class MyGlideUrl extends GlideUrl {
     public static MyGlideUrl MyGlideUrl_ad(String url){
         if (url.contains("appbucket.oss")) {
             // The suffix is skipped only when the url holds both "?" and "!"; one of them alone
-            // still gets the suffix appended, e.g. "a.jpg?x" becomes "a.jpg?x!ad".
+            // still gets the suffix added before any query, e.g. "a.jpg?x" becomes "a.jpg!ad?x".
             if (!url.contains("?") || !url.contains("!")) {
-                url += "!ad";
+                url = addStyle(url, "!ad");
             }
         }
         return new MyGlideUrl(url);
@@ -30,7 +30,7 @@ public class MyGlideUrl extends GlideUrl {
     public static MyGlideUrl MyGlideUrl_data(String url){
         if (url.contains("appbucket.oss")) {
             if (!url.contains("?") || !url.contains("!")) {
-                url += "!data";
+                url = addStyle(url, "!data");
             }
         }
         return new MyGlideUrl(url);
@@ -38,7 +38,7 @@ public class MyGlideUrl extends GlideUrl {
     public static MyGlideUrl MyGlideUrl_head150(String url){
         if (url.contains("appbucket.oss")) {
             if (!url.contains("?") || !url.contains("!")) {
-                url += "!head";
+                url = addStyle(url, "!head");
             }
         }
         return new MyGlideUrl(url);
@@ -51,7 +51,7 @@ public class MyGlideUrl extends GlideUrl {
         }
         if (url.contains("appbucket.oss")) {
             if (!url.contains("?") || !url.contains("!")) {
-                url += "!list";
+                url = addStyle(url, "!list");
             }
         }
         return new MyGlideUrl(url);
@@ -59,10 +59,18 @@ public class MyGlideUrl extends GlideUrl {
     public static MyGlideUrl MyGlideUrl_top800(String url){
         if (url.contains("appbucket.oss")) {
             if (!url.contains("?") || !url.contains("!")) {
-                url += "!top";
+                url = addStyle(url, "!top");
             }
         }
         return new MyGlideUrl(url);
+    }
+
+    private static String addStyle(String url, String style) {
+        int queryIndex = url.indexOf("?");
+        if (queryIndex == -1) {
+            return url + style;
+        }
+        return url.substring(0, queryIndex) + style + url.substring(queryIndex);
     }
 
     private String findTokenParam() {
