@@ -124,11 +124,11 @@ public class getBitmapDescriptor {
             // centres that line on a baseline.
             float top =  fm.bottom - fm.top;
             float bottom = (top) / 2-fm.bottom;
-            // x is derived from the vertical centre of the text bounds and y from the horizontal
+            // x is derived from the vertical centre of the bitmap and y from the horizontal
             // centre, then passed to drawText as (y, x). With centred alignment the text is placed
-            // relative to its own measured bounds, not the bitmap's centre.
-            float x = mRectText.centerY() + bottom;
-            float y =mRectText.centerX();
+            // at the bitmap's centre.
+            float x = bmp.getHeight() / 2f + bottom;
+            float y = bmp.getWidth() / 2f;
             canvas.drawText(watermarkTitle, y, x, mPaint);
 
         }
