@@ -156,8 +156,10 @@ public class PictureUtils {
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        filesListDelete(getImgNumber(),id);
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        filesListDelete(getImgNumber(),id);
                     }
                 }
             }).start();
@@ -193,6 +195,7 @@ public class PictureUtils {
                         @Override
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
+                            filesListDelete(getImgNumber(),id);
                         }
                     }).launch();    //启动压缩
         }
@@ -405,7 +408,8 @@ public class PictureUtils {
                 if (getListImgDatas()!=null) {
                     int yi = 0;
                     // Polls every 100 ms until every single-image entry reaches file type 3, then
-                    // clears the upload flag so a later call to UpDataImg can start a new loop.
+                    // clears the upload flag, unless the batch loop still has to run, so a later
+                    // call to UpDataImg can start a new loop.
                     while (ispor[0]) {
                         yi = yi + 1;
 
@@ -440,7 +444,7 @@ public class PictureUtils {
                             // at 0, -1, 1 or 2 keeps the thread running.
                             if (o == getListImgDatas().size()) {
                                 ispor[0] =false;
-                                isUpImg =ispor[0];
+                                if (getImgList()==null) isUpImg =ispor[0];
                             }
                         }
                         try {
@@ -1000,7 +1004,7 @@ public class PictureUtils {
                                         getImgList().remove(position);
 
                                         if (!TextUtils.isEmpty(getImgList().get(getImgList().size()-1).getFile())) {
-                                            filesListAdd(imgNumber,"","");
+                                            getImgList().add(new UpDataFileImgList("","",0));
                                         }
                                         getListImgGridAdapter().notifyDataSetChanged();
                                         break;
