@@ -131,6 +131,8 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
             //ListView控件添加或删除脚布局(就是正在刷新的状态什么的)
         } else {
             mListView.removeFooterView(mListViewFooter);
+            mYDown = 0;
+            mLastY = 0;
         }
     }
 
