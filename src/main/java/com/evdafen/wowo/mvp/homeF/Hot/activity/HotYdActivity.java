@@ -81,7 +81,9 @@ public class HotYdActivity extends BaseActivity<HotYdPresenter> implements HotYd
         if (isData.getStatus().equals("OK")) {
             if (offsetpage > 1) {
                 // Load-more pages are appended by the adapter. bean stays the first-page object.
-                mAdapter.AddFooterItem(isData);
+                if (isData.getTResort() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
             } else {
                 chargement_Interrupteur = false;
                 // An empty first page leaves the list unchanged and skips loadMoreFinish.
@@ -95,11 +97,11 @@ public class HotYdActivity extends BaseActivity<HotYdPresenter> implements HotYd
                 bean = isData;
                 initData();
             }
-            if (isData.getTResort() != null && isData.getTResort().size() != pagesize) {
+            if (isData.getTResort() == null || isData.getTResort().size() != pagesize) {
                 chargement_Interrupteur = false;
             }
-            // getTResort() is dereferenced without the null check on the line above.
-            recyclerView.loadMoreFinish(isData.getTResort().size() > 0 ? false : true, chargement_Interrupteur);
+            // A missing resort list is treated as an empty page.
+            recyclerView.loadMoreFinish(isData.getTResort() != null && isData.getTResort().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
@@ -185,8 +187,10 @@ public class HotYdActivity extends BaseActivity<HotYdPresenter> implements HotYd
             @Override
             public void onRefresh() {
                 // A refresh resets to page 1. It is dropped while a request is in flight.
-                offsetpage = 1;
-                initHttp();
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                }
             }
         });
     }
@@ -209,9 +213,11 @@ public class HotYdActivity extends BaseActivity<HotYdPresenter> implements HotYd
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced even when initHttp ignores the call.
-            offsetpage = offsetpage + 1;
-            initHttp();
+            // The page is advanced only when no request is in flight.
+            if (isAddLast) {
+                offsetpage = offsetpage + 1;
+                initHttp();
+            }
         }
     };
 
