@@ -447,6 +447,27 @@ public class MaintenanceHomeActivity extends BaseActivity<MaintenanceHomePresent
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.collect_out, R.id.collect_rb_01, R.id.collect_rb_02, R.id.a_activity_list_map_add})
     public void onViewClicked(View view) {
