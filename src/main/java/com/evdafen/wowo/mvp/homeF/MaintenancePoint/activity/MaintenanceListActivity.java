@@ -183,8 +183,12 @@ public class MaintenanceListActivity extends BaseActivity<MaintenanceListPresent
             public void onRefresh() {
                 // Resets to the first page so the response replaces the list instead of being
                 // appended.
-                offsetpage = 1;
-                initHttp();
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                } else {
+                    hotDiscuss.setRefreshing(false);
+                }
             }
         });
     }
