@@ -207,7 +207,9 @@ public class SelectManufacturersMaintainActivity extends BaseActivity<SelectManu
             // bean, and initData builds a new adapter from the fresh data. An empty first page
             // returns early without calling loadMoreFinish.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getData() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
             } else {
                 chargement_Interrupteur = false;
                 if (isData.getData() != null && isData.getData().size() > 0) {
@@ -226,7 +228,7 @@ public class SelectManufacturersMaintainActivity extends BaseActivity<SelectManu
                 chargement_Interrupteur = false;
             }
             // The first argument is true only when this reply held zero items.
-            recyclerView.loadMoreFinish(isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getData() != null && isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             // Error code 1 is used for a non-OK server status, and 0 for a failed request.
             recyclerView.loadMoreError(1, isData.getError_msg());
