@@ -209,16 +209,16 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
     private PositioningSelectUtils positioningSelectUtils;
     private static final int SEARCH_ADDRESS_REQUEST_CODE = 3;
     /**
-     * Static, so the flag is shared by every instance of this activity.
+     * Set once an address is picked, so a later location fix does not replace it.
      */
-    private static boolean isUploc = false;
+    private boolean isUploc = false;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == SEARCH_ADDRESS_REQUEST_CODE) {
-                isUploc = false;
+                isUploc = true;
                 PositioningSelectUtils pt = (PositioningSelectUtils) data.getSerializableExtra("positioningSelectUtils");
                 positioningSelectUtils = pt;
                 if (positioningSelectUtils != null && positioningSelectUtils.getAddress() != null) {
@@ -901,6 +901,12 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
     @Override
     public void FileFail(String er) {
         ToastUtil.setToastContextShort("图片上传失败", this);
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList upDataFileImgList1 : imageList) {
+            if (upDataFileImgList1.getFileType() == 2) {
+                upDataFileImgList1.setFileType(-1);
+            }
+        }
 
     }
 
