@@ -45,10 +45,12 @@ public class MaintenanceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MeCustomization.MwCustomization_fill_no(bean.getData().get(position).getShopThums(), context, itemViewHolder.list_maintenance_list_top_iv); // 设置店铺图片
 
             itemViewHolder.list_maintenance_list_name.setText(bean.getData().get(position).getMaintenance());
-            // The visit count is set only when it is above 0. Otherwise a recycled row keeps the
-            // count from its previous item.
+            // The visit count is set only when it is above 0. Otherwise the count text is
+            // cleared.
             if (bean.getData().get(position).getVisited() > 0) {
                 itemViewHolder.list_maintenance_list_size.setText(bean.getData().get(position).getVisited() + "人来过");
+            } else {
+                itemViewHolder.list_maintenance_list_size.setText("");
             }
             // If either the opening or the closing time is empty, the row shows all-day opening.
             // Otherwise it shows the two times joined by "-".
