@@ -240,9 +240,9 @@ public class DetailsRentingActivity extends BaseActivity<DetailsRentingPresenter
                 //数组最后一个
                 VOSite.MapBean.ParamGroupBean.ListBean rwListBean = new VOSite.MapBean.ParamGroupBean.ListBean();
                 rwListBean.setName("点击查看更多配置");
-                // Runs once, while mAdapter is still null, so the extra "see more configuration"
-                // row is added to the first param group's list only once even when initData is
-                // called again after a refresh. The list is changed in place, so the row becomes
+                // Runs while mAdapter is null, which getSuccess resets for each loaded bean, so the
+                // extra "see more configuration" row is added to the first param group's list once
+                // per bean even when initData is called again. The list is changed in place, so the row becomes
                 // part of the bean's own data.
                 bean.getMap().getParamGroup().get(0).getList().add(rwListBean);
                 mAdapter = new DetailsRentingActivityAdapter(this, bean.getMap().getParamGroup().get(0),
@@ -307,6 +307,7 @@ public class DetailsRentingActivity extends BaseActivity<DetailsRentingPresenter
             // fragment-setup branch only when bean is non-null; otherwise it would request the
             // data again.
             this.bean = bean;
+            mAdapter = null;
             initData();
             // This is called on every successful load, including reloads triggered from
             // onActivityResult, and getSubSite() is assumed to be non-null here.
