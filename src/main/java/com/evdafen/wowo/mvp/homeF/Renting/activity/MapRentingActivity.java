@@ -446,4 +446,13 @@ public class MapRentingActivity extends BaseActivity<MapRentingPresenter> implem
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
 }
