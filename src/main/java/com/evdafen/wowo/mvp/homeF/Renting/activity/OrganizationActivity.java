@@ -128,8 +128,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
 
 
     private void initHttp() {
-        // A load-more or refresh fired while a request is still in flight is dropped, not queued;
-        // with offsetpage already bumped by onLoadMore, that page number is skipped.
+        // A load-more or refresh fired while a request is still in flight is dropped, not queued.
         if (isAddLast) {
             isAddLast = false;
             mPresenter.issuerBusiness(rentId,
@@ -256,8 +255,10 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page number advances even when initHttp drops the call because a request is
-            // still running.
+            // The page number advances only when no request is still running.
+            if (!isAddLast) {
+                return;
+            }
             offsetpage = offsetpage + 1;
             initHttp();
         }
@@ -269,6 +270,10 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
             public void onRefresh() {
                 // Refresh restarts paging at 1, so Success replaces the bean and rebuilds the list
                 // instead of appending.
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 offsetpage = 1;
                 initHttp();
             }
@@ -310,6 +315,11 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
             // Pages after the first are appended to the current adapter, which must already exist
             // from the first page.
             if (offsetpage > 1) {
+                if (bean.getData() == null) {
+                    chargement_Interrupteur = false;
+                    recyclerView.loadMoreFinish(true, false);
+                    return;
+                }
                 mAdapter.AddFooterItem(bean);
             } else {
                 chargement_Interrupteur = false;
