@@ -360,7 +360,8 @@ public class PictureSelectUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getFiles().set(finalI, new File(temp.get(finalI)));
+                        setTemp_size(getTemp_size() + 1);
                     }
                 }).launch();
             }
