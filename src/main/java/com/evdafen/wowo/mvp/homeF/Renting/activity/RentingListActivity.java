@@ -250,8 +250,10 @@ public class RentingListActivity extends BaseActivity<RentingListPresenter> impl
             public void onRefresh() {
                 // A pull-to-refresh goes back to page one, so Success replaces the list instead of
                 // appending.
-                offsetpage = 1;
-                initHttp();
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                }
 
             }
         });
@@ -283,8 +285,10 @@ public class RentingListActivity extends BaseActivity<RentingListPresenter> impl
             if (offsetpage > 1) {
                 // Only pages after the first are appended. mAdapter must already exist, which a
                 // page-one success guarantees.
-                mAdapter.AddFooterItem(isData);
-            } else {
+                if (isData.getData() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
+            } else if (isData.getData() != null) {
                 //首页刷新
                 chargement_Interrupteur = true;
                 // Clearing the adapter and data makes initData take its build branch with the new
@@ -306,9 +310,8 @@ public class RentingListActivity extends BaseActivity<RentingListPresenter> impl
                 }
             }
 
-            // Reports the list as empty when this page has no items. This would throw if getData()
-            // were null, despite the check above.
-            recyclerView.loadMoreFinish(isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
+            // Reports the list as empty when this page has no items or no list at all.
+            recyclerView.loadMoreFinish(isData.getData() != null && isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
 
 
         } else {
@@ -347,8 +350,10 @@ public class RentingListActivity extends BaseActivity<RentingListPresenter> impl
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            offsetpage += 1;
-            initHttp();
+            if (isAddLast) {
+                offsetpage += 1;
+                initHttp();
+            }
 
         }
     };
@@ -508,6 +513,9 @@ public class RentingListActivity extends BaseActivity<RentingListPresenter> impl
                     this.millseconds2 = millseconds;
                     activitySelectRentingTime2.setText(text);
                     //成功    开启网络请求
+                    if (isAddLast) {
+                        offsetpage = 1;
+                    }
                     initHttp();
                 }
 
