@@ -248,6 +248,7 @@ public class StartIndentActivity extends BaseActivity<StartIndentPresenter> impl
     }
 
     private void initHttp2() {
+        bean = null;
         // The price is only queried once both dates are set; otherwise nothing is sent and the
         // flag stays free.
         if (!TextUtils.isEmpty(rentStartTime) && !TextUtils.isEmpty(rentEndTime)) {
