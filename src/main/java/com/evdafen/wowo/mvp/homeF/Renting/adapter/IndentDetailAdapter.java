@@ -93,12 +93,14 @@ public class IndentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemHolder.activity_start_indent_name.setVisibility(View.GONE);
                 itemHolder.activity_start_indent_top.setText(bean.get(position).getTop());
 
-                // In a header row with no size and no rmb the price text is not set, so a recycled
-                // holder can still show an older row's price.
+                // In a header row with no size and no rmb the price text is cleared, so a recycled
+                // holder does not show an older row's price.
                 if (TextUtils.isEmpty(bean.get(position).getSize())){
                     if (!TextUtils.isEmpty(bean.get(position).getRmb())) {
                         itemHolder.activity_start_indent_data
                                 .setText("¥" + bean.get(position).getRmb());
+                    } else {
+                        itemHolder.activity_start_indent_data.setText("");
                     }
                 }else {
                     itemHolder.activity_start_indent_data
