@@ -184,6 +184,7 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
     private boolean isOneinitView = true;
     private boolean isOneinitData = true;
     private int setResult = 0;
+    private boolean isDiscard = false;
     private String IMG_IMAGE_FILE = WoxingApplication.IMG_DIR;
 
     @Override
@@ -378,6 +379,7 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
                     DialogUtil.getAlertDialog(this, "是否放弃当前编辑？", new DialogUtil.AlertDialogListener() {
                         @Override
                         public void positiveButtonClick(DialogInterface dialog, int which) {
+                            isDiscard = true;
                             onBackPressed();
                         }
 
@@ -391,8 +393,8 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
             case R.id.add:
                 //保存
                 KeypadTools.hideKeyBord(this);
-                // Saving and discarding both go through onBackPressed, which always returns the
-                // current editor HTML with the REFRESH result code.
+                // Saving and discarding both go through onBackPressed; a confirmed discard returns
+                // RESULT_CANCELED without data, otherwise the current editor HTML with REFRESH.
                 onBackPressed();
                 break;
             case R.id.action_undo:
@@ -651,10 +653,10 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
             //清理历史文件
             newFile.DeleteFile(datas.get(i), IMG_IMAGE_FILE);
         }
-        setResult = WoxingApplication.REFRESH;
+        setResult = isDiscard ? RESULT_CANCELED : WoxingApplication.REFRESH;
         Intent intent = new Intent();
         intent.putExtra("html", activityRichText222editor.getHtml());
-        setResult(setResult, intent);
+        setResult(setResult, isDiscard ? null : intent);
         super.onBackPressed();
     }
 
@@ -664,5 +666,11 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
         // point would see null views.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerList.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 }
