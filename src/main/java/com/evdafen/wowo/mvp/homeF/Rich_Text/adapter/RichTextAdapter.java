@@ -96,6 +96,8 @@ public class RichTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The "that" value picks the row kind: 0 shows the text editor, 1 shows the image
             // block. Any other value changes neither view's visibility.
             final int that = bean.getDatas().get(position).getThat();
+            final Object boundItem = bean.getDatas().get(position);
+            itemViewHolder.itemView.setTag(boundItem);
             if (that == 0) {
                 itemViewHolder.list_richtext_ll.setVisibility(View.GONE);
                 itemViewHolder.list_richtext_et.setVisibility(View.VISIBLE);
@@ -129,6 +131,9 @@ public class RichTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Glide.with(context).load(uri).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (itemViewHolder.itemView.getTag() != boundItem) {
+                                return;
+                            }
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemViewHolder.list_richtext_iv.getLayoutParams();
                             // The screen width is read from the "width" preference, defaulting to
                             // 0; 160dp of the layout's horizontal space is subtracted to get the
