@@ -272,11 +272,12 @@ public class AllShowActivity extends BaseActivity<AllShowPresenter> implements A
         // Cleared before the status check so a non-OK reply still allows the next request.
         isAddLast = true;
         if (isData.getStatus().equals("OK")) {
-            // Only mAdapter1 is cleared, so only the yueban list is rebuilt from the new bean;
-            // mAdapter2 and mAdapter3 survive and keep the lists of the first result.
+            // All three adapters are cleared, so every list is rebuilt from the new bean.
             mAdapter1 = null;
+            mAdapter2 = null;
+            mAdapter3 = null;
             // The click callbacks read positions through this field, so after a refresh they index
-            // into the new bean, not into the lists the surviving adapters show.
+            // into the new bean, the same lists the rebuilt adapters show.
             bean = isData;
             initData();
         } else {
