@@ -260,7 +260,9 @@ public class UserShowActivity extends BaseActivity<UserShowPresenter> implements
             // Later pages are appended to the existing adapter; page 1 replaces the bean and
             // rebuilds the list.
             if (pageNum > 1) {//第2頁,第3頁
-                mAdapter.AddFooterItem(isData);
+                if (isData.getUser() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
             } else {
                 // If page 1 has no user list, return early with load-more turned off.
                 chargement_Interrupteur = false;
@@ -284,7 +286,7 @@ public class UserShowActivity extends BaseActivity<UserShowPresenter> implements
             recyclerView.loadMoreFinish(
                     // 如果你需要隐藏Footer，这里的isEmpty传入true，
                     // 这样会显示NoMore。
-                    isData.getUser().size() > 0 ? false : true, chargement_Interrupteur);//true隐藏 ，显示NoMore
+                    isData.getUser() != null && isData.getUser().size() > 0 ? false : true, chargement_Interrupteur);//true隐藏 ，显示NoMore
         } else {
             // A non-OK status is reported through the footer with code 1; transport failures in
             // Fail use code 0.
