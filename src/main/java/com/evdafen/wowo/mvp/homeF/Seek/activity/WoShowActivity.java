@@ -310,6 +310,7 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
                 // Clearing the adapter makes initData() build a new WoShowAdapter over aData
                 // instead of reusing the old one.
                 mMenuAdapter = null;
+                aData.getCollect().clear();
 //        执行数据转移元数据
                 WoShowsetAdapterData(data, aData);
                 initData();
@@ -318,15 +319,15 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
             // page, so load-more is switched off. Example: 10 wowo items keeps it on, 7 wowo and 3
             // resort turns it off.
             if (data.getResort() == null && data.getWowo() == null ? false : true) {
-                if (data.getResort().size() == pageSize || data.getWowo().size() == pageSize) {
+                if ((data.getResort() != null && data.getResort().size() == pageSize) || (data.getWowo() != null && data.getWowo().size() == pageSize)) {
 
                 } else {
                     chargement_Interrupteur = false;
                 }
             }
-            // The first argument is true only when both lists are empty; getResort() and getWowo()
-            // are dereferenced here even when the null check above was skipped.
-            recyclerView.loadMoreFinish(data.getResort().size() > 0 ? false : data.getWowo().size() > 0 ? false : true, chargement_Interrupteur);
+            // The first argument is true only when both lists are empty; a null list counts as
+            // empty.
+            recyclerView.loadMoreFinish((data.getResort() == null || data.getResort().size() == 0) && (data.getWowo() == null || data.getWowo().size() == 0), chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, data.getError_msg());
         }
@@ -349,8 +350,10 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            pageNum++;
-            initHttp();
+            if (isAddLast) {
+                pageNum++;
+                initHttp();
+            }
         }
     };
 
@@ -388,9 +391,9 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
     public static void WoShowsetAdapterData(WoShowBean CollectData,
                                             AdapterData AdapterData) {
 
-        // Wowo posts are added before resorts, so adapter positions follow that order; both
-        // getWowo() and getResort() must be non-null here.
-        for (int i = 0; i < CollectData.getWowo().size(); i++) {
+        // Wowo posts are added before resorts, so adapter positions follow that order; a null
+        // list is skipped.
+        for (int i = 0; CollectData.getWowo() != null && i < CollectData.getWowo().size(); i++) {
             AdapterData.CollectBean collectBean = new AdapterData.CollectBean();
 
             collectBean.setUserName(CollectData.getWowo().get(i).getUsername());//用户名字
@@ -414,7 +417,7 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
             collectBean.setIsCanSwimming(CollectData.getWowo().get(i).getIsCanSwimming());
             AdapterData.getCollect().add(collectBean);
         }
-        for (int i = 0; i < CollectData.getResort().size(); i++) {
+        for (int i = 0; CollectData.getResort() != null && i < CollectData.getResort().size(); i++) {
             AdapterData.CollectBean collectBean = new AdapterData.CollectBean();
             // Resorts have no user name, so the resort name fills both fields.
             collectBean.setUserName(CollectData.getResort().get(i).getName());//用户名字
