@@ -136,6 +136,7 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         query = title.getText().toString();
+                        pageNum = 1;
                         initHttp();
                         break;
                 }
@@ -145,8 +146,8 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
     }
 
     private void initHttp() {
-        // Skipped for an empty query or while a request is outstanding. pageNum is never reset
-        // here, so a new query typed after scrolling asks for the current page.
+        // Skipped for an empty query or while a request is outstanding. pageNum is not reset
+        // here; the search action resets it before calling.
         if (!TextUtils.isEmpty(query) && isAddLast) {
             isAddLast = false;
             KeypadTools.hideKeyBord(this);
@@ -248,6 +249,10 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
             // Later pages are appended to the existing adapter. This assumes the first page
             // already created mAdapter.
             if (pageNum > 1) {
+                if (isData.getYueban() == null) {
+                    recyclerView.loadMoreFinish(true, false);
+                    return;
+                }
                 mAdapter.AddFooterItem(isData);
             } else {
                 chargement_Interrupteur = false;
