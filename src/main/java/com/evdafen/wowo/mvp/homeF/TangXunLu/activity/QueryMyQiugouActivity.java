@@ -299,6 +299,11 @@ public class QueryMyQiugouActivity extends BaseActivity<QueryMyQiugouPresenter> 
             // Later pages are appended; page 1 replaces the bean and adapter and rebuilds the
             // list.
             if (offsetpage > 1) {
+                if (isData.getWb() == null) {
+                    chargement_Interrupteur = false;
+                    recyclerView.loadMoreFinish(true, false);
+                    return;
+                }
                 mAdapter.AddFooterItem(isData);
 
             } else {
