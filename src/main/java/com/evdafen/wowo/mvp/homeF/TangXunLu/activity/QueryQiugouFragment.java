@@ -191,6 +191,10 @@ public class QueryQiugouFragment extends BaseFragment<QueryQiugouPresenter> impl
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
 
                 offsetpage = 1;
 
@@ -209,9 +213,11 @@ public class QueryQiugouFragment extends BaseFragment<QueryQiugouPresenter> impl
         @Override
         public void onLoadMore() {
 
-            // The page advances even if the guard stops the request.
-            offsetpage++;
-            initHttp();
+            // The page advances only when the guard lets the request through.
+            if (isAddLast) {
+                offsetpage++;
+                initHttp();
+            }
         }
     };
 
