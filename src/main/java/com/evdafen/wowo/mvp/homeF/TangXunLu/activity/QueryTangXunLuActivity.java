@@ -218,6 +218,9 @@ public class QueryTangXunLuActivity extends BaseActivity<QueryTangXunLuPresenter
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
+            if (!isAddLast) {
+                return;
+            }
             page++;
             initHttp();
         }
@@ -239,7 +242,6 @@ public class QueryTangXunLuActivity extends BaseActivity<QueryTangXunLuPresenter
 
 
             case R.id.a_model_seek_card_header_l:
-                Seek_Data = "";
                 Intent intent = new Intent(this, SeekAllActivity.class);
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, WoxingApplication.RETURN_CODE);
@@ -281,6 +283,9 @@ public class QueryTangXunLuActivity extends BaseActivity<QueryTangXunLuPresenter
     public void findFail(String failMsg) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page--;
+        }
         Customization.CustomizationToastError(failMsg);
         recyclerView.loadMoreError(0, failMsg);
     }
@@ -293,7 +298,9 @@ public class QueryTangXunLuActivity extends BaseActivity<QueryTangXunLuPresenter
         // Later pages are appended; page 1 replaces the data and rebuilds the adapter through
         // initData.
         if (page > 1) {
-            mAdapter.AddFooterItem(obj);
+            if (obj != null) {
+                mAdapter.AddFooterItem(obj);
+            }
         } else {
             chargement_Interrupteur = false;
 
@@ -314,8 +321,8 @@ public class QueryTangXunLuActivity extends BaseActivity<QueryTangXunLuPresenter
         if (obj != null && obj.size() < limit) {
             chargement_Interrupteur = false;// 禁止加载
         }
-        // Reads obj.size() directly, so a null obj on a later page reaches this call.
-        recyclerView.loadMoreFinish(obj.size() <= 0, chargement_Interrupteur);
+        // A null obj on a later page is reported as an empty page.
+        recyclerView.loadMoreFinish(obj == null || obj.size() <= 0, chargement_Interrupteur);
 
     }
 
@@ -336,8 +343,9 @@ public class QueryTangXunLuActivity extends BaseActivity<QueryTangXunLuPresenter
         if (requestCode == WoxingApplication.RETURN_CODE && resultCode == WoxingApplication.RETURN_CODE) {
             // A non-empty returned keyword starts a new search from page 1; an empty one keeps the
             // current list.
-            Seek_Data = data.getStringExtra("return");
-            if (!TextUtils.isEmpty(Seek_Data)) {
+            String returnData = data.getStringExtra("return");
+            if (!TextUtils.isEmpty(returnData)) {
+                Seek_Data = returnData;
                 hotDiscuss.setRefreshing(true);
 
                 page = 1;
