@@ -932,6 +932,12 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
 
     @Override
     public void FileFail(String str) {
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList i : imageList) {
+            if (i.getFileType() == 1 || i.getFileType() == 2) {
+                i.setFileType(0);
+            }
+        }
         ToastUtil.setToastContextShort("图片上传失败", this);
     }
 
