@@ -97,6 +97,10 @@ public class AnswerDataActivity extends BaseActivity<AnswerDataPresenter>
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 // 刷新页数
                 page = 1;
                 initHttp();
@@ -357,6 +361,7 @@ public class AnswerDataActivity extends BaseActivity<AnswerDataPresenter>
         //获取当前问题回答集合 失败
         isAddLast = true;
         hotDiscuss.setRefreshing(false);//停止刷新
+        recyclerView.loadMoreFinish(false, chargement_Interrupteur);
         Customization.CustomizationToastError(msg);
     }
 
