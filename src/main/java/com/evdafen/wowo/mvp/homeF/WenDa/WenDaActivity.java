@@ -112,8 +112,12 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter> implements WenDa
             public void onRefresh() {
                 // Pull to refresh restarts at page 1, so the reply rebuilds the adapter instead of
                 // appending.
-                setPage(WenDaActivity.this, 1);
-                requestPage(WenDaActivity.this);
+                if (isAddLast(WenDaActivity.this)) {
+                    setPage(WenDaActivity.this, 1);
+                    requestPage(WenDaActivity.this);
+                } else {
+                    hotDiscuss.setRefreshing(false);
+                }
             }
         });
     }
@@ -171,7 +175,9 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter> implements WenDa
         // page has not been advanced yet here, so above 1 means a later page to append; page 1
         // drops the adapter so initData builds a fresh one from this reply.
         if (page > 1) {
-            mAdapter.AddFooterItem(bean);
+            if (bean != null) {
+                mAdapter.AddFooterItem(bean);
+            }
         } else {
             chargement_Interrupteur = true;
             mAdapter = null;
@@ -186,8 +192,8 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter> implements WenDa
         // further loading.
         if (bean != null && (bean.getItems().size() < limit))
             chargement_Interrupteur = false;
-        // A null bean throws here even though the lines above check for null.
-        recyclerView.loadMoreFinish(bean.getItems().size() <= 0, chargement_Interrupteur);
+        // A null bean counts as an empty page here.
+        recyclerView.loadMoreFinish(bean == null || bean.getItems().size() <= 0, chargement_Interrupteur);
     }
 
     @Override
