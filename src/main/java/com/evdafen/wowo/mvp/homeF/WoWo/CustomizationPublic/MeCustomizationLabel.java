@@ -98,8 +98,8 @@ public class MeCustomizationLabel {
     }
 
     public static Bitmap setWoWoLabelMap1(Context context, int type, int Subtype, String style) {
-        // ic stays 0 for type 2 and any type not listed, so decodeResource gets resource id 0.
-        int ic = 0;
+        // ic keeps the default marker for type 2 and any type not listed.
+        int ic = R.drawable.marker_wowo;
         switch (type) {
             case 0:
             case 1:
@@ -131,7 +131,7 @@ public class MeCustomizationLabel {
      * Same mapping as setWoWoLabelMap1, but scaled to 0.4 and wrapped as a map BitmapDescriptor.
      */
     public static BitmapDescriptor setWoWoLabelMap(Context context, int type, int Subtype, String style) {
-        int ic = 0;
+        int ic = R.drawable.marker_wowo;
         switch (type) {
             case 0:
             case 1:
