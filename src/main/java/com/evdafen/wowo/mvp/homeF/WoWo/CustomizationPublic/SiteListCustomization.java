@@ -573,7 +573,7 @@ public class SiteListCustomization {
             textViews[6].setVisibility(View.INVISIBLE);
         }
         if (tabsList.size() == 3) {
-            textViews[2].setVisibility(View.INVISIBLE);
+            textViews[2].setVisibility(View.VISIBLE);
             textViews[6].setVisibility(View.INVISIBLE);
         }
         // With exactly four tags, the fourth moves from slot 3 to slot 6.
