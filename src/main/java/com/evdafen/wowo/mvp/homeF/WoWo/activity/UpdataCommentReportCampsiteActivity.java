@@ -567,6 +567,12 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
 
     @Override
     public void FileFail(String msg) {
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList list : imageList) {
+            if (list.getFileType() == 2) {
+                list.setFileType(-1);
+            }
+        }
         ToastUtil.setToastContextShort("图片上传失败", this);
     }
 
