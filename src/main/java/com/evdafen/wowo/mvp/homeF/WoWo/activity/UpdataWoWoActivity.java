@@ -1142,6 +1142,15 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
 
     @Override
     public void FileFail(String msg) {
+        handlerList.removeCallbacks(countdownRunnable);
+        if (imageList != null) {
+            for (UpDataFileImgList l : imageList) {
+                if (l.getFileType() == 1 || l.getFileType() == 2) {
+                    l.setFileType(-1);
+                }
+            }
+        }
+        LoadingStatus.Up_Ok(aLoadingLoadDialogTv, aLoadingLoadDialogTvTv);
         ToastUtil.setToastContextShort("图片上传失败", this);
     }
 
@@ -1766,7 +1775,7 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                     return;
                 }
                 final int[] r = {0};
-                for (int i = 0; i < sean.size(); i++) {
+                for (int i = 0; sean != null && i < sean.size(); i++) {
                     if (sean.get(i).getIsSelected()) {
                         r[0]++;
                     }
