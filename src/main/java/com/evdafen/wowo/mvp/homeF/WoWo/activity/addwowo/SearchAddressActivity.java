@@ -314,6 +314,9 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
     }
 
     private void addOneMarker(VOSite vo, BaiduMap mBaiduMap, Context context) {
+        if (vo.getSubSite().getLatitude() == null || vo.getSubSite().getLongitude() == null) {
+            return;
+        }
         Bitmap btimapAdd = null;
         try {
             // If building the icon fails, the info window is shown with no image.
@@ -460,14 +463,14 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
                 // position.
                 for (int i = 0; i < bean.size(); i++) {
                     if (bean.get(i).getSiteType() == 1 || bean.get(i).getSiteType() == 10) {
+                        // The edited site is skipped before its distance is measured, so a clash
+                        // found earlier in the loop is kept.
+                        if (sietId == bean.get(i).getSiteId()) {
+                            continue;
+                        }
                         double distance = Distance.GetDistance(bean.get(i).getSubSite().getLongitude(), bean.get(i).getSubSite().getLatitude(), longitude, latitude);
                         if (distance <= 500) {
                             isOK = false;
-                        }
-                        // This resets isOK for the matching site only, so a clash found earlier in
-                        // the loop can be undone when the edited site comes later in the list.
-                        if (sietId == bean.get(i).getSiteId()) {
-                            isOK = true;
                         }
                     }
                 }
