@@ -1045,7 +1045,7 @@ public class getCampsiteOneActivity extends BaseActivity<getCampsiteOnePresenter
         if (messageSietBean.getPosition() != null && messageSietBean.getPosition() == -1) {
             return;
         }
-        if (bean.getSiteId() != messageSietBean.getVoSite().getSiteId()) {
+        if (bean == null || bean.getSiteId() != messageSietBean.getVoSite().getSiteId()) {
             return;
         }
         switch (messageSietBean.getType()) {
