@@ -184,7 +184,7 @@ public class locationShowActivity extends FragmentActivity{
 
         //没有纬度时使用默认坐标
         LatLng point = new LatLng(bean.getSubSite().getLatitude() == null ? 39.9 : bean.getSubSite().getLatitude()
-                , bean.getSubSite().getLatitude() == null ? 116.4 : bean.getSubSite().getLongitude());
+                , bean.getSubSite().getLongitude() == null ? 116.4 : bean.getSubSite().getLongitude());
         mapstatusUpdatePoint = MapStatusUpdateFactory.newLatLng(point);
         // 移动至中心
         mBaiduMap.setMapStatus(mapstatusUpdatePoint);
