@@ -127,7 +127,7 @@ public class wowoAllMasterActivity extends BaseActivity<wowoAllMasterPresenter> 
         // back to true.
         if (isAddLast) {
             isAddLast = false;
-            mPresenter.findSite(siteId, 1, 6, null, null);
+            mPresenter.findSite(siteId, page, limit, null, null);
         }
 
     }
