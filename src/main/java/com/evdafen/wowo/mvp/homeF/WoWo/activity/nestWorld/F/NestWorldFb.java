@@ -132,7 +132,7 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
             }
             // The first argument is true when this page came back empty; the second says whether
             // more pages may follow.
-            recyclerView.loadMoreFinish(data.getAlllist().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(data.getAlllist() != null && data.getAlllist().size() > 0 ? false : true, chargement_Interrupteur);
 
         } else {
             // Code 1 marks an error reported by the server, and code 0 in Fail marks a failed
@@ -241,8 +241,8 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
 
 
             });
-            // The layout manager, divider, footer and load-more listener are set up only once;
-            // adding them again on each rebuild would stack extra dividers and footers.
+            // The layout manager, divider, footer and load-more listener are set up only once per
+            // view; adding them again on each rebuild would stack extra dividers and footers.
             if (isOneinitData){
                 isOneinitData=false;
                 mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -265,6 +265,7 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
                 recyclerView.setLoadMoreView(loadMoreView); // 设置LoadMoreView更新
                 recyclerView.setLoadMoreListener(mLoadMoreListener);
             }
+            initSf();
             recyclerView.setAdapter(mAdapter);
         }
     }
@@ -273,8 +274,10 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
         public void onLoadMore() {
             // Advances the page before requesting it; if the request fails, the footer retry
             // re-sends this same page number, so no page is skipped.
-            offsetpage = offsetpage + 1;
-            initHttp();
+            if (isAddLast) {
+                offsetpage = offsetpage + 1;
+                initHttp();
+            }
         }
     };
     /**
@@ -305,8 +308,10 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                offsetpage = 1;
-                initHttp();
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                }
             }
         });
     }
@@ -487,6 +492,8 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
             getActivity().unregisterReceiver(msgReceiver);
             msgReceiver = null;
         }
+        mAdapter = null;
+        isOneinitData = true;
         super.onDestroyView();
         unbinder.unbind();
     }
