@@ -153,6 +153,7 @@ public class GridAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.image.setVisibility(View.VISIBLE);
         // Empty entry: a default image in the middle, the add icon when it is the last entry.
         if (TextUtils.isEmpty(list.get(position)))
             if (position != list.size() - 1)
@@ -160,7 +161,7 @@ public class GridAdapter extends BaseAdapter {
             else {
                 GlideShow.Multilateral(R.drawable.icon_addpic_unfocused, mContext, holder.image);
                 // Position past INT_CODE - 1 means the limit is reached, so the add cell is
-                // hidden. A recycled view is not made visible again here.
+                // hidden. A recycled view is made visible again before this check.
                 if (position > INT_CODE - 1) {
                     holder.image.setVisibility(View.GONE);
                 }
