@@ -906,7 +906,11 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
         //基础设施
         int a=0;
         // sean1 and sean2 are set only after findIconByLabelSuccess. If the icon request failed or
-        // returned an empty list, these loops throw NullPointerException.
+        // returned an empty list, the form is rejected here.
+        if (sean1==null||sean2==null){
+            ToastUtil.setToastContextShort("请至少选择3项基础设施!",saveUpdataCampsiteActivity.this);
+            return;
+        }
         for (int i = 0; i <sean1.size() ; i++) {
             if (sean1.get(i).getIsSelected()){a++;}
         }
@@ -1031,8 +1035,7 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
             aLoadingLoadDialogTvTv.setVisibility(View.VISIBLE);
             aLoadingLoadDialogTvTv.setText("图片上传:"+filenum+"/"+imageList.size());
             L.e("上传完成数:"+filenum+"/"+imageList.size());
-            // A failed upload that never reaches state 3 keeps this loop posting itself. Only
-            // onDestroy removes it.
+            // A failed upload stops this loop through FileFail. onDestroy also removes it.
             if (filenum<imageList.size()){
                 handlerList.postDelayed(this, 100); // 每隔0.1秒执行一次
             }else {
@@ -1072,6 +1075,11 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
     }
     @Override
     public void FileFail(String msg) {
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList mData:imageList){
+            if (mData.getFileType()==2){mData.setFileType(-1);}
+        }
+        LoadingStatus.Up_Ok(aLoadingLoadDialogTv,aLoadingLoadDialogTvTv);
         ToastUtil.setToastContextShort("图片上传失败",saveUpdataCampsiteActivity.this);
     }
 
@@ -1203,6 +1211,7 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
     @Override
     public void saveCampFail(String failStr) {
         isAddLast=true;
+        LoadingStatus.Up_Ok(aLoadingLoadDialogTv,aLoadingLoadDialogTvTv);
         ToastUtil.setToastContextShort(failStr, this);
     }
     @Override
