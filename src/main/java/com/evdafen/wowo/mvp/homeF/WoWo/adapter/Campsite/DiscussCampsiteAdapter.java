@@ -179,6 +179,7 @@ public class DiscussCampsiteAdapter extends BaseAdapter {
                     //点赞数量加1
                     attitudeCount.get(position).setAttitudeCount(
                             (Integer.valueOf(attitudeCount.get(position).getAttitudeCount()) + 1) + "");
+                    attitudeCount.get(position).setStatus("1");
                     //设置数据
                     holder.i_tv_12.setText(attitudeCount.get(position).getAttitudeCount());
 
