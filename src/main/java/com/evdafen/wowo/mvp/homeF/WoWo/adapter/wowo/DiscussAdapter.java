@@ -151,8 +151,9 @@ public class DiscussAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Only status "0" reacts, so repeated taps never add more than once; the status
-                // itself is not changed here.
+                // is set to "1" on the first tap.
                 if (attitudeCount.get(position).getStatus().equals("0")) {
+                    attitudeCount.get(position).setStatus("1");
                     myAct(holder.i_tv_13);
                     // The count is a string: with "7" it is parsed and written back as "8", and a
                     // non-numeric value throws NumberFormatException.
