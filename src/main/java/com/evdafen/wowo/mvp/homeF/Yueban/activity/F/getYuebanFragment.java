@@ -121,8 +121,12 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
             public void onRefresh() {
                 // A refresh starts again from page 1. activityListSuccess treats page 1 as a
                 // replacement of the list, not an append.
-                page = 1;
-                initHttp();
+                if (isAddLast) {
+                    page = 1;
+                    initHttp();
+                } else {
+                    hotDiscuss.setRefreshing(false);
+                }
             }
         });
 
@@ -293,13 +297,14 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
         if (requestCode == WoxingApplication.RETURN_CODE) {
             if (!TextUtils.isEmpty(WoxingApplication.SeekData)) {
                 L.e(WoxingApplication.SeekData + "provinceId=" + provinceId);
-                // This sets isAddLast to false and starts the refresh spinner, but issues no
-                // request. Because isAddLast is false, initHttp stays blocked until a success or
-                // failure callback reopens it.
-                isAddLast = false;
+                // This resets paging, starts the refresh spinner and requests page 1, unless a
+                // request is already running.
                 chargement_Interrupteur = true;
-                page = 1;
-                hotDiscuss.setRefreshing(true);
+                if (isAddLast) {
+                    page = 1;
+                    hotDiscuss.setRefreshing(true);
+                    initHttp();
+                }
             }
         }
     }
@@ -313,6 +318,11 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
         // Pages after the first are appended through the existing adapter. For page 1, the adapter
         // is dropped and rebuilt from the new list in initData.
         if (page > 1) {
+            if (activityBeanList == null) {
+                chargement_Interrupteur = false;
+                recyclerView.loadMoreFinish(true, false);
+                return;
+            }
             mMainAdapter.AddFooterItem(activityBeanList);
         } else {
             chargement_Interrupteur = false;
@@ -333,7 +343,7 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
             if (activityBeanList.size() < limit) {//判断是否最后一页
                 chargement_Interrupteur = false;
             }
-        // activityBeanList is dereferenced here. When page > 1, a null list reaches this line.
+        // activityBeanList is dereferenced here. A null list returns earlier and never reaches this line.
         recyclerView.loadMoreFinish(activityBeanList.size() <= 0, chargement_Interrupteur);
         // page moves forward only after a successful reply, so a failed request asks for the same
         // page again.
