@@ -122,10 +122,12 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
 
         @Override
         public void onLoadMore() {
-            // The page number goes up even if initHttp skips the request because one is still
-            // running, so a page can be skipped.
-            offsetpage++;
-            initHttp();
+            // The page number goes up only when initHttp can send the request, so no page is
+            // skipped while another request is still running.
+            if (isAddLast) {
+                offsetpage++;
+                initHttp();
+            }
         }
     };
 
@@ -234,13 +236,14 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
             // Later pages are appended to the existing adapter. This assumes page 1 loaded rows,
             // because mAdapter is still null if it didn't.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getTUser() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
             } else {
                 chargement_Interrupteur = false;
-                // An empty first page returns early, before loadMoreFinish, so the list shows no
-                // "end" footer.
+                // An empty first page clears the shown list and still reaches loadMoreFinish.
                 if (isData.getTUser() == null || isData.getTUser().size() <= 0) {
-                    return;
+                    recyclerView.setAdapter(null);
                 } else {
                     chargement_Interrupteur = true;
                     mAdapter = null;
@@ -251,12 +254,11 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
 
             // A page shorter than pagesize is taken as the last one. For example, 12 rows when
             // pagesize is 20 stops further loading.
-            if (isData.getTUser() != null && isData.getTUser().size() != pagesize) {
+            if (isData.getTUser() == null || isData.getTUser().size() != pagesize) {
                 chargement_Interrupteur = false;
             }
-            // Assumes getTUser is not null here. The first argument marks the data as empty when
-            // the page has no rows.
-            recyclerView.loadMoreFinish(isData.getTUser().size() > 0 ? false : true, chargement_Interrupteur);
+            // The first argument marks the data as empty when the page has no rows.
+            recyclerView.loadMoreFinish(isData.getTUser() == null || isData.getTUser().size() <= 0, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());
         }
