@@ -29,6 +29,7 @@ import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.SwipeRefreshLayoutUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,10 +82,12 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
     private NearbyAdapter mAdapter;
     private List<MeFBean3_x> bean;
     /**
-     * Row index captured when a follow request goes out; the success callback updates this index,
-     * so the list must not be replaced while a toggle is pending.
+     * Row index captured when a follow request goes out, with the row itself kept in
+     * addModelfriend; the success callback updates that row.
      */
     private int addModelfriendId;//此人在列表的第几个位置
+    private MeFBean3_x addModelfriend;
+    private boolean reloadPending = false;
 
     /**
      * Static accessors let the adapter callbacks and the load-more listener reach private state
@@ -128,6 +131,12 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
         }
     }
 
+    private void reloadFirstPage() {
+        page = 1;
+        if (isAddLast) initHttp();
+        else reloadPending = true;
+    }
+
     private void initSf() {
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -149,12 +158,14 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
                 isAddLast2 = false;
                 mPresenter.deleteFollow(bean.get(i).getId());
                 addModelfriendId = i;//记录位置
+                addModelfriend = bean.get(i);
             }
         } else {
             if (isAddLast2) {
                 isAddLast2 = false;
                 mPresenter.saveFollow(bean.get(i).getId());
                 addModelfriendId = i;//记录位置
+                addModelfriend = bean.get(i);
             }
         }
     }
@@ -196,24 +207,35 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
         isAddLast2 = true;
         // After unfollow, status 2 becomes 0 and any other (3) becomes 1, the counterpart of the
         // mapping in saveFollowSuccess.
-        int i = bean.get(addModelfriendId).getFocusStatus() == 2 ? 0 : 1;
-        bean.get(addModelfriendId).setFocusStatus(i);
+        int i = addModelfriend.getFocusStatus() == 2 ? 0 : 1;
+        addModelfriend.setFocusStatus(i);
         mAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void getPeopleNearbyFail(String msg) {
         isAddLast = true;
+        if (reloadPending) {
+            reloadPending = false;
+            initHttp();
+            return;
+        }
         hotDiscuss.setRefreshing(false);
         Customization.CustomizationToastError(msg);
-        // Also resets the load-more footer so the user can retry; page is not rolled back, so the
-        // retry asks for the same incremented page.
+        // Also resets the load-more footer so the user can retry; page is rolled back, so the
+        // retry asks for the same page again.
+        if (page > 1) page--;
         recyclerView.loadMoreError(0, msg);
     }
 
     @Override
     public void getPeopleNearbySuccess(List<MeFBean3_x> data) {
         isAddLast = true;
+        if (reloadPending) {
+            reloadPending = false;
+            initHttp();
+            return;
+        }
         hotDiscuss.setRefreshing(false);
         // Later pages are appended; page 1 replaces the list and forces a new adapter through
         // initData.
@@ -221,11 +243,10 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
             mAdapter.AddFooterItem(data);
         } else {
             chargement_Interrupteur = false;
-            // An empty or null first page returns before loadMoreFinish, leaving the previous list
-            // shown and chargement_Interrupteur false.
-            if (data == null) return;
-            if (data.size() <= 0) return;
-            chargement_Interrupteur = true;
+            // An empty or null first page still replaces the previous list, leaving
+            // chargement_Interrupteur false.
+            if (data == null) data = new ArrayList<MeFBean3_x>();
+            if (data.size() > 0) chargement_Interrupteur = true;
             mAdapter = null;
             bean = data;
             initData();
@@ -286,10 +307,12 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // Page is incremented before the gate check in initHttp, so a scroll during a pending
-            // request can skip a page number.
-            page++;
-            initHttp();
+            // Page is incremented only when no request is pending, so a scroll during a pending
+            // request cannot skip a page number.
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
         }
     };
 
@@ -338,15 +361,13 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
             if (doSearch.getSiteType().equals(SiteType.约伴附近的人.getCode())) {//选择性别
                 if (doSearch.getSex() == null || !doSearch.getSex().equals(sex)) {
                     sex = doSearch.getSex();
-                    page = 1;
-                    initHttp();
+                    reloadFirstPage();
                 }
             }
             // A search event reloads even when the text is unchanged.
             if (doSearch.getSiteType().equals(SiteType.搜索.getCode())) {//搜索
                 this.search = doSearch.getSearch();
-                page = 1;
-                initHttp();
+                reloadFirstPage();
             }
         }
     }
@@ -362,8 +383,8 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
         isAddLast2 = true;
         // After follow, status 1 becomes 3 and any other becomes 2; both count as followed in
         // isDeleteFollowOrSaveFollow.
-        int i = this.bean.get(addModelfriendId).getFocusStatus() == 1 ? 3 : 2;
-        this.bean.get(addModelfriendId).setFocusStatus(i);
+        int i = addModelfriend.getFocusStatus() == 1 ? 3 : 2;
+        addModelfriend.setFocusStatus(i);
         mAdapter.notifyDataSetChanged();
     }
 
