@@ -28,6 +28,7 @@ import com.evdafen.wowo.mvp.homeF.Yueban.bean.NewYueban;
 import com.evdafen.wowo.mvp.utils.KeypadTools;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -157,6 +158,13 @@ public class Plan_Activity extends FragmentActivity implements OnDateSetListener
 
     protected void initData() {
         planTimeData.setText(newYueban.getYuebandate());
+        if (!TextUtils.isEmpty(newYueban.getYuebandate())) {
+            try {
+                millseconds1 = sf.parse(newYueban.getYuebandate()).getTime();
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
         overTimeData.setText(newYueban.getYuebandeadline());
         planNowAddress.setText(newYueban.getYuebanadress());
         planNowDestination.setText(newYueban.getYuebantarget());
@@ -196,8 +204,8 @@ public class Plan_Activity extends FragmentActivity implements OnDateSetListener
                 }
                 break;
             case 2:
-                // The end time must be strictly after millseconds1. If no start was picked in this
-                // session, millseconds1 is still 0, so any end time passes this check.
+                // The end time must be strictly after millseconds1, the picked or stored start time.
+                // If no start time is known, millseconds1 is still 0, so any end time passes this check.
                 if (millseconds > millseconds1) {
                     millseconds2 = millseconds;
                     overTimeData.setText(text);
