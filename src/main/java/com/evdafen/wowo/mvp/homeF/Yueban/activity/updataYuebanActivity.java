@@ -1254,6 +1254,14 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
     @Override
     public void FileFail(String err) {
         ToastUtil.setToastContextShort("图片上传失败", this);
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList upDataFileImgList : imageList) {
+            if (upDataFileImgList.getFileType() == 2) {//上传中的文件恢复为待上传
+                upDataFileImgList.setFileType(0);
+            }
+        }
+        aLoadingLoadDialogTvTv.setVisibility(View.GONE);
+        LoadingStatus.Up_Ok(aLoadingLoadDialogTv, aLoadingLoadDialogTvTv);
 
     }
 
