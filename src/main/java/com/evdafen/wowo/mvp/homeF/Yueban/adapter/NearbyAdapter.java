@@ -125,15 +125,44 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = ((ItemViewHolder) holder);
-            // Any exception while binding, such as a null getVipData(), is printed and stops the
-            // rest of this row's binding, so the row may keep values from a recycled holder.
+            itemHolder.i_tv_03.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Statuses 2 and 3 ask for confirmation before the callback; 0 and 1 call
+                    // it at once; any other value does nothing.
+                    switch (bean.get(position).getFocusStatus()) {
+                        case 2:
+                        case 3:
+                            // position is captured at bind time, so it can be stale after
+                            // items are inserted or removed without a rebind.
+                            isCancelAttention(position);
+                            break;
+                        case 1:
+                            infoHint.setOnClickListenerAttention(position);
+                            break;
+                        case 0:
+                            infoHint.setOnClickListenerAttention(position);
+                            break;
+                    }
+                }
+            });
+
+            itemHolder.list_nearby.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    infoHint.setOnClickListener(position);
+                }
+            });
+            // Any exception while binding the row's values is printed and stops the rest of
+            // this row's binding, so the row may keep values from a recycled holder.
             try {
                 // 设置头像
                 GlideShow.headCircle(bean.get(position).getIcon(), context, itemHolder.i_img_img);
                 // 设置用户名
                 itemHolder.i_tv_01.setText(bean.get(position).getName());
                 // 设置用户名是否定制
-                if (bean.get(position).getVipData().getTime() > System.currentTimeMillis()) {
+                if (bean.get(position).getVipData() != null
+                        && bean.get(position).getVipData().getTime() > System.currentTimeMillis()) {
                     // The row counts as custom while the VIP time is later than now in epoch
                     // milliseconds.
                     itemHolder.i_tv_01.setTextColor(context.getResources().getColor(R.color.list_yueban_name_vip));
@@ -167,35 +196,6 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 //  设置时间
                 itemHolder.i_tv_updatetime.setText(TextUtils.isEmpty(bean.get(position).getUpdateTime()) ? ""
                         : bean.get(position).getUpdateTime());
-
-                itemHolder.i_tv_03.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Statuses 2 and 3 ask for confirmation before the callback; 0 and 1 call
-                        // it at once; any other value does nothing.
-                        switch (bean.get(position).getFocusStatus()) {
-                            case 2:
-                            case 3:
-                                // position is captured at bind time, so it can be stale after
-                                // items are inserted or removed without a rebind.
-                                isCancelAttention(position);
-                                break;
-                            case 1:
-                                infoHint.setOnClickListenerAttention(position);
-                                break;
-                            case 0:
-                                infoHint.setOnClickListenerAttention(position);
-                                break;
-                        }
-                    }
-                });
-
-                itemHolder.list_nearby.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        infoHint.setOnClickListener(position);
-                    }
-                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
