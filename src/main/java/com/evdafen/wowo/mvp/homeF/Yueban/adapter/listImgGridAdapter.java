@@ -84,11 +84,12 @@ public class listImgGridAdapter extends BaseAdapter {
         }
         // An empty file path marks the add-picture tile; tiles after the first index positions are
         // hidden.
+        holder.image.setVisibility(View.VISIBLE);
         if(TextUtils.isEmpty(list.get(position).getFile())){  // 文件路径为空
             holder.grid_item_type.setVisibility(View.GONE);
             GlideShow.Multilateral(R.drawable.icon_addpic_unfocused,mContext,holder.image);
-            // A hidden image is never made visible again in this method, so a recycled convertView
-            // keeps it GONE.
+            // The image is made visible above on every call, so a recycled convertView does not
+            // keep it GONE.
             if(position >(index-1)) holder.image.setVisibility(View.GONE); //隐藏
         }else{
             holder.grid_item_type.setVisibility(View.VISIBLE);
@@ -127,14 +128,14 @@ public class listImgGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Raises Bimp.max by one per pass until it equals list.size(), posting a redraw on each step;
-     * if Bimp.max starts above the size the loop never ends.
+     * Raises Bimp.max by one per pass until it reaches list.size(), posting a redraw on each step;
+     * if Bimp.max starts at or above the size the loop ends at once.
      */
     private void loading() {
         new Thread(new Runnable() {
             public void run() {
                 while (true) {
-                    if (Bimp.max == list.size()) {
+                    if (Bimp.max >= list.size()) {
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);
