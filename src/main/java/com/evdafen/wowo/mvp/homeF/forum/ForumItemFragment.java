@@ -44,6 +44,7 @@ public class ForumItemFragment extends BaseFragment<ForumListPresenter> implemen
      * and search cannot start overlapping requests.
      */
     private boolean isAddLast = true;//停止请求  true ：启用请求帧
+    private boolean isReloadPending = false;//a refresh or search arrived while a request was pending; reload page 1 when it ends
     private boolean chargement_Interrupteur = true;//开关(用于：true：开始装载+loading帧 false：加载完成，装载结束 ：显示没有更多数据)
     /**
      * Pages are 1-based; page 1 replaces the list, higher pages append to it.
@@ -68,6 +69,16 @@ public class ForumItemFragment extends BaseFragment<ForumListPresenter> implemen
             /*加载论坛*/
             mPresenter.findForum(isFocusOrBedCar, search, type, latitude, longitude, isShowFocus, page, limit);
         }
+    }
+
+    private void reloadFirstPage() {
+        isReloadPending = false;
+        isAddLast = true;
+        if (page != 1) {
+            mSmartRefreshLayout.finishLoadMore();/*去掉上拉*/
+        }
+        page = 1;
+        initHttp();/*网络请求*/
     }
 
     @SuppressWarnings("unused")
@@ -106,12 +117,20 @@ public class ForumItemFragment extends BaseFragment<ForumListPresenter> implemen
         // Listeners are set on every start; each set replaces the previous one, so they are not
         // duplicated.
         mSmartRefreshLayout.setOnRefreshListener((val) -> {
+            if (!isAddLast) {
+                isReloadPending = true;
+                return;
+            }
             page = 1;
             initHttp();/*网络请求*/
         });
         mSmartRefreshLayout.setOnLoadMoreListener((val) -> {
-            // The page is bumped before the request; if initHttp skips because one is pending, the
-            // page stays advanced without a load.
+            // The page is bumped only when no request is pending; otherwise the load-more is ended
+            // without a load.
+            if (!isAddLast) {
+                mSmartRefreshLayout.finishLoadMore();/*去掉上拉*/
+                return;
+            }
             page++;
             initHttp();/*网络请求*/
         });
@@ -123,6 +142,10 @@ public class ForumItemFragment extends BaseFragment<ForumListPresenter> implemen
      */
     public void search(String search) {
         this.search = search;
+        if (!isAddLast) {
+            isReloadPending = true;
+            return;
+        }
         page = 1;
         initHttp();/*网络请求*/
     }
@@ -149,19 +172,28 @@ public class ForumItemFragment extends BaseFragment<ForumListPresenter> implemen
 
     @Override
     public void findForumFail(String e) {
-        // Clearing the guard lets the user retry. Page is left as it was, so the next load-more
-        // goes one page further.
+        // Clearing the guard lets the user retry. A failed load-more steps the page back, so the
+        // next load-more asks for the same page again.
         isAddLast = true;
         Customization.CustomizationToastError(e);
+        if (isReloadPending) {
+            reloadFirstPage();
+            return;
+        }
         if (page == 1) {
             mSmartRefreshLayout.finishRefresh();/*去掉下拉*/
         } else {
+            page--;
             mSmartRefreshLayout.finishLoadMore();/*去掉上拉*/
         }
     }
 
     @Override
     public void findForumSuccess(List<VOSite> objectBaseAppList) {
+        if (isReloadPending) {
+            reloadFirstPage();
+            return;
+        }
 
         isAddLast = true;
         chargement_Interrupteur = true;
@@ -201,6 +233,9 @@ public class ForumItemFragment extends BaseFragment<ForumListPresenter> implemen
             recyclerView.GodOnScrollListener(3, new MeCustomization.InfoHint() {
                 @Override
                 public void setNoScrollGridView() {//执行上拉
+                    if (!isAddLast) {
+                        return;
+                    }
                     page++;
                     initHttp();/*网络请求*/
                 }
