@@ -836,6 +836,12 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
 
     @Override
     public void FileFail(String error) {
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList item : imageList) {
+            if (item.getFileType() == 2) {
+                item.setFileType(0);
+            }
+        }
         ToastUtil.setToastContextShort("图片上传失败", this);
     }
 
