@@ -511,11 +511,11 @@ public class ForumDetailsActivity extends BaseActivity<ForumDetailsPresenter> im
         isAddLast_collect = true;
         bean.setIsCollect(data);
         if (data) {
-            // getCountCollect may be null, and getAnInt treats null as 0 for display. Unboxing it
-            // here for the arithmetic would throw instead.
-            bean.setCountCollect(bean.getCountCollect() + 1);
+            // getCountCollect may be null, and getAnInt treats null as 0 here as it does for
+            // display.
+            bean.setCountCollect(getAnInt(bean.getCountCollect()) + 1);
         } else {
-            bean.setCountCollect(bean.getCountCollect() - 1);
+            bean.setCountCollect(getAnInt(bean.getCountCollect()) - 1);
         }
         try {
             initYuebanBeanData2();
@@ -538,10 +538,10 @@ public class ForumDetailsActivity extends BaseActivity<ForumDetailsPresenter> im
         isAddLast_collect = true;
         bean.setIsLike(data);
         if (data) {
-            // The same null-unboxing exposure applies to getCountLike.
-            bean.setCountLike(bean.getCountLike() + 1);
+            // getCountLike is treated the same way.
+            bean.setCountLike(getAnInt(bean.getCountLike()) + 1);
         } else {
-            bean.setCountLike(bean.getCountLike() - 1);
+            bean.setCountLike(getAnInt(bean.getCountLike()) - 1);
         }
         try {
             initYuebanBeanData2();
