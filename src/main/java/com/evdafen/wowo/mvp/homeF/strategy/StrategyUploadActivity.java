@@ -684,6 +684,12 @@ public class StrategyUploadActivity
 
     @Override
     public void FileFail(String s) {
+        handlerList.removeCallbacks(countdownRunnable);
+        for (UpDataFileImgList mFileImg : imageList) {
+            if (mFileImg.getFileType() == 2) {
+                mFileImg.setFileType(-1);
+            }
+        }
         ToastUtil.setToastContextShort("图片上传失败", this);
     }
 
@@ -804,6 +810,7 @@ public class StrategyUploadActivity
 
     @Override
     public void saveGuideFail(String s) {
+        isAddLast = true;
         Customization.CustomizationToastError(s);
     }
 
