@@ -108,6 +108,9 @@ public class StrategyViewModel extends BaseViewModel<RepositoryImpl> {
 
                         }else {
                             chargement_Interrupteur = false;
+                            if (page == 1){
+                                binding.smartRefreshLayout.finishRefresh();
+                            }
                             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 
 
@@ -119,9 +122,13 @@ public class StrategyViewModel extends BaseViewModel<RepositoryImpl> {
 
 
 
-                        // Marks only the appended range as changed; with 6 items in the list and 2
-                        // new ones, positions 4 and 5 are refreshed.
-                        getStrategyItemRecyclerViewAdapter().notifyItemRangeChanged(listData.size()-data.size(),data.size());
+                        // Marks only the appended range; with 6 items in the list and 2
+                        // new ones, positions 4 and 5 are refreshed on page 1 and inserted on later pages.
+                        if (page == 1){
+                            getStrategyItemRecyclerViewAdapter().notifyItemRangeChanged(listData.size()-data.size(),data.size());
+                        }else {
+                            getStrategyItemRecyclerViewAdapter().notifyItemRangeInserted(listData.size()-data.size(),data.size());
+                        }
                     }
                 });
             }
@@ -163,6 +170,9 @@ public class StrategyViewModel extends BaseViewModel<RepositoryImpl> {
 
                         }else {
                             chargement_Interrupteur = false;
+                            if (page == 1){
+                                binding.smartRefreshLayout.finishRefresh();
+                            }
                             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 
 
@@ -174,7 +184,11 @@ public class StrategyViewModel extends BaseViewModel<RepositoryImpl> {
 
 
 
-                        getStrategyItemRecyclerViewAdapter().notifyItemRangeChanged(listData2.size()-data.size(),data.size());
+                        if (page == 1){
+                            getStrategyItemRecyclerViewAdapter().notifyItemRangeChanged(listData2.size()-data.size(),data.size());
+                        }else {
+                            getStrategyItemRecyclerViewAdapter().notifyItemRangeInserted(listData2.size()-data.size(),data.size());
+                        }
                     }
                 });
             }
