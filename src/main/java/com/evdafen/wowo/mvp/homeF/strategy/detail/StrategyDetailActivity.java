@@ -301,6 +301,34 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // initView can be called more than once, so this guard makes the extras read and the
         // refresh setup happen only the first time.
@@ -343,7 +371,7 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
                 btnDelete.setVisibility(View.VISIBLE);
                 llBtnGiveDs.setVisibility(View.GONE);
             } else {
-                if (bean.getMap().isIsCanShow()) {
+                if (bean.getMap() != null && bean.getMap().isIsCanShow()) {
                     llBtnGiveDs.setText("已购买");
                 }
                 btnEdit.setVisibility(View.GONE);
@@ -552,9 +580,11 @@ public class StrategyDetailActivity extends BaseActivity<StrategyDetailPresenter
         // Both the REFRESH request code and request 102 reload from page 1 when the child screen
         // returns REFRESH.
         if (requestCode == WoxingApplication.REFRESH && resultCode == WoxingApplication.REFRESH) {
+            page = 1;
             Refresh();
         }
         if (requestCode == 102 && resultCode == WoxingApplication.REFRESH) {
+            page = 1;
             Refresh();
         }
     }
