@@ -161,9 +161,10 @@ public class StrategyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             holder.item_name.setText(bean.get(position).getName());
             holder.item_description.setText(bean.get(position).getDescription());
-            // With no images the cover view is not reset, so a recycled row can keep the previous
-            // item's picture.
+            // With no images the cover view is cleared, so a recycled row does not keep the
+            // previous item's picture.
             if (bean.get(position).getImageList()==null||bean.get(position).getImageList().size()<=0){
+                holder.item_iv.setImageDrawable(null);
             }else {
                 GlideShow.topMultilateral(bean.get(position).getImageList().get(0),holder.item_iv.getContext(),holder.item_iv);
             }
@@ -187,11 +188,11 @@ public class StrategyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         list.add(bean.get(position).getImageList().get(i));
                     }
                 }
-                // The flag lets the first bind of an item skip removeView; later binds clear the
-                // old pages before initBanner adds new ones, and the flag is cleared on the item
-                // so this happens once.
-                if(bean.get(position).getIsOnebanner()){
-                    bean.get(position).setIsOnebanner(false);
+                // The holder flag lets the first bind of a holder skip removeView; later binds
+                // clear the old pages before initBanner adds new ones.
+                bean.get(position).setIsOnebanner(false);
+                if(!holder.bannerInited){
+                    holder.bannerInited = true;
                 }else {
                     holder.banner.removeView();
                 }
@@ -397,6 +398,7 @@ public class StrategyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         SwipeRecyclerView gv_basic_icon;
 
         BannerViewPager banner ;
+        boolean bannerInited = false;
 
         RelativeLayout w_ll_w_00 ;
 
