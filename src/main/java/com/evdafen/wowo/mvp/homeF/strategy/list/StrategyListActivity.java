@@ -142,13 +142,21 @@ public class StrategyListActivity extends BaseActivity<StrategyListPresenter> im
         // Listeners are set in onStart, so they are set again each time the activity returns to
         // the foreground; each set replaces the previous one.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (!isAddLast) {
+                refreshLayout.finishRefresh(false);
+                return;
+            }
             page = 1;
             Refresh();
         });
 
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request; if Refresh drops the call because one is in
-            // flight, page stays raised.
+            // page is raised only when no request is in flight; otherwise the load-more is ended
+            // and page is left as it is.
+            if (!isAddLast) {
+                refreshLayout.finishLoadMore(false);
+                return;
+            }
             page++;
             Refresh();
         });
@@ -158,6 +166,7 @@ public class StrategyListActivity extends BaseActivity<StrategyListPresenter> im
     public void Fail(String Msg) {
         isAddLast = true;
         Customization.CustomizationToastError(Msg);
+        smartRefreshLayout.finishRefresh(false);
         // A failure also marks load-more as finished with no more data, so paging stops until a
         // refresh.
         smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -238,12 +247,12 @@ public class StrategyListActivity extends BaseActivity<StrategyListPresenter> im
                 mAdapter.setDataList(listData);
                 // Passes the flag values as they are at this moment, not live references.
                 list.setALL(isAddLast, chargement_Interrupteur);
-                // Scroll-triggered paging checks only chargement_Interrupteur; a request already
-                // in flight is still dropped inside Refresh.
+                // Scroll-triggered paging runs only when chargement_Interrupteur is set and no
+                // request is in flight, so page is not raised for a dropped call.
                 list.GodOnScrollListener(3, new MeCustomization.InfoHint() {
                     @Override
                     public void setNoScrollGridView() {
-                        if (chargement_Interrupteur)
+                        if (chargement_Interrupteur && isAddLast)
                         {
                             page++;
                             Refresh();//防卸载加载更多
