@@ -307,6 +307,7 @@ public class StrategySelectActivity extends BaseActivity<StrategySelectPresenter
     @Override
     public void Success(List<VOSite> bean) {
         isAddLast=true;
+        if (bean == null) bean = new ArrayList<>();
         // A null or empty result turns off further paging.
         if (bean == null) {
             chargement_Interrupteur = false;
@@ -324,8 +325,7 @@ public class StrategySelectActivity extends BaseActivity<StrategySelectPresenter
             mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(6.0f));
             setmAdapter();
         }else{
-            // If the first page returned null, this.bean is null here and addAll throws; bean
-            // being null also throws on this later page.
+            // A null result was replaced by an empty list above, so addAll adds nothing then.
             this.bean.addAll(bean);
             // The offset is the old list length: with 3000 sites already held and 3000 new ones,
             // drawing and fragment creation start at index 3000 so earlier markers and pages are
@@ -504,7 +504,8 @@ public class StrategySelectActivity extends BaseActivity<StrategySelectPresenter
     }
     private void addOneMarker(VOSite vs, BaiduMap mBaiduMap,Context context){
         if (vs == null) return;
-        // getSubSite is not checked for null here, unlike addCampsiteBean.
+        // getSubSite is checked for null here, as in addCampsiteBean.
+        if (vs.getSubSite() == null) return;
         if (vs.getSubSite().getLatitude()==null) return;
         if (vs.getSubSite().getLongitude()==null) return;
         Bitmap bitmap;
