@@ -39,6 +39,10 @@ public class StrategyItemFragment extends BaseSupportFragment implements BaseAda
      * Defaults to 1 when no arguments were set, so a bare constructor gives the guide list.
      */
     private int mColumnCount = 1;
+    /**
+     * Page of the shared view model when a mode 2 instance opened, given back when it closes.
+     */
+    private int mGuidePage = 1;
     private static final int REQ_MODIFY_FRAGMENT = 100;
     static final String KEY_RESULT_TITLE = "title";
 
@@ -168,6 +172,8 @@ public class StrategyItemFragment extends BaseSupportFragment implements BaseAda
                 binding.siteHome.setVisibility(View.GONE);
                 binding.siteAdd.setVisibility(View.GONE);
                 binding.siteSearchLl.setVisibility(View.GONE);
+                mGuidePage = viewModel.getPage();
+                viewModel.setPage(1);
                 break;
         }
         getData();
@@ -230,6 +236,14 @@ public class StrategyItemFragment extends BaseSupportFragment implements BaseAda
             getData();
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mColumnCount == 2 && viewModel != null) {
+            viewModel.setPage(mGuidePage);
+        }
+        super.onDestroyView();
     }
 
     @Override
