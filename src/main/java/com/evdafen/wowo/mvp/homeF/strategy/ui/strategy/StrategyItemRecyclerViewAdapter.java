@@ -73,6 +73,7 @@ public class StrategyItemRecyclerViewAdapter extends BaseAdapter<VOSite> {
     // 描述
     myHolder.reason.setText(model.getSubSite().getDescription());
     // 图片
+    myHolder.image.setImageDrawable(null);
     if (model.getSubSite().getImageList() != null) {
       if (model.getSubSite().getImageList().size() > 0) {
         // The cast assumes the list holds URL strings.
