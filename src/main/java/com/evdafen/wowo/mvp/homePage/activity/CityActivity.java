@@ -245,7 +245,7 @@ public class CityActivity extends BaseActivityNo {
 					SpUtils.put("Latitude", bdLocation.getLatitude());
 					SpUtils.put("Longitude", bdLocation.getLongitude());
 					LocationUtils.getInstance().stop();
-					// Clearing the adapter and index makes setGPSType rebuild the list, so the new
+					// Clearing the adapter and index makes initCityAdapter rebuild the list, so the new
 					// location city moves to the top.
 					cityListAdapter = null;
 					mCityNames.clear();
@@ -254,7 +254,8 @@ public class CityActivity extends BaseActivityNo {
 					alphaIndexer = null;
 					sections = null;
 					
-					setGPSType();
+					initCityAdapter();
+					indexData();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
