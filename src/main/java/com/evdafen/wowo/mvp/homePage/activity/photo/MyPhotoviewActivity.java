@@ -163,13 +163,13 @@ public class MyPhotoviewActivity extends Activity {
         // one (0 when position is null).
         positionClick = pos = (int) bundle.get("pos");//当前点击的位置
         isDelete = bundle.getBoolean("isDelete",false);
-        if (isDelete){
+        if (isDelete&&imgList!=null&&imgList.size()>0){
             delete.setVisibility(View.VISIBLE);
         }else {
             delete.setVisibility(View.GONE);
         }
         // With a null or empty list initView never runs, so viewPager, photo_index and mAdapter
-        // stay null and a tap on delete would throw.
+        // stay null and delete is kept hidden.
         if (imgList!=null&&imgList.size()>0)
         initView();
 
