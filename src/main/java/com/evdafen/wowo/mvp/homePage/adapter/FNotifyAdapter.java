@@ -50,9 +50,12 @@ public class FNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FNotifyAdapter.ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            //是否是服务器的图片,不是就不处理,防止报错.
-            if (bean.get(position).getIcon().indexOf("http://") != -1) {
-                MeCustomization.MwCustomizationImgCircle(bean.get(position).getIcon(), context, itemViewHolder.i_img_img);
+            //是否是服务器的图片,不是就清空图片,防止报错.
+            String icon = bean.get(position).getIcon();
+            if (icon != null && (icon.indexOf("http://") != -1 || icon.indexOf("https://") != -1)) {
+                MeCustomization.MwCustomizationImgCircle(icon, context, itemViewHolder.i_img_img);
+            } else {
+                itemViewHolder.i_img_img.setImageDrawable(null);
             }
             itemViewHolder.i_tv_01.setText(bean.get(position).getTitle());           //标题
             // A null description leaves the previous text of a reused row in place.
