@@ -57,6 +57,7 @@ public class UpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // -1 is a heading row that shows the name, and -2 is a blank heading. -3 is an
                 // invisible spacer that keeps the icon and text space. Only other values bind an
                 // image and get a click listener.
+                itemHolder.list_uplist.setOnClickListener(null);
                 if (bean.get(position).getSiteType() == -1) {
                     itemHolder.list_uplist_tv.setVisibility(View.GONE);
                     itemHolder.list_uplist_ic.setVisibility(View.GONE);
@@ -77,8 +78,8 @@ public class UpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemHolder.list_uplist_ic.setVisibility(View.VISIBLE);
                     GlideShow.Multilateral(bean.get(position).getIc(), context, itemHolder.list_uplist_ic);
                     itemHolder.list_uplist_tv.setText(bean.get(position).getName());
-                    // Layout rows never set a listener, so a recycled holder can keep the one from
-                    // an earlier entry.
+                    // Layout rows never set a listener; a recycled holder has the one from an
+                    // earlier entry cleared above.
                     itemHolder.list_uplist.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
