@@ -97,8 +97,10 @@ public class DynamicFragment extends BaseFragment<FDynamicPresenter> implements 
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            offsetpage += 1;
-            initHttp();
+            if (isAddLast) {
+                offsetpage += 1;
+                initHttp();
+            }
         }
     };
 
@@ -109,7 +111,8 @@ public class DynamicFragment extends BaseFragment<FDynamicPresenter> implements 
         if (isData.getStatus().equals("OK")) {
             //数据列表
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getFriendCircle() != null)
+                    mAdapter.AddFooterItem(isData);
             } else {
                 chargement_Interrupteur = false;
                 if (isData.getFriendCircle() != null && isData.getFriendCircle().size() > 0) {
@@ -123,9 +126,9 @@ public class DynamicFragment extends BaseFragment<FDynamicPresenter> implements 
                 }
             }
             //判断是否有更多消息
-            if (isData.getFriendCircle() != null && isData.getFriendCircle().size() != pagesize)
+            if (isData.getFriendCircle() == null || isData.getFriendCircle().size() != pagesize)
                 chargement_Interrupteur = false;
-            recyclerView.loadMoreFinish(isData.getFriendCircle().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getFriendCircle() != null && isData.getFriendCircle().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             recyclerView.loadMoreError(1, isData.getError_msg());//显示错误信息
         }
@@ -316,8 +319,10 @@ public class DynamicFragment extends BaseFragment<FDynamicPresenter> implements 
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                offsetpage = 1;
-                initHttp();
+                if (isAddLast) {
+                    offsetpage = 1;
+                    initHttp();
+                }
             }
         });
     }
