@@ -135,6 +135,10 @@ public class DynamicHotFragment extends BaseFragment<FDynamicHotPresenter> imple
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (!isAddLast) {
+                    hotDiscuss.setRefreshing(false);
+                    return;
+                }
                 page = 1;
                 initHttp();
             }
@@ -411,6 +415,9 @@ public class DynamicHotFragment extends BaseFragment<FDynamicHotPresenter> imple
     public void findFail(String throwable) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreError(0, throwable);
 
     }
@@ -447,7 +454,7 @@ public class DynamicHotFragment extends BaseFragment<FDynamicHotPresenter> imple
                     // This recursive call takes the non-null branch and builds the adapter from
                     // the cached list.
                     initData();
-                    recyclerView.loadMoreFinish(bean.size() <= 0 ? true : false, chargement_Interrupteur);
+                    recyclerView.loadMoreFinish(bean == null || bean.size() <= 0 ? true : false, chargement_Interrupteur);
                     if (isOneinitDatainitSf == true) {
                         isOneinitDatainitSf = false;
                         hotDiscuss.setRefreshing(true);
@@ -549,8 +556,10 @@ public class DynamicHotFragment extends BaseFragment<FDynamicHotPresenter> imple
         @Override
         public void onLoadMore() {
 
-            page++;
-            initHttp();
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
 
         }
     };
