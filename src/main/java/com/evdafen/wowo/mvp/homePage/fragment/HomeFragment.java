@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment<Presenter> implements FHomeContra
     private TextView ad_gone03;
     private RelativeLayout ad_group;
     private static boolean isFirstEnter = true;
-    private boolean isUpLocWwwStop = true;
+    private volatile boolean isUpLocWwwStop = true;
     private boolean isUpLocWwwOne = true;
     private int getLoc_Mix = 5;
     private boolean DialogUtil_isT = true;
@@ -204,7 +204,9 @@ public class HomeFragment extends BaseFragment<Presenter> implements FHomeContra
                     break;
                 case HomeFragment_Loc_No:
                     isLoc_No = true;
-                    homeCityIcIv.setVisibility(View.VISIBLE);
+                    if (homeCityIcIv != null) {
+                        homeCityIcIv.setVisibility(View.VISIBLE);
+                    }
                     getSpUtilsAddress();
                     setHomeCity();
                     getLoc_Mix--;//手机定位获取
@@ -425,6 +427,7 @@ public class HomeFragment extends BaseFragment<Presenter> implements FHomeContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isUpLocWwwStop = false;
     }
 
     @Override
@@ -786,7 +789,7 @@ public class HomeFragment extends BaseFragment<Presenter> implements FHomeContra
                 try {
                     while (isUpLocWwwStop) {
                         Thread.sleep(5 * 60 * 1000L);
-                        if (HomeActivity.isOnStart) {
+                        if (isUpLocWwwStop && HomeActivity.isOnStart) {
                             getLoc(HomeFragment.this.getContext(), true);
                         }
                     }
@@ -1088,7 +1091,7 @@ public class HomeFragment extends BaseFragment<Presenter> implements FHomeContra
             return false;
         }
         String[] labels = host.toLowerCase(Locale.ROOT).split("\\.");
-        return labels.length >= 2 && "travelhub".equals(labels[labels.length - 2]);
+        return labels.length >= 2 && "travelhub".equals(labels[labels.length - 2]) && "example".equals(labels[labels.length - 1]);
     }
 
 }
