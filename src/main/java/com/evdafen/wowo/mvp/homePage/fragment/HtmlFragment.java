@@ -58,8 +58,8 @@ public class HtmlFragment extends BaseFragmentNoV4 {
     private String thisUurl = goodUurl;
     private AgentWeb mAgentWeb;
     /**
-     * Guards initView so the web view is built only once, even if the base class calls initView
-     * again on a recreated view.
+     * Guards initView so the web view is built only once per view, even if the base class calls
+     * initView again for the same view.
      */
     private boolean isOneinitView = true;
     /**
@@ -111,7 +111,9 @@ public class HtmlFragment extends BaseFragmentNoV4 {
     public void onDestroyView() {
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
         }
+        isOneinitView = true;
         super.onDestroyView();
         unbinder.unbind();
     }
