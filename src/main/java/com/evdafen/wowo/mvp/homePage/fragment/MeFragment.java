@@ -431,7 +431,7 @@ public class MeFragment extends BaseFragment<FMePresenter> implements FMeContrac
     @Override
     public void initView() {
         // initView may be called more than once; the flag keeps the EventBus registration, the ad
-        // sizing and the refresh listener to a single setup.
+        // sizing and the refresh listener to a single setup per view.
         if (isOneinitView) {
             isOneinitView = false;
 
@@ -1054,6 +1054,8 @@ public class MeFragment extends BaseFragment<FMePresenter> implements FMeContrac
         // Unregisters before the views are unbound, so no event handler runs against unbound
         // views.
         EventBus.getDefault().unregister(this);
+        isOneinitView = true;
+        isOneinitListener = true;
         super.onDestroyView();
         unbinder.unbind();
     }
