@@ -188,7 +188,11 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         if (page > 1) {//加载更多
-            mAdapter.AddFooterItem(bean);
+            if (bean != null) {
+                mAdapter.AddFooterItem(bean);
+            } else {
+                chargement_Interrupteur = false;
+            }
         } else {
             chargement_Interrupteur = false;
             if(bean==null){
@@ -208,13 +212,16 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
         }
         // An empty page is reported as empty data; chargement_Interrupteur says whether more pages
         // may follow.
-        recyclerView.loadMoreFinish(bean.size() > 0 ? false : true, chargement_Interrupteur);
+        recyclerView.loadMoreFinish(bean != null && bean.size() > 0 ? false : true, chargement_Interrupteur);
     }
 
     @Override
     public void findByTypeFail(String msg) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (page > 1) {
+            page--;
+        }
         Customization.CustomizationToastError(msg);
         // Fires on a failed first-page refresh too, not only on load-more.
         recyclerView.loadMoreError(0, msg);
@@ -398,8 +405,11 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
             if (menuPosition == 0) {
                 // The row is removed from bean inside removeDraftsBean before the adapter is told,
                 // so data and view agree.
+                int sizeBefore = bean.size();
                 removeDraftsBean(adapterPosition);
-                mAdapter.notifyItemRemoved(adapterPosition);
+                if (bean.size() < sizeBefore) {
+                    mAdapter.notifyItemRemoved(adapterPosition);
+                }
             }
         }
     };
