@@ -106,6 +106,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -130,8 +131,8 @@ public interface HttpService {
     /**
      * 宝箱扫码，宝箱目录[请求网页内容]
      */
-    @GET("{url}")
-    Observable<ScanBean> killCoupon(@Path("url")String url);
+    @GET
+    Observable<ScanBean> killCoupon(@Url String url);
 
 
 
