@@ -51,7 +51,11 @@ public abstract class ParseInterceptor implements Interceptor {
                     // rather than returned as is.
                     String responseString = responseBody.string();
                     //解密对应的方法
-                    responseString = decrypt(responseString);
+                    try {
+                        responseString = decrypt(responseString);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // The content type is carried over, so downstream converters still see the
                     // original media type.
                     ResponseBody body = ResponseBody.create(mediaType, responseString);
