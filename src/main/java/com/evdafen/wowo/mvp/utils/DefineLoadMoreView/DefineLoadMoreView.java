@@ -87,9 +87,11 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
             if (hasMore) {
                 mTvMessage.setVisibility(VISIBLE);
                 mTvMessage.setText("点我加载更多");
+                iData = 2 ;
             } else {
                 mTvMessage.setVisibility(VISIBLE);
                 mTvMessage.setText("没有更多数据啦!");
+                iData = 4 ;
             }
         }
     }
