@@ -1,6 +1,7 @@
 package com.evdafen.wowo.mvp.utils.Glide;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
@@ -31,7 +32,7 @@ public class DunamicPhotoWallTransform extends BitmapTransformation {
         int source_w = source.getWidth();
         int source_h = source.getHeight();
 
-        int dst_w=spanCount;
+        int dst_w=Resources.getSystem().getDisplayMetrics().widthPixels/spanCount;
         float scale_w=dst_w/(float)source_w;
         Matrix m = new Matrix();
         m.postScale(scale_w,scale_w);// 长和宽放大缩小的比例
