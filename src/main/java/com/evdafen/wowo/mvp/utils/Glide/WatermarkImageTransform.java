@@ -36,12 +36,12 @@ public class WatermarkImageTransform extends BitmapTransformation {
 
 
     /**
-     * Nothing is written to the cache key, so differently named watermarks can share one cached
-     * result.
+     * The class name and watermark text are written to the cache key, so differently named
+     * watermarks do not share one cached result.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + name).getBytes(CHARSET));
     }
 
 
@@ -52,9 +52,9 @@ public class WatermarkImageTransform extends BitmapTransformation {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 
-        // Shared static fields, so concurrent transforms can overwrite each other's bitmap.
-        bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(bmp);
+        // Local bitmap and canvas, so concurrent transforms do not overwrite each other's bitmap.
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
         canvas.drawBitmap(bitmap, 0, 0, null);
         if (!TextUtils.isEmpty(name)) {
             Paint p = new Paint();
