@@ -50,20 +50,35 @@ public class RichScanCreateLogic {
             return true;
         }
         JsonObject o;
+        String type;
         try {
             o = JsonParser.parseString(text).getAsJsonObject();
+            type = o.has("type") ? o.get("type").getAsString() : "";
         } catch (RuntimeException e) {
             return false;
         }
-        String type = o.has("type") ? o.get("type").getAsString() : "";
         switch (type) {
             case "1":
-                userDataActivity.startuserDataActivity(activity, o.get("data").getAsInt());
+                int userId;
+                try {
+                    userId = o.get("data").getAsInt();
+                } catch (RuntimeException e) {
+                    return false;
+                }
+                userDataActivity.startuserDataActivity(activity, userId);
                 return true;
             case "4":
-                JsonObject d = o.getAsJsonObject("data");
+                int supplyId;
+                int receiveUserId;
+                try {
+                    JsonObject d = o.getAsJsonObject("data");
+                    supplyId = d.get("supplyId").getAsInt();
+                    receiveUserId = d.get("receiveUserId").getAsInt();
+                } catch (RuntimeException e) {
+                    return false;
+                }
                 new BaseModel();
-                BaseModel.httpService3_x.SecondUrl(d.get("supplyId").getAsInt(), d.get("receiveUserId").getAsInt())
+                BaseModel.httpService3_x.SecondUrl(supplyId, receiveUserId)
                         .compose(new CommonTransformer())
                         .subscribe(new CommonSubscriber<String>(WoxingApplication.getContext()) {
                             @Override
