@@ -19,9 +19,8 @@ public class GetCity {
         // Default province id, returned on empty input, a null table, no match or a lookup
         // failure.
         int provinceId = 33;
-        // Null or empty input becomes "", and every name contains "", so the first row in the
-        // table matches.
-        if (TextUtils.isEmpty(address)) address = "";
+        // Null or empty input gets the default province id.
+        if (TextUtils.isEmpty(address)) return provinceId;
         try {
             List<t_cityBase> care = WxtxDBUtils.getDbWxtxDaoManager().findAll(t_cityBase.class);
             if (care == null)
@@ -49,8 +48,8 @@ public class GetCity {
      */
     public static int getProvinceIdProvince(String address) {
         int provinceId = 33;
-        // Null or empty input becomes "", so the first province row always matches.
-        if (TextUtils.isEmpty(address)) address = "";
+        // Null or empty input gets the default province id.
+        if (TextUtils.isEmpty(address)) return provinceId;
         try {
             List<m_provinceBase> care = WxtxDBUtils.getDbWxtxDaoManager().findAll(m_provinceBase.class);
             if (care == null)
