@@ -32,8 +32,8 @@ public class startActivityClass {
     }
 
     /**
-     * The payload must parse to an object with non-null extras; otherwise the switch throws a
-     * NullPointerException.
+     * The payload should parse to an object with non-null extras; otherwise only NotifyActivity is
+     * opened.
      */
     public static void startAffair(String str, Context context) {
         WoxingApplication.SDKInitialize();
@@ -65,6 +65,7 @@ public class startActivityClass {
         // NotifyActivity.
         intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
+        if (bean == null || bean.getExtras() == null) return;
         // Types outside 0 to 7 open only NotifyActivity.
         switch (bean.getExtras().getType()) {
             case 0:
