@@ -23,7 +23,10 @@ public class DownloadManagerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A restarted service can be handed a null intent, and this line would then throw.
+        // A restarted service can be handed a null intent, which carries nothing to read.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         data = intent.getStringExtra("data");
         L.e(getClass(), data);
         WifiManager mWifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
