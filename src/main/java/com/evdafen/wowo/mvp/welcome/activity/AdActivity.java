@@ -175,8 +175,8 @@ public class AdActivity extends BaseActivity<AdPresenter> implements AdContract.
     }
 
     /**
-     * Records which storage permissions are not granted, then shows the default splash image and
-     * starts the countdown.
+     * Records which storage permissions are not granted, shows the default splash image, requests
+     * the welcome ad and loads the cached ad once storage access is available.
      */
     private void getPersimmions1() {
         /***
@@ -192,20 +192,22 @@ public class AdActivity extends BaseActivity<AdPresenter> implements AdContract.
                     mPermissionList.add(permissions[i]);
                 }
             }
-            // Both branches do the same thing: missing permissions are recorded but never
-            // requested here, and the default ad and countdown start either way.
+            // Missing permissions are requested first; the cached ad is loaded once they are granted.
             if (mPermissionList.size() > 0) {
                 kb();
-                startCountDown();
+                initHttp();
+                getPersimmions();
             } else {
                 // 全部权限都已通过
                 kb();
-                startCountDown();
+                initHttp();
+                getPersimmions_next_step();
 
             }
         } else {
             kb();
-            startCountDown();
+            initHttp();
+            getPersimmions_next_step();
         }
     }
 
@@ -242,6 +244,8 @@ public class AdActivity extends BaseActivity<AdPresenter> implements AdContract.
                     getPersimmions_next_step();
                 } else {
                     ToastUtil.setToastContextShort( "SD卡权限获取失败！", this);
+                    kb();
+                    startCountDown();
                 }
                 break;
             default:
