@@ -413,7 +413,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
 
     @Override
     public void reset_phone_passwordFail(String throwable) {
-        // Loading is not hidden here or on success; success leaves the screen anyway.
+        // Loading is hidden here but not on success; success leaves the screen anyway.
+        hideLoading();
         isAddLast = true;
         Customization.CustomizationToastError(throwable);
     }
