@@ -197,9 +197,9 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
         // Page 1 means the failed request was a refresh, anything higher a load-more, so the
         // matching indicator is stopped.
         if (page == 1) {
-            smartLayout.finishRefresh(100, false, true);
+            smartLayout.finishRefresh(100, false, false);
         } else {
-            smartLayout.finishLoadMore(100, false, true);
+            smartLayout.finishLoadMore(100, false, false);
             page--;
         }
     }
@@ -226,11 +226,13 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
     @Override
     public void findCommentSuccess(List<CommentListBean> listBeans) {
         isAddLast2 = true;
-        // A null result ends paging and leaves the list and loading state unchanged.
+        // A null result ends paging and leaves the list unchanged; the indicator is finished.
         if (listBeans != null) {
             chargement_Interrupteur = true;
         } else {
             chargement_Interrupteur = false;
+            if (page == 1) smartLayout.finishRefresh(100, true, true);
+            else smartLayout.finishLoadMore(100, true, true);
             return;
         }
         // A short page, for example 2 items when limit is 3, marks the end of data.
