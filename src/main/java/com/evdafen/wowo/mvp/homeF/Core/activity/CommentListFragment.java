@@ -325,12 +325,12 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
         // retry asks for the same page.
         isAddLast_CommentListFragment = true;
         if (page == 1) {
-            smartLayout.finishRefresh(100, false, true);
+            smartLayout.finishRefresh(100, false, false);
             OperationStateInterface.setOperationState(OperationStateInterface.OperationState.Operation_State_http_err.getValue(),
                     operationStateInterfaceQuery, operationStateInterfaceHttpErr, operationStateInterfaceDelete);
         } else {
             page--;
-            smartLayout.finishLoadMore(100, false, true);
+            smartLayout.finishLoadMore(100, false, false);
         }
     }
 
