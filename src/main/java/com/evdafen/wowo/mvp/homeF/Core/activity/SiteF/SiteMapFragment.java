@@ -739,6 +739,7 @@ public class SiteMapFragment extends BaseFragment<SiteMapPresenter> implements S
         isAddLast = true;
         if (list == null) {
             chargement_Interrupteur = false;
+            list = new ArrayList<>(); // a null list is shown as an empty page
         } else if (list.size() <= 0) {
             chargement_Interrupteur = false;
         } else {
@@ -788,8 +789,7 @@ public class SiteMapFragment extends BaseFragment<SiteMapPresenter> implements S
                 initHttp(siteType);
             }
         } else {
-            // list is non-null on this path only if an earlier check passed. A null list makes
-            // chargement_Interrupteur false and reaches this line, where it throws.
+            // list is non-null here: a null list was replaced by an empty one above.
             if (list.size() > 0) {
                 WowoMapShow(getActivity(), mapLl);
             }
