@@ -380,6 +380,49 @@ public class SitesTest extends AppTest {
         assertTrue(replies.findViewById(R.id.discuss_details_rv_hot_discuss).getHeight() > 0);
     }
 
+    static CommentBean comment(int site, String text, String... photos) {
+        return result((ok, no) -> new CoreModel().saveComment(site, text, photos.length == 0 ? null : photos, new CoreModel.InfoHint() {
+            public void fail(String d) { no.accept(d); }
+            public void success(CommentBean b) { ok.accept(b); }
+        }));
+    }
+
+    /** Issue 55: 全部评论 reloads after a new comment is posted (PopComment's event) and shows it. */
+    @Test
+    public void commentListShowsACommentPostedAfterItOpened() {
+        int id = wowo("柏林窝窝", "柏树林边的空地");
+        comment(id, "第一条评论");
+        Activity host = host();
+        CommentListActivity.startCommentListActivity(host, id);
+        Activity list = follow(host);
+        awaitText(list, "第一条评论");
+        comment(id, "第二条评论");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.evdafen.wowo.mvp.homeF.Core.utils.Site.MessageSietBean(-1, 1, get(id)));
+        awaitText(list, "第二条评论");
+    }
+
+    /** Issue 55: a comment row that showed two photos, reused for a comment with one, shows one photo. */
+    @Test
+    public void aCommentRowReusedForOnePhotoHidesTheSecondPhoto() throws Exception {
+        int id = wowo("桦林窝窝", "桦树林边的草地");
+        String a = OrdersTest.photo(1080, 810).getAbsolutePath(), b = OrdersTest.photo(1080, 810).getAbsolutePath();
+        comment(id, "两张照片", a, b);
+        comment(id, "一张照片", a);
+        Activity host = host();
+        CommentListActivity.startCommentListActivity(host, id);
+        Activity list = follow(host);
+        awaitText(list, "两张照片");
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((SwipeRecyclerView) rv).getOriginAdapter();
+        List<CommentListBean> rows = ((com.evdafen.wowo.mvp.homeF.Core.adapter.CommentListAdapter) adapter).getBean();
+        int two = rows.get(0).getImages().size() == 2 ? 0 : 1;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, 0);
+        adapter.bindViewHolder(row, two);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.i_img_02).getVisibility());
+        adapter.bindViewHolder(row, 1 - two);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.i_img_02).getVisibility());
+    }
+
     @Test
     public void asksAndAnswersAQuestionOnASite() {
         int id = wowo("问答窝窝", "可以提问的窝窝，欢迎来问");
