@@ -56,6 +56,14 @@ public class ScanTest extends AppTest {
     }
 
     @Test
+    public void aUserCodeWithoutItsUserIsRefusedAndTheScannerStays() {
+        SecondActivity scan = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        scan.onScanResult("{\"type\":\"1\"}");
+        assertEquals("无法识别的二维码：{\"type\":\"1\"}", ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
+    }
+
+    @Test
     public void templateScreensOpen() {
         assertFalse(Robolectric.buildActivity(PlaceholderActivity.class).setup().get().isFinishing());
         TActivity t = Robolectric.buildActivity(TActivity.class).setup().get();

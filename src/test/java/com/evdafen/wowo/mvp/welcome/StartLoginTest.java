@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -20,7 +21,10 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homeF.OrdersTest;
 import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
+import com.evdafen.wowo.mvp.mvp.db.DbDatafromJson;
+import com.evdafen.wowo.mvp.mvp.db.XUtilDb;
 import com.evdafen.wowo.mvp.utils.SpUtils;
+import com.evdafen.wowo.mvp.welcome.activity.AdActivity;
 import com.evdafen.wowo.mvp.welcome.activity.ForgetPwdActivity;
 import com.evdafen.wowo.mvp.welcome.activity.IntroduceActivity;
 import com.evdafen.wowo.mvp.welcome.activity.LoginActivity;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
 
 import java.util.Objects;
 
@@ -148,6 +153,32 @@ public class StartLoginTest extends AppTest {
         click(a, R.id.tvVerify);
         await(() -> a.isFinishing());
         assertEquals(HomeActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void j05_aWrongCodeLeavesTheResetFormUncovered() {
+        login("13800000006");
+        SpUtils.put("Login", false);
+        ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(f, R.id.et_phone, "13800000006");
+        click(f, R.id.tvCode);
+        awaitToast("验证码已经发送。");
+        type(f, R.id.et_code, server.lastSmsCode("13800000006") + "1");
+        type(f, R.id.et_password01, "new-pass-1");
+        type(f, R.id.et_password02, "new-pass-1");
+        click(f, R.id.btn_regist);
+        awaitToast("验证码错误");
+        assertFalse(f.findViewById(R.id.a_loading_all).isShown());
+    }
+
+    @Test
+    public void j01_theSplashScreenShowsTheCachedWelcomeAdThenLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DbDatafromJson.setDataString(AdActivity.ADACTIVITY_CACHE_NAME, "{\"flag\":1,\"content\":\"" + server.rootUrl() + "img/welcome.jpg\",\"duration\":1}", x.getDb(XUtilDb.getDaoConfig()));
+        AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
+        await(() -> ad.findViewById(R.id.iv01).isShown());
+        await(ad::isFinishing);
+        assertEquals(LoginActivity.class.getName(), next(ad));
     }
 
     @Test
