@@ -274,7 +274,7 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
                     }
                     // Only two characters, 37 and 38, form this temperature, unlike the
                     // 3-character fields around it.
-                    if (string.length() > 37) {
+                    if (string.length() > 38) {
                         rests_temp_data[3] = string.substring(37, 39) + "℃";
                     }
                     if (string.length() > 47) {
