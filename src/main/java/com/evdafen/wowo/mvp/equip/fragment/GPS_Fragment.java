@@ -517,9 +517,11 @@ public class GPS_Fragment extends BaseFragmentNoV4 {
 
             @Override
             public void fail(String info) {
-                Message message = new Message();
-                message.what = GPS_Fragment_REDUCE_No;
-                mHandler.sendMessage(message);
+                if (mHandler != null) {
+                    Message message = new Message();
+                    message.what = GPS_Fragment_REDUCE_No;
+                    mHandler.sendMessage(message);
+                }
                 ToastUtil.setToastContextShort("手机定位获取失败", WoxingApplication.getContext());
             }
         });
