@@ -5,6 +5,7 @@ import static com.evdafen.wowo.mvp.MyF.MeAreaTest.get;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.next;
 import static com.evdafen.wowo.mvp.MyF.MeAreaTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,24 @@ public class LeftOutScreensMeTest extends AppTest {
         AttentionChildActivity group = open(AttentionChildActivity.class, new Intent().putExtra("Group_id", 0).putExtra("Group_name", "默认分组"));
         assertEquals("默认分组", ((TextView) group.findViewById(R.id.title)).getText().toString());
         showsSoon(group.findViewById(R.id.recycler_view), "用户0012");
+    }
+
+    /** J32: leaving the invite list before its first page has answered closes the screen. */
+    @Test
+    public void inviteListLeftBeforeItAnswersCloses() {
+        LoginBean3_x me = login("13800000011");
+        // An answer that throws on the main looper reaches the thread's handler, which on a phone closes the app.
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, new Intent().putExtra("friendId", "" + me.getUserTag())).create().destroy().get();
+            idle();
+            assertTrue(invite.isDestroyed());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertNull(crash[0]);
     }
 
     /** J23: my published RVs by kind; the RV for rent shows under its tab. */

@@ -20,6 +20,7 @@ import com.evdafen.wowo.MainActivity2Kt;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MvpPlaceholder.activity.PlaceholderActivity;
 import com.evdafen.wowo.mvp.MyF.activity.userDataActivity;
+import com.evdafen.wowo.mvp.aTxt.DTActivity;
 import com.evdafen.wowo.mvp.aTxt.TActivity;
 import com.evdafen.wowo.mvp.aTxt.t2.TextActivity;
 import com.evdafen.wowo.mvp.utils.RichScan.SecondActivity;
@@ -72,6 +73,12 @@ public class ScanTest extends AppTest {
         assertEquals(TextActivity.class.getName(), next.getComponent().getClassName());
         TextActivity text = Robolectric.buildActivity(TextActivity.class, next).setup().get();
         assertTrue(text.findViewById(R.id.bmapView).isShown());
+    }
+
+    /** The route template screen closes before its location has answered, so no route search was made yet. */
+    @Test
+    public void routeScreenClosedBeforeItsLocationAnswersCloses() {
+        assertTrue(Robolectric.buildActivity(DTActivity.class).create().start().resume().pause().stop().destroy().get().isDestroyed());
     }
 
     /** MainActivity2.kt: the template greeting composable renders its text. */
