@@ -47,7 +47,7 @@ public class TktsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
      * limit, 5 unit price; any other code writes nothing.
      */
     private void setMyEditText(final EditText editText, final int field, final int position) {
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence arg0, int arg1,
@@ -67,9 +67,8 @@ public class TktsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 String s1 = s.toString();
                 switch (field) {
                     case 1:// 门票名称
-                        // The listener keeps the position it was bound with, and each bind adds
-                        // another watcher, so a recycled EditText still fires older watchers for
-                        // earlier positions.
+                        // The listener keeps the position it was bound with; each bind removes
+                        // the watcher left by the previous bind of this EditText.
                         getBean().getData().get(position).setTicketName(s1);
                         break;
                     case 3:// 库存
@@ -83,7 +82,15 @@ public class TktsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         break;
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
+    }
+
+    private void clearWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
     }
 
     @Override
@@ -91,8 +98,12 @@ public class TktsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             if (holder instanceof ItemViewHolder) {
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 try {
-                    // setText runs before this bind's watcher is added, but watchers left from
-                    // earlier binds of this view fire on it.
+                    clearWatcher(itemViewHolder.list_tkts_list_ticketName);
+                    clearWatcher(itemViewHolder.list_tkts_list_totalNum);
+                    clearWatcher(itemViewHolder.list_tkts_list_limitNum);
+                    clearWatcher(itemViewHolder.list_tkts_list_price);
+                    // setText runs after watchers left from earlier binds of this view are
+                    // removed and before this bind's watcher is added.
                     itemViewHolder.list_tkts_list_ticketName.setText(getBean().getData().get(position).getTicketName());
                     setMyEditText(itemViewHolder.list_tkts_list_ticketName,1,position);
                     String IsFree ;
