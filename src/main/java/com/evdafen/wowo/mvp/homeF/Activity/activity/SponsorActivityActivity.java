@@ -247,13 +247,19 @@ public class SponsorActivityActivity extends BaseActivity<SponsorActivityPresent
             case R.id.activity_sponsor_activity_ll_tv_01:
                 String ll_et= activitySponsorActivityLlEt.getText().toString();
                 if(!TextUtils.isEmpty(ll_et)){
+                    float ll_amount;
+                    try{
+                        ll_amount=Float.valueOf(ll_et);
+                    }catch(NumberFormatException e){
+                        ll_amount=0;
+                    }
                     // The amount must be at least 1 yuan before it counts; an empty field does
                     // nothing, with no toast.
-                    if(Float.valueOf(ll_et)>=1){
+                    if(ll_amount>=1){
                         KeypadTools.hideKeyBord(SponsorActivityActivity.this);
                         // Amounts are sent in hundredths of a yuan, so "12.5" becomes 1250. Any
                         // further fraction is rounded to the nearest hundredth.
-                        wocash= (int) Math.round(Float.valueOf(ll_et)*100);
+                        wocash= (int) Math.round(ll_amount*100);
                         initOk();
                     }else{
                         ToastUtil.setToastContextShort("金额不能小于1元！",SponsorActivityActivity.this);
