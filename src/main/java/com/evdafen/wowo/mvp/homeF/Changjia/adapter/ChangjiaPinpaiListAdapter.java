@@ -122,9 +122,9 @@ public class ChangjiaPinpaiListAdapter extends RecyclerView.Adapter<RecyclerView
     //返回Item的个数，即列表数据的条数
     @Override
     public int getItemCount() {
-        // Row count is the size of the nested product list, so both the product wrapper and its
-        // list must be present before the adapter is attached.
-        return bean.getAllMfrsRvProduct().getMfrsRvProduct().size();
+        // Row count is the size of the nested product list, so the product wrapper must be
+        // present before the adapter is attached; a missing list counts as empty.
+        return bean.getAllMfrsRvProduct().getMfrsRvProduct() == null ? 0 : bean.getAllMfrsRvProduct().getMfrsRvProduct().size();
     }
 
     //这个方法用来判断对应的position位置中Item布局的类型
@@ -142,7 +142,8 @@ public class ChangjiaPinpaiListAdapter extends RecyclerView.Adapter<RecyclerView
     public void AddFooterItem(ChangjiaPinpaiListBean items) {
         // New page items are appended onto the list owned by the first bean, so that list must be
         // mutable; the passed bean is only read.
-        bean.getAllMfrsRvProduct().getMfrsRvProduct().addAll(items.getAllMfrsRvProduct().getMfrsRvProduct());
+        if (items.getAllMfrsRvProduct().getMfrsRvProduct() != null)
+            bean.getAllMfrsRvProduct().getMfrsRvProduct().addAll(items.getAllMfrsRvProduct().getMfrsRvProduct());
         notifyDataSetChanged();
     }
 
