@@ -206,6 +206,7 @@ public class CampsiteListActivity extends BaseActivity<CampsiteListPresenter> im
             @Override
             public void onRefresh() {
                 // Pull-to-refresh goes back to page 1 so the result replaces the list.
+                if (!isAddLast) return;
                 offsetpage = 1;
                 initHttp();
             }
@@ -226,6 +227,7 @@ public class CampsiteListActivity extends BaseActivity<CampsiteListPresenter> im
         public void onLoadMore() {
             // The page number is raised before the request and not rolled back on failure, so a
             // retry asks for the next page.
+            if (!isAddLast) return;
             offsetpage += 1;
             initHttp();
         }
