@@ -294,6 +294,7 @@ public class TuoguaManageActivity extends BaseActivity<TuoguaManagePresenter> im
             public void onRefresh() {
                 // Pull to refresh always restarts at page 1, which makes the success handler
                 // replace the list rather than append.
+                if (!isAddLast) return;
                 offsetpage = 1;
                 initHttp();
             }
@@ -402,8 +403,8 @@ public class TuoguaManageActivity extends BaseActivity<TuoguaManagePresenter> im
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page advances before the fetch; if initHttp drops the call because one is
-            // pending, offsetpage stays one ahead.
+            // The page advances only when no fetch is pending.
+            if (!isAddLast) return;
             offsetpage++;
             initHttp();
         }
