@@ -80,9 +80,9 @@ public class QueryTuoguaListShowAdapter extends RecyclerView.Adapter<RecyclerVie
             // The total is shown only for bookable rooms. Other rooms get an empty string so a
             // recycled row does not show a stale price.
             if(bean.getTrailerRooms().get(position).getIsBooking()==0){
-                // Divides by 100, so the stored price is in units of one hundredth. If the getter
-                // returns an integer type, the division truncates, for example 12999 becomes 129.
-                itemViewHolder.list_query_tuogua_list_show_location.setText("订单总价：" + bean.getTrailerRooms().get(position).getDailyPrice()/100);
+                // Divides by 100f, so the stored price is in units of one hundredth and the cents
+                // stay, for example 12999 becomes 129.99.
+                itemViewHolder.list_query_tuogua_list_show_location.setText("订单总价：" + bean.getTrailerRooms().get(position).getDailyPrice()/100f);
             }else {
                 itemViewHolder.list_query_tuogua_list_show_location.setText("");
             }
