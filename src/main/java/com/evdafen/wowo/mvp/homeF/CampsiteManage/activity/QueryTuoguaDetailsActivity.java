@@ -278,7 +278,7 @@ public class QueryTuoguaDetailsActivity extends BaseActivity<QueryTuoguaDetailsP
             activitySelectTuoguaDetailsBtnName.setText(tgName);
             activitySelectTuoguaDetailsBtnNumberRmb.setText(tgrmb);
         } else {
-            String tgName = "今日房价：¥" + model.getDailyPrice() / 100;
+            String tgName = "今日房价：¥" + model.getDailyPrice() / 100f;
             activitySelectTuoguaDetailsBtnName.setText(tgName);
             activitySelectTuoguaDetailsBtnNumberRmb.setVisibility(View.GONE);
             // This label text is what onViewClicked compares against. Setting it to anything other
