@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.model.Setingt.Attestation.ComplementChangjiaModel;
 import com.evdafen.wowo.mvp.chooser.YueBan.popNavigation;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.ChangjiaCarDetailsActivity;
@@ -23,6 +24,7 @@ import com.evdafen.wowo.mvp.homeF.Changjia.activity.QueryChangjiaMapFragment;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.SaveUpFangCheCommentActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.replyComments.fangcheCommentsActivity;
 import com.evdafen.wowo.mvp.homeF.Changjia.activity.replyComments.fangcheReplyActivity;
+import com.evdafen.wowo.mvp.homeF.Changjia.bean.ChangjiaPinpaiListBean;
 import com.evdafen.wowo.mvp.homeF.Changjia.bean.SaveUpChangjiafangcheBean;
 import com.evdafen.wowo.mvp.homeF.Changjia.model.SaveUpChangjiafangcheModel;
 import com.evdafen.wowo.mvp.homeF.Changjia.model.SaveUpFangCheCommentModel;
@@ -30,6 +32,7 @@ import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -67,6 +70,18 @@ public class ManufacturerTest extends AppTest {
         ChangjiaCarDetailsActivity car = open(ChangjiaCarDetailsActivity.class, i);
         settle(() -> "途居T7".contentEquals(((TextView) car.findViewById(R.id.activity_changjia_car_details_name)).getText()));
         assertEquals("35.0万起", ((TextView) car.findViewById(R.id.activity_changjia_car_details_price)).getText().toString());
+    }
+
+    /** J23: a maker's model list answered without its list of models shows no model rows. */
+    @Test
+    public void modelListAnsweredWithoutModelsShowsNoRows() {
+        login("13900000074");
+        ChangjiaPinpaiListActivity models = start(ChangjiaPinpaiListActivity.class, "friendId", "1", "name_data", "途居房车");
+        RecyclerView rows = models.findViewById(R.id.recycler_view);
+        settle(() -> rows.getAdapter() != null);
+        models.allMfrsRvProductSuccess(WoxingApplication.fromJson("{\"status\":\"OK\",\"allMfrsRvProduct\":{\"mfrsInfo\":{\"mfrsName\":\"途居房车\"}}}", ChangjiaPinpaiListBean.class));
+        settle(() -> rows.getAdapter() != null);
+        assertEquals(0, ReflectionHelpers.<RecyclerView.Adapter<?>>getField(models, "mAdapter").getItemCount());
     }
 
     /** J23: a comment with a photo on a model shows in the model's comment list; it opens its own screen, whose reply goes to that comment. */

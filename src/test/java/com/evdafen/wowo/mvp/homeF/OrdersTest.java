@@ -408,6 +408,35 @@ public class OrdersTest extends AppTest {
         assertTrue(mine.getItems() == null || mine.getItems().isEmpty());
     }
 
+    /** J17: the last priced day is picked with the day after it, which has no price, as the return date. */
+    @Test
+    public void lastPricedDayIsPickedWithTheNextDayAsReturn() {
+        login("13900000013");
+        int rv = publishRv();
+        Calendar month = priceDays(rv);
+        login("13900000014");
+        CarRangeActivity range = start(CarRangeActivity.class, "siteId", rv);
+        await(() -> ReflectionHelpers.getField(range, "map") != null);
+        click(range, R.id.renting_tv_next);
+        tapDay(range.findViewById(R.id.calendarView), month, 12);
+        click(range, R.id.tv_commit);
+        Intent back = shadowOf(range).getResultIntent();
+        assertNotNull(back);
+        assertEquals(day(month, 12), back.getStringExtra("rentStartTime"));
+        assertEquals(day(month, 13), back.getStringExtra("rentEndTime"));
+    }
+
+    /** J14: a sponsor amount typed as only a decimal point is refused with the minimum-amount toast. */
+    @Test
+    public void sponsorAmountOfOnlyAPointIsRefused() {
+        login("13900000003");
+        SponsorActivityActivity sponsor = start(SponsorActivityActivity.class, "voSite", new VOSite());
+        click(sponsor, R.id.activity_sponsor_activity_ll_tv_02);
+        type(sponsor, R.id.activity_sponsor_activity_ll_et, ".");
+        click(sponsor, R.id.activity_sponsor_activity_ll_tv_01);
+        assertTrue(ShadowToast.showedToast("金额不能小于1元！"));
+    }
+
     /** The logged-in user publishes a repair shop and writes a repair order for the car owner on the order screen; answers its id. */
     static int repairOrder(int carOwner) {
         updataSiteBean shop = call((ok, fail) -> new SaveUpMaintenanceModel().saveRepair(null, "老王房车维修", place(), "王师傅", "13900000021", "专修房车电路",
