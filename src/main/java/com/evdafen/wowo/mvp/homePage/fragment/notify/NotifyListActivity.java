@@ -161,8 +161,8 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
     }
 
     /**
-     * A request made while another is pending is dropped, though a page++ done by the caller is
-     * kept.
+     * A request made while another is pending is dropped; callers change page only when none is
+     * pending.
      */
     private void initHttp() {
         if (isAddLast) {
@@ -175,8 +175,10 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
         hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                page=1;
-                initHttp();
+                if (isAddLast) {
+                    page=1;
+                    initHttp();
+                }
             }
         });
     }
@@ -478,8 +480,10 @@ public class NotifyListActivity extends BaseActivity<NotifyListPresenter> implem
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            page++;
-            initHttp();
+            if (isAddLast) {
+                page++;
+                initHttp();
+            }
         }
     };
 
