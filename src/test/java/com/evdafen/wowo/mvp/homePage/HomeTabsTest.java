@@ -19,6 +19,9 @@ import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
+import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
+import com.evdafen.wowo.mvp.homeF.forum.ForumAllActivity;
+import com.evdafen.wowo.mvp.homeF.forum.ForumItemFragment;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HtmlActivity;
 import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.homePage.activity.HtmlSkipAppActivity;
@@ -211,6 +214,26 @@ public class HomeTabsTest extends AppTest {
         assertTrue(!shows(notices, "用户0012"));
         await(() -> (boolean) org.robolectric.util.ReflectionHelpers.getField(notices, "isAddLast3"));
         assertEquals(0, ((org.json.JSONArray) call("notify/push/findByType", me.getToken(), "type", list.getStringExtra("typeString"))).length());
+    }
+
+    @Test
+    public void forumPulledToRefreshWhileItsNextPageLoadsShowsTheFirstPageAgain() throws Exception {
+        LoginBean3_x me = login("13700000061");
+        for (int i = 0; i < 11; i++) // ten to a page: the first post is alone on page 2
+            call("community/site/forum/save", me.getToken(), "type", "分享", "description", "帖子" + i + "：第一次开房车出门，分享路上的经验",
+                    "imageList", "a.jpg", "latitude", 39.9, "longitude", 116.4);
+        ForumAllActivity board = Robolectric.buildActivity(ForumAllActivity.class).setup().get();
+        ForumItemFragment all = (ForumItemFragment) board.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView list = org.robolectric.util.ReflectionHelpers.getField(all, "recyclerView");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // The user pulls up for page 2 and, before it answers, pulls down to refresh.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = org.robolectric.util.ReflectionHelpers.getField(all, "mSmartRefreshLayout");
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mLoadMoreListener")).onLoadMore(pull);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mRefreshListener")).onRefresh(pull);
+        await(() -> shadowOf(android.os.Looper.getMainLooper()).isIdle() && (boolean) org.robolectric.util.ReflectionHelpers.getField(all, "isAddLast"));
+        java.util.List<VOSite> shown = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(all, "mAdapter"), "dataList");
+        assertEquals(10, shown.size());
+        assertTrue(shown.get(0).getSubSite().getDescription().startsWith("帖子10"));
     }
 
     @Test
