@@ -408,6 +408,12 @@ public class SelectUpMountingsActivity extends BaseActivity<SelectMountingsPrese
                                     // The upload runs through the presenter and reports back via
                                     // Fileoperation with this fileId. The preview is shown at
                                     // once, before the upload finishes.
+                                    for (PictureImgTheRadioBean imgBean : listImgDatas) {
+                                        if (fileId.equals(imgBean.getIds())) {
+                                            imgBean.setFileType(0);
+                                            imgBean.setUrl("");
+                                        }
+                                    }
                                     mPresenter.create(f, fileId);
                                     GlideShow.listMultilateral(img, getApplicationContext(), imageView);
                                 }
