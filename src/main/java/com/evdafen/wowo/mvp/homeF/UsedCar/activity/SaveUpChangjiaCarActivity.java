@@ -108,7 +108,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
     private static final int ALBUM_CHOOSE_INT_CODE = 9;
     private static final String TAG = "PictureSelectorTag";
     private final static int SEARCH_ADDRESS_REQUEST_CODE = 3;//搜索地址结果返回
-    private static boolean isUploc = false;
+    private boolean isUploc = false;
     @BindView(R.id.activity_changjiacar_saveup)
     RelativeLayout activityChangjiacarSaveup;
     @BindView(R.id.add)
@@ -508,8 +508,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
             @Override
             public void success(BDLocation bdLocation) {
                 // Once the user has started a manual address search, any later GPS fix is dropped
-                // and does not overwrite the chosen place. The flag is static, so its value
-                // carries over to later instances of this screen.
+                // and does not overwrite the chosen place.
                 if (isUploc) {
                     return;
                 }
@@ -1056,7 +1055,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
                 }
                 // This is set before the search opens, so a GPS fix that arrives during the search
                 // is ignored.
-                SaveUpChangjiaCarActivity.isUploc = true;//选中后不用获取自身位置了
+                isUploc = true;//选中后不用获取自身位置了
                 SearchAddressActivity.startSearchAddressActivity(SaveUpChangjiaCarActivity.this, -1, null, null, positioningSelectUtils);
                 break;
             case R.id.activity_changjiacar_saveup_emissionStandard_ll:
@@ -1234,8 +1233,6 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK.
         if (resultCode == -1 && requestCode == SEARCH_ADDRESS_REQUEST_CODE) {
-            // Clearing the flag on a returned address lets later GPS fixes apply again.
-            SaveUpChangjiaCarActivity.isUploc = false;
             PositioningSelectUtils p = (PositioningSelectUtils) data.getSerializableExtra("positioningSelectUtils");
             positioningSelectUtils = p;
             if (positioningSelectUtils != null) {
