@@ -802,10 +802,6 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == SEARCH_ADDRESS_REQUEST_CODE) {
-            // Once an address has been picked by hand, isUploc stays false again. A late GPS fix
-            // may then overwrite the picked position.
-            isUploc = false;
-
             positioningSelectUtils = (PositioningSelectUtils) data.getSerializableExtra("positioningSelectUtils");
             if (positioningSelectUtils != null) {
                 if (positioningSelectUtils.getAddress() != null) {
@@ -876,7 +872,7 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
                 if (positioningSelectUtils == null) {
                     positioningSelectUtils = new PositioningSelectUtils();
                 }
-                // isUploc is static and is set before the search screen opens. A GPS fix that
+                // isUploc is set before the search screen opens. A GPS fix that
                 // arrives while the user is choosing an address is ignored in getLoc, so it does
                 // not replace the choice.
                 isUploc = true;
@@ -1370,7 +1366,7 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
     /*
     百度定位
      */
-    private static boolean isUploc;
+    private boolean isUploc;
 
     private void only_getLOcation() {
         //只获取
