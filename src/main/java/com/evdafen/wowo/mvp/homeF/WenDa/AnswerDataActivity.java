@@ -331,7 +331,9 @@ public class AnswerDataActivity extends BaseActivity<AnswerDataPresenter>
         // Pages after the first are appended to the existing adapter. Page 1 replaces the data and
         // turns loading back on.
         if (page > 1) {// 非第一页
-            mAdapter.AddFooterItem(bean);
+            if (bean != null) {
+                mAdapter.AddFooterItem(bean);
+            }
         } else {
             chargement_Interrupteur = true;//加载开关
             mAdapter = null;//清空数据
@@ -350,9 +352,8 @@ public class AnswerDataActivity extends BaseActivity<AnswerDataPresenter>
         if (null != bean && bean.getItems().size() < limit) {
             chargement_Interrupteur = false; // 返回的数据量小于条件，说明没有数据了，则切换开关到不允许加载状态。
         }
-        // Reports an empty result and whether more pages exist. bean.getItems() is used here
-        // without the null check made on the line above.
-        recyclerView.loadMoreFinish(bean.getItems().size() <= 0, chargement_Interrupteur);
+        // Reports an empty result and whether more pages exist; a null bean counts as empty.
+        recyclerView.loadMoreFinish(bean == null || bean.getItems().size() <= 0, chargement_Interrupteur);
 
     }
 
