@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -49,6 +50,7 @@ import com.evdafen.wowo.mvp.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Calendar;
@@ -95,6 +97,23 @@ public class LeftOutScreensTest extends AppTest {
         settle(() -> shows(users.findViewById(R.id.recycler_view), "用户0201"));
         users.findViewById(R.id.i_tv_03).performClick();
         settle(() -> shows(users.findViewById(R.id.recycler_view), "已关注"));
+    }
+
+    /** J07: pulling a search's wowo results to refresh shows each result once. */
+    @Test
+    public void refreshedWowoResultsShowOnce() {
+        login("13900000269");
+        call((ok, fail) -> new UpdataWoWo1Model().saveWowo(null, "河畔窝窝", place(), "河边停车过夜", null, false, new Integer[0], new String[0],
+                new UpdataWoWo1Model.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        WoShowActivity wo = start(WoShowActivity.class, "query", "河畔");
+        RecyclerView rows = wo.findViewById(R.id.recycler_view);
+        settle(() -> shows(rows, "河畔窝窝"));
+        int count = rows.getAdapter().getItemCount();
+        SwipeRefreshLayout pull = wo.findViewById(R.id.hot_discuss);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        settle(() -> !pull.isRefreshing());
+        assertEquals(count, rows.getAdapter().getItemCount());
     }
 
     /** J13: people near me, nearest first, and following one from the list. */

@@ -44,6 +44,7 @@ import com.evdafen.wowo.mvp.homeF.MaintenancePoint.activity.SaveIndent.SelectUpM
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.bean.SaveIndent.SelectCarMaintainBean;
 import com.evdafen.wowo.mvp.homeF.MaintenancePoint.model.SaveUpMaintenanceModel;
 import com.evdafen.wowo.mvp.homeF.Renting.activity.StartIndentActivity;
+import com.evdafen.wowo.mvp.homeF.Rich_Text.activity.RichText222Activity;
 import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
 import com.evdafen.wowo.mvp.homeF.Renting.model.UpRentingModel;
 import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
@@ -572,5 +573,18 @@ public class OrdersTest extends AppTest {
         await(() -> loading.getVisibility() != View.VISIBLE);
         TuoguaManageBean rooms = call((ok, fail) -> new TuoguaManageModel().trailerRoomList(resort, null, roomType, "1", "10", "2099-07-01", new TuoguaManageModel.InfoHint() { public void success(TuoguaManageBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
         assertEquals(12800, rooms.getTrailerRooms().get(0).getDailyPrice());
+    }
+
+    /** The body editor of the publishing forms: a confirmed discard hands no edited text back. */
+    @Test
+    public void discardedBodyEditIsNotHandedBack() {
+        login("13900000099");
+        RichText222Activity editor = start(RichText222Activity.class, "site_html", "<p>原文</p>");
+        type(editor, R.id.activity_rich_text222_tv, "改过的正文"); // the editor's mirror of what was typed
+        click(editor, R.id.out);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
     }
 }
