@@ -76,14 +76,14 @@ public class GridAdapter extends BaseAdapter {
 
     /**
      * Busy loop on a new thread: steps Bimp.max up by one, posting a refresh each step, until it
-     * equals the list size, then posts a final refresh and stops. If Bimp.max starts above the
-     * size it never equals it and the loop does not end.
+     * reaches the list size, then posts a final refresh and stops. If Bimp.max starts at or above
+     * the size the loop ends at once.
      */
     private void loading() {
         new Thread(new Runnable() {
             public void run() {
                 while (true) {
-                    if (Bimp.max == getList(GridAdapter.this).size()) {
+                    if (Bimp.max >= getList(GridAdapter.this).size()) {
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);
