@@ -544,6 +544,20 @@ public class SitesTest extends AppTest {
     }
 
     @Test
+    public void wowoRowWithThreeFacilitiesShowsAllThreeTags() {
+        VOSite site = new VOSite(); // a wowo with a toilet, a pool and power, as the site list binds its row
+        site.setSiteType(1);
+        site.setSubSite(new VOSite.SubSiteBean());
+        site.getSubSite().setIconList(new Integer[]{25, 21, 8});
+        TextView[] labels = new TextView[7];
+        for (int i = 0; i < labels.length; i++) labels[i] = new TextView(RuntimeEnvironment.getApplication());
+        com.evdafen.wowo.mvp.homeF.WoWo.CustomizationPublic.SiteListCustomization.setWoWoSubtype(site, labels);
+        StringBuilder shown = new StringBuilder(); // the tags a person sees
+        for (TextView t : labels) if (t.getVisibility() == View.VISIBLE) shown.append(t.getText()).append('\n');
+        for (String t : new String[]{"卫", "游泳", "电"}) assertTrue(shown.toString(), shown.toString().contains(t + "\n"));
+    }
+
+    @Test
     public void publishesABuddyTrip() throws Exception {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication()); // as the home screen does before it opens a hub
         updataSiteBean trip = shanghaiTrip();
