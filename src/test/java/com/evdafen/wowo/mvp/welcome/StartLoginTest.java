@@ -134,16 +134,7 @@ public class StartLoginTest extends AppTest {
 
     @Test
     public void j05_forgotPasswordResetsItAndTheNewOneLogsIn() {
-        login("13800000003");
-        SpUtils.put("Login", false);
-        ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        type(f, R.id.et_phone, "13800000003");
-        click(f, R.id.tvCode);
-        awaitToast("验证码已经发送。");
-        type(f, R.id.et_code, server.lastSmsCode("13800000003"));
-        type(f, R.id.et_password01, "new-pass-1");
-        type(f, R.id.et_password02, "new-pass-1");
-        click(f, R.id.btn_regist);
+        ForgetPwdActivity f = resetPassword("13800000003", "");
         awaitToast("密码修改成功！");
         assertTrue(f.isFinishing());
         LoginActivity a = loginScreen();
@@ -155,18 +146,24 @@ public class StartLoginTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), next(a));
     }
 
-    @Test
-    public void j05_aWrongCodeLeavesTheResetFormUncovered() {
-        login("13800000006");
+    /** Signs the user out, asks for a code on 忘记密码 and submits the sent code with the suffix added and "new-pass-1". */
+    private ForgetPwdActivity resetPassword(String phone, String codeSuffix) {
+        login(phone);
         SpUtils.put("Login", false);
         ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        type(f, R.id.et_phone, "13800000006");
+        type(f, R.id.et_phone, phone);
         click(f, R.id.tvCode);
         awaitToast("验证码已经发送。");
-        type(f, R.id.et_code, server.lastSmsCode("13800000006") + "1");
+        type(f, R.id.et_code, server.lastSmsCode(phone) + codeSuffix);
         type(f, R.id.et_password01, "new-pass-1");
         type(f, R.id.et_password02, "new-pass-1");
         click(f, R.id.btn_regist);
+        return f;
+    }
+
+    @Test
+    public void j05_aWrongCodeLeavesTheResetFormUncovered() {
+        ForgetPwdActivity f = resetPassword("13800000006", "1");
         awaitToast("验证码错误");
         assertFalse(f.findViewById(R.id.a_loading_all).isShown());
     }
