@@ -68,6 +68,7 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
      */
     private boolean isAddLast = true;
     private boolean isAddLast2 = true;
+    private boolean reloadPending = false;
     /**
      * Read once when the activity is created, so a later change to the stored id is not seen here.
      * initHttp reads the id again on each call.
@@ -132,8 +133,8 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
     };
 
     private void initHttp() {
-        // While a request is running, further calls do nothing. This includes a pull to refresh or
-        // a filter change made at that moment.
+        // While a request is running, further calls do nothing. This includes a pull to refresh
+        // made at that moment; a filter change instead reloads once the request answers.
         if (isAddLast) {
             isAddLast = false;
             mPresenter.getNearlyFriendsFromMe(SpUtils.get("id", 0).toString(), sex, Latitude, Longitude, offsetpage + "", pagesize + "");
@@ -231,6 +232,11 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
         // Clearing the flag first lets the next load or refresh go out, even if this response had
         // an error status.
         isAddLast = true;
+        if (reloadPending) {
+            reloadPending = false;
+            initHttp();
+            return;
+        }
         hotDiscuss.setRefreshing(false);
         if (isData.getStatus().equals("OK")) {
             // Later pages are appended to the existing adapter. This assumes page 1 loaded rows,
@@ -281,6 +287,11 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
     @Override
     public void Fail(String Msg) {
         isAddLast = true;
+        if (reloadPending) {
+            reloadPending = false;
+            initHttp();
+            return;
+        }
         hotDiscuss.setRefreshing(false);
         Customization.CustomizationToastError(Msg);
         recyclerView.loadMoreError(0, Msg);
@@ -326,7 +337,8 @@ public class NearbyActivity extends BaseActivity<NearbyPresenter> implements Nea
                             }
                             hotDiscuss.setRefreshing(true);
                             offsetpage = 1;
-                            initHttp();
+                            if (isAddLast) initHttp();
+                            else reloadPending = true;
                         }
                     }
                 });
