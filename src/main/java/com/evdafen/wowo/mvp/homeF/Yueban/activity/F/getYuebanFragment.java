@@ -68,6 +68,7 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
      * failure and exception paths set it back, so only one page request runs at a time.
      */
     boolean isAddLast = true;
+    private boolean reloadPending = false;
     /**
      * chargement_Interrupteur means more pages may exist. It drops to false once a page comes back
      * shorter than limit, or when the first page is null.
@@ -277,12 +278,14 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
     @Subscribe
     public void onShowMessageEvent(DOSearch doSearch) {
         if (doSearch != null) {
-            // Events for 约伴附近的人 are ignored. Any other search event reloads from page 1.
+            // Events for 约伴附近的人 are ignored. Any other search event reloads from page 1,
+            // once a pending request has answered.
             if (doSearch.getSiteType().equals(SiteType.约伴附近的人.getCode())) {
             } else {
                 page = 1;
                 hotDiscuss.setRefreshing(true);
-                initHttp();
+                if (isAddLast) initHttp();
+                else reloadPending = true;
             }
         }
 
@@ -312,6 +315,12 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
     //搜索结果
     @Override
     public void activityListSuccess(List<VOSite> activityBeanList) {
+        if (reloadPending) {
+            reloadPending = false;
+            isAddLast = true;
+            initHttp();
+            return;
+        }
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         LoadingStatus.Operation_Ok(aLoadingLoadDialog);
@@ -353,6 +362,12 @@ public class getYuebanFragment extends BaseFragment<GetYuebanFPresenter> impleme
     //请求失败
     @Override
     public void activityListFail(String error) {
+        if (reloadPending) {
+            reloadPending = false;
+            isAddLast = true;
+            initHttp();
+            return;
+        }
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
         // Passing 0 as the error code shows the load-more footer's error state with the server
