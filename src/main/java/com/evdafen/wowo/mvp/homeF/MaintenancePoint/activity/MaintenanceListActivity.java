@@ -215,7 +215,9 @@ public class MaintenanceListActivity extends BaseActivity<MaintenanceListPresent
             // A later page is appended to the existing adapter. This assumes page 1 already built
             // one.
             if (offsetpage > 1) {
-                mAdapter.AddFooterItem(isData);
+                if (isData.getData() != null) {
+                    mAdapter.AddFooterItem(isData);
+                }
             } else {
                 // An empty first page returns early, so the old list stays on screen and
                 // loadMoreFinish is not called.
@@ -238,7 +240,7 @@ public class MaintenanceListActivity extends BaseActivity<MaintenanceListPresent
             }
             // The first argument reports an empty page, and the second reports whether more pages
             // may follow.
-            recyclerView.loadMoreFinish(isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
+            recyclerView.loadMoreFinish(isData.getData() != null && isData.getData().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             // Error code 1 marks a server-side error, as opposed to code 0 for a failed request
             // below.
@@ -269,10 +271,12 @@ public class MaintenanceListActivity extends BaseActivity<MaintenanceListPresent
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // Advances before requesting. The page number is not rolled back here if the request
-            // fails.
-            offsetpage += 1;
-            initHttp();
+            // Advances only when no request is pending. The page number is not rolled back here if
+            // the request fails.
+            if (isAddLast) {
+                offsetpage += 1;
+                initHttp();
+            }
         }
     };
 
