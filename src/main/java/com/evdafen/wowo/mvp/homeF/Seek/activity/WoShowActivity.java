@@ -214,9 +214,13 @@ public class WoShowActivity extends BaseActivity<WoShowPresenter> implements WoS
             @Override
             public void onRefresh() {
                 // Pull-to-refresh restarts at page 1, which makes SuccessWoShow rebuild the list
-                // rather than append.
-                pageNum = 1;
-                initHttp();
+                // rather than append; it is skipped while a request is pending.
+                if (isAddLast) {
+                    pageNum = 1;
+                    initHttp();
+                } else {
+                    hotDiscuss.setRefreshing(false);
+                }
 
             }
         });
