@@ -74,6 +74,7 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
      * only one request is in flight at a time.
      */
     boolean isAddLast = true;
+    private boolean reloadPending = false;
     /**
      * Passed to loadMoreFinish as the "has more" flag; false once a page returns fewer than
      * pageSize items.
@@ -137,7 +138,8 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
                     case EditorInfo.IME_ACTION_SEARCH:
                         query = title.getText().toString();
                         pageNum = 1;
-                        initHttp();
+                        if (isAddLast) initHttp();
+                        else reloadPending = true;
                         break;
                 }
                 return true;
@@ -147,7 +149,8 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
 
     private void initHttp() {
         // Skipped for an empty query or while a request is outstanding. pageNum is not reset
-        // here; the search action resets it before calling.
+        // here; a search resets it first, and one made while a request is outstanding reloads
+        // once that request answers.
         if (!TextUtils.isEmpty(query) && isAddLast) {
             isAddLast = false;
             KeypadTools.hideKeyBord(this);
@@ -228,8 +231,12 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
             public void onRefresh() {
                 // A refresh restarts at page 1, so SuccessYuebanShow replaces the list instead of
                 // appending to it.
-                pageNum = 1;
-                initHttp();
+                if (isAddLast) {
+                    pageNum = 1;
+                    initHttp();
+                } else {
+                    hotDiscuss.setRefreshing(false);
+                }
             }
         });
     }
@@ -244,6 +251,11 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
     public void SuccessYuebanShow(YuebanShowBean isData) {
         hotDiscuss.setRefreshing(false);
         isAddLast = true;
+        if (reloadPending) {
+            reloadPending = false;
+            initHttp();
+            return;
+        }
         KeypadTools.hideKeyBord(this);
         if (isData.getStatus().equals("OK")) {
             // Later pages are appended to the existing adapter. This assumes the first page
@@ -289,6 +301,11 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
         hotDiscuss.setRefreshing(false);
         // The gate is reopened on failure too, otherwise no later request could start.
         isAddLast = true;
+        if (reloadPending) {
+            reloadPending = false;
+            initHttp();
+            return;
+        }
         Customization.CustomizationToastError(Msg);
         recyclerView.loadMoreError(0, Msg);
     }
@@ -307,10 +324,11 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
             new SwipeMenuRecyclerView.LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    // The page number is advanced before the request. If initHttp is blocked by
-                    // the gate, the increment still sticks.
-                    pageNum++;
-                    initHttp();
+                    // The page number is advanced only when no request is pending.
+                    if (isAddLast) {
+                        pageNum++;
+                        initHttp();
+                    }
                 }
             };
 
@@ -330,7 +348,9 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
                 break;
             case R.id.add:
                 query = title.getText().toString();
-                initHttp();
+                pageNum = 1;
+                if (isAddLast) initHttp();
+                else reloadPending = true;
                 break;
         }
     }
