@@ -222,9 +222,11 @@ public class UserShowActivity extends BaseActivity<UserShowPresenter> implements
         @Override
         public void onLoadMore() {
             // The page number is advanced before the request, so a later result with pageNum
-            // greater than 1 is appended.
-            pageNum = pageNum + 1;
-            initHttp();
+            // greater than 1 is appended; it is skipped while a request is pending.
+            if (isAddLast) {
+                pageNum = pageNum + 1;
+                initHttp();
+            }
         }
     };
 
@@ -234,9 +236,13 @@ public class UserShowActivity extends BaseActivity<UserShowPresenter> implements
                     @Override
                     public void onRefresh() {
                         // Pull-to-refresh restarts from page 1, which replaces the list in
-                        // SuccessUserShow.
-                        pageNum = 1;
-                        initHttp();
+                        // SuccessUserShow; it is skipped while a request is pending.
+                        if (isAddLast) {
+                            pageNum = 1;
+                            initHttp();
+                        } else {
+                            hotDiscuss.setRefreshing(false);
+                        }
                     }
                 }
         );
