@@ -434,10 +434,10 @@ public class TuoguaGroupingManageActivity extends BaseActivity<TuoguaGroupingMan
                                     break;
                                 case "单组价格修改":
                                     atype = 1;
-                                    if (mAdapter != null)
+                                    if (mAdapter != null) {
                                         mAdapter.setAtype(atype);
-                                    if (mAdapter != null)
                                         mAdapter.notifyDataSetChanged();
+                                    }
                                     break;
                                 case "添加分组":
                                     saveOrUpdateGroup("", "", "");

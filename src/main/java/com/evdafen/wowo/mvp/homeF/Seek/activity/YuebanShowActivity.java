@@ -136,15 +136,22 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
                 // handled.
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        query = title.getText().toString();
-                        pageNum = 1;
-                        if (isAddLast) initHttp();
-                        else reloadPending = true;
+                        search();
                         break;
                 }
                 return true;
             }
         });
+    }
+
+    /**
+     * Searches for the typed text from page 1; while a request is outstanding, once it answers.
+     */
+    private void search() {
+        query = title.getText().toString();
+        pageNum = 1;
+        if (isAddLast) initHttp();
+        else reloadPending = true;
     }
 
     private void initHttp() {
@@ -347,10 +354,7 @@ public class YuebanShowActivity extends BaseActivity<YuebanShowPresenter> implem
                 finish();
                 break;
             case R.id.add:
-                query = title.getText().toString();
-                pageNum = 1;
-                if (isAddLast) initHttp();
-                else reloadPending = true;
+                search();
                 break;
         }
     }
