@@ -19,8 +19,6 @@ import java.security.MessageDigest;
  */
 public class WatermarkImageTransform extends BitmapTransformation {
     private String name;
-    private static Canvas canvas;
-    private static Bitmap bmp;
 
     public WatermarkImageTransform(@NonNull String str) {
 
