@@ -145,8 +145,8 @@ public class QueryTuoguaListShowActivity extends BaseActivity<QueryTuoguaListSho
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page number is raised before the request, and initHttp may skip the request
-            // while one is in flight, so the counter can run ahead of the pages actually loaded.
+            // The page number is raised only when no request is in flight, so it does not run
+            // ahead of the pages actually loaded.
             if (isAddLast) {
                 offsetpage = offsetpage + 1;
                 initHttp();

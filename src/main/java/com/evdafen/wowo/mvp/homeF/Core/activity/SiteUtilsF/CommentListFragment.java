@@ -66,8 +66,8 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter>
     private List<CommentListBean> listBean;
     private CommentListAdapter mAdapter;
     /**
-     * Static guard kept for compatibility; each instance tracks its own in-flight request in
-     * isAddLast2.
+     * No longer written here, so it stays true for RefreshRecyclerViewSmart.isBottom, which reads
+     * it; each instance tracks its own in-flight request in isAddLast2.
      */
     public static boolean isAddLast_CommentListFragment = true;
     /**
