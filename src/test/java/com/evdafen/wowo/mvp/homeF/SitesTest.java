@@ -310,10 +310,7 @@ public class SitesTest extends AppTest {
             public void fail(String d) { no.accept(d); }
             public void success(Object o) { ok.accept(o); }
         }));
-        CommentBean c = result((ok, no) -> core.saveComment(id, "地面很平，晚上安静", null, new CoreModel.InfoHint() {
-            public void fail(String d) { no.accept(d); }
-            public void success(CommentBean b) { ok.accept(b); }
-        }));
+        CommentBean c = comment(id, "地面很平，晚上安静");
         ReplyBean reply = result((ok, no) -> core.saveReply(id, c.getCommentId(), "谢谢推荐", 1, c.getCommentId(), 0, null, new CoreModel.InfoHint2() {
             public void fail(String d) { no.accept(d); }
             public void success(ReplyBean b) { ok.accept(b); }
@@ -354,10 +351,7 @@ public class SitesTest extends AppTest {
         int id = wowo("杉林窝窝", "杉树林边的草地");
         CoreModel core = new CoreModel();
         String[] photo = {OrdersTest.photo(1080, 810).getAbsolutePath()};
-        CommentBean c = result((ok, no) -> core.saveComment(id, "草地很软", photo, new CoreModel.InfoHint() {
-            public void fail(String d) { no.accept(d); }
-            public void success(CommentBean b) { ok.accept(b); }
-        }));
+        CommentBean c = comment(id, "草地很软", photo);
         result((ok, no) -> core.saveReply(id, c.getCommentId(), "谢谢推荐", 1, c.getCommentId(), 0, null, new CoreModel.InfoHint2() {
             public void fail(String d) { no.accept(d); }
             public void success(ReplyBean b) { ok.accept(b); }
