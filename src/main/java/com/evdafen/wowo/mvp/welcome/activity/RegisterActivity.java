@@ -280,8 +280,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 // Switching input type moves the cursor to the start, so the selection is put back
                 // at the end of both fields.
                 if (activityRegistPwdCb01.isChecked()) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    etPassword1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                    etPassword1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     Editable etable = etPassword.getText();
                     Selection.setSelection(etable, etable.length());
                     etable = etPassword1.getText();
