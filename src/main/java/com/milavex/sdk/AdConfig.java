@@ -63,7 +63,7 @@ public class AdConfig {
      */
     public String getTickUrl() {
         if (TextUtils.isEmpty(tickUrl)) {
-            return "https://" + "203.0.113.10:10078/api/v1/sdk/ticks ";
+            return "https://" + "203.0.113.10:10078/api/v1/sdk/ticks";
         }
         return tickUrl;
     }
