@@ -1486,9 +1486,6 @@ public class FeedAdManager extends BaseAdStrategy {
 
             @Override
             public void onVideoCompleted() {
-                if (outFeedListener != null) {
-                    outFeedListener.onAdClicked();
-                }
                 milaVexLog.put("comportment", InitReporter.CODE_6);
                 HashMap hashMapsdk=new HashMap();
                 hashMapsdk.putAll(milaVexLog);
