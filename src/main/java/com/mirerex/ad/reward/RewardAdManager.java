@@ -1232,10 +1232,10 @@ public class RewardAdManager extends BaseAdStrategy {
             if(this.outListener!=null){
                 outListener.onError(Platform.MissingParameter,Platform.MissingParameterTip);
             }
+            return;
         }
-        // If no SDK has initialised, this reports an error and loads nothing. The
-        // missing-parameter checks above do not return, so a null allConfig still reaches line
-        // 1190 when initSDK is non-empty.
+        // If no SDK has initialised, this reports an error and loads nothing. A null allConfig
+        // returns above, but a missing ad unit id does not return.
         if(SdkInitManager.initSDK.size()==0){
             if(this.outListener!=null){
                 outListener.onError(Platform.notInitSDKCode,Platform.notInitSDK);
