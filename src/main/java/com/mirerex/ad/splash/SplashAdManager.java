@@ -1601,8 +1601,14 @@ public class SplashAdManager extends BaseAdStrategy {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                if (null != listener) {
-                    listener.onAdFailedToLoad(Platform.CSJCodeString, csjAdError.getCode(), csjAdError.getMsg());
+                if (strategyIndex.equals(Platform.strategyTypeBidding)) {
+                    if (!bindhaveLoadError.contains(Platform.CSJCodeString)) {
+                        bindhaveLoadError.add(Platform.CSJCodeString);
+                        judgeBind(0, parameterUtils, context);
+                    }
+
+                } else {
+                    Normal(slotObj, csjInfo, context, parameterUtils);
                 }
             }
 
