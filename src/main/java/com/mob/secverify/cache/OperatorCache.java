@@ -265,15 +265,15 @@ public class OperatorCache {
 
     /**
      * Merges into the stored config cache, with the argument order reversed from
-     * saveOperatorCache, but writes the result into the operator slots.
+     * saveOperatorCache, and writes the result into the config slots.
      */
     public static void saveConfigCache(VerifyCache cache) {
         VerifyCache originCache = getConfigCache();
         if (originCache != null) {
             cache = VerifyCache.mergeCache(originCache, cache);
         }
-        saveOperatorMemory(cache);
-        saveOperatorFile(cache);
+        saveConfigMemory(cache);
+        saveConfigFile(cache);
     }
 
     /**
