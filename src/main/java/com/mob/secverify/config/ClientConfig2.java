@@ -43,8 +43,7 @@ public class ClientConfig2 implements Serializable {
 
     /**
      * Two configs are equal when clientId, clientSecret and operator match; channel, key, slot and
-     * types are ignored. The calls on getClientId() and the other getters assume those fields are
-     * non-null on this instance.
+     * types are ignored. Null fields are equal only to null fields.
      */
     @Override
     public boolean equals(Object o) {
@@ -55,10 +54,14 @@ public class ClientConfig2 implements Serializable {
             return false;
         } else {
             ClientConfig2 old = (ClientConfig2) o;
-            return getClientId().equals(old.getClientId())
-                    && getClientSecret().equals(old.getClientSecret())
-                    && getOperator().equals(old.getOperator());
+            return same(getClientId(), old.getClientId())
+                    && same(getClientSecret(), old.getClientSecret())
+                    && same(getOperator(), old.getOperator());
         }
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public String getChannelAccount() {
