@@ -56,7 +56,7 @@ public class NumberCache implements Serializable {
                 }
             }
             try {
-                phone = String.valueOf(map.get("phone"));
+                phone = map.get("phone") != null ? String.valueOf(map.get("phone")) : null;
             } catch (Throwable ignored) {
             }
             try {
@@ -66,11 +66,11 @@ public class NumberCache implements Serializable {
             } catch (Throwable ignored) {
             }
             try {
-                source = String.valueOf(map.get("source"));
+                source = map.get("source") != null ? String.valueOf(map.get("source")) : null;
             } catch (Throwable ignored) {
             }
             try {
-                notHitCache = String.valueOf(map.get("notHitCache"));
+                notHitCache = map.get("notHitCache") != null ? String.valueOf(map.get("notHitCache")) : null;
             } catch (Throwable ignored) {
             }
             try {
