@@ -71,22 +71,26 @@ public class VerifyCache implements Serializable {
 			return false;
 		}
 		VerifyCache cache = (VerifyCache) obj;
-		// String and sub-config comparisons call equals on this object's values, so this throws
-		// NullPointerException when any of them is null here.
+		// String and sub-config comparisons treat two null values as equal and a null value as
+		// different from a non-null one.
 		return getCacheType() == cache.getCacheType()
 				&& isUseWocucc() == cache.isUseWocucc()
 				&& getExpireTime() == cache.getExpireTime()
 				&& isCachedFromServer() == cache.isCachedFromServer()
 				&& getInitFromType() == cache.getInitFromType()
 				&& getInitTimingType() == cache.getInitTimingType()
-				&& getCacheUrl().equals(cache.getCacheUrl())
-				&& getCdnKey().equals(cache.getCdnKey())
-				&& getLogUrl().equals(cache.getLogUrl())
-				&& clientConfig.equals(cache.clientConfig)
-				&& getCmccLogin().equals(cache.getCmccLogin())
-				&& getCuccLogin().equals(cache.getCuccLogin())
-				&& getWoCuccLogin().equals(cache.getWoCuccLogin())
-				&& getCtccLogin().equals(cache.getCtccLogin());
+				&& same(getCacheUrl(), cache.getCacheUrl())
+				&& same(getCdnKey(), cache.getCdnKey())
+				&& same(getLogUrl(), cache.getLogUrl())
+				&& same(clientConfig, cache.clientConfig)
+				&& same(getCmccLogin(), cache.getCmccLogin())
+				&& same(getCuccLogin(), cache.getCuccLogin())
+				&& same(getWoCuccLogin(), cache.getWoCuccLogin())
+				&& same(getCtccLogin(), cache.getCtccLogin());
+	}
+
+	private static boolean same(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	public ClientConfig getClientConfig() {
