@@ -24,8 +24,8 @@ import com.mob.secverify.ui.component.LoginAdapter;
 import com.mob.secverify.util.ActivityHolder;
 import com.mob.secverify.util.PreferenceStore;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 取号管理器
@@ -37,9 +37,11 @@ public class VerifyManager {
     private volatile static VerifyManager instance;
     private ActivityHolder activityHolder;
     /**
-     * Every verifyWithPage call appends a flow here, and no code in this class removes one.
-     * Refresh and terminate therefore visit every flow started so far. The plain ArrayList is not
-     * thread-safe, so concurrent verify calls and iteration can conflict.
+     * Every verifyWithPage call appends a flow here. A flow is removed once its callback reports
+     * an outcome, unless its login page stays open after it (login or other login with the
+     * matching finish flag off); terminate then removes it after ending its page. Refresh and
+     * terminate visit every flow still open. The copy-on-write list lets verify calls and
+     * iteration overlap.
      */
     private List<LoginFlow> sessions;
     /**
@@ -48,7 +50,7 @@ public class VerifyManager {
     private int sessionType = 1;
 
     private VerifyManager() {
-        sessions = new ArrayList<>();
+        sessions = new CopyOnWriteArrayList<>();
         SECVERIFY secverify = new SECVERIFY();
         secverify.init();
     }
@@ -173,6 +175,7 @@ public class VerifyManager {
             if (loginPage != null) {
                 try {
                     loginPage.terminal();
+                    sessions.remove(session);
                     TerminalListener terminalListener = session.getVerifyStep();
                     if (terminalListener != null) {
                         terminalListener.onTerminated(null);
@@ -297,7 +300,48 @@ public class VerifyManager {
         // Each call starts an independent flow, even while earlier ones are still open.
         LoginFlow session = new LoginFlow(sessionType);
         sessions.add(session);
-        session.start(pageCallback, callback);
+        session.start(pageCallback, removeOnFinish(session, callback));
+    }
+
+    private VerifyCallback removeOnFinish(final LoginFlow session, final VerifyCallback callback) {
+        return new VerifyCallback() {
+            @Override
+            public void onComplete(Object o) {
+                // The page stays open after login unless the login finish flag is set.
+                if (SdkCore.getInstance().isLoginFinish()) {
+                    sessions.remove(session);
+                }
+                if (callback != null) {
+                    callback.onComplete(o);
+                }
+            }
+
+            @Override
+            public void onFailure(VerifyException e) {
+                sessions.remove(session);
+                if (callback != null) {
+                    callback.onFailure(e);
+                }
+            }
+
+            @Override
+            public void onOtherLogin() {
+                if (SdkCore.getInstance().isOtherLoginFinish()) {
+                    sessions.remove(session);
+                }
+                if (callback != null) {
+                    callback.onOtherLogin();
+                }
+            }
+
+            @Override
+            public void onUserCanceled() {
+                sessions.remove(session);
+                if (callback != null) {
+                    callback.onUserCanceled();
+                }
+            }
+        };
     }
 
     public Activity getCurrentActivity() {
