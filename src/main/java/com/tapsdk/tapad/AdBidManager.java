@@ -76,8 +76,8 @@ public final class AdBidManager {
         catch(Throwable unused_ex) {
         }
 
-        // mCustomController is only checked here. Further down it is dereferenced with no null
-        // check, so a config without a controller fails later in this method.
+        // mCustomController is checked here and again before each later use, so a config without
+        // a controller skips the settings that depend on it.
         if(config != null && config.mCustomController != null) {
             // The flag is set before the location call, so the location source is chosen only once
             // per process even if that call fails. Later configs with a different location
@@ -223,8 +223,8 @@ public final class AdBidManager {
 
         // The caller-supplied IMEI is used only when the phone-state permission flag is false.
         // Otherwise the value read from the device replaces it, even if that read is empty.
-        String devImei = config.mCustomController.getDevImei();
-        if(config.mCustomController.isCanUsePhoneState()) {
+        String devImei = config.mCustomController == null ? null : config.mCustomController.getDevImei();
+        if(config.mCustomController != null && config.mCustomController.isCanUsePhoneState()) {
             devImei = DeviceUtils2.getImei(AppContextHolder.context);
         }
 
@@ -249,7 +249,7 @@ public final class AdBidManager {
 
         String devOaid;
         // An OAID supplied by the caller takes priority over the cached one read from the device.
-        if(!TextUtils.isEmpty(config.mCustomController.getDevOaid())) {
+        if(config.mCustomController != null && !TextUtils.isEmpty(config.mCustomController.getDevOaid())) {
             devOaid = config.mCustomController.getDevOaid();
         }
         else {
@@ -460,7 +460,7 @@ public final class AdBidManager {
         // Installed apps are sent only when the list permission allows it, and only from the cache
         // the async load above has filled by now. On the first request the cache may still be
         // empty, in which case the field is left unset.
-        if(config.mCustomController.alist()) {
+        if(config.mCustomController != null && config.mCustomController.alist()) {
             InstalledAppsQuery instance = InstalledAppsQuery.Holder.INSTANCE;
 
             String[] installedArrayList;
