@@ -620,6 +620,9 @@ public final class ApkDownloadTask {
         }
 
         for (int i = retryIndex; i < list.size(); i++) {
+            if (list.get(i) == null) {
+                continue;
+            }
             long expire_time = list.get(i).expireTime;
             // 兼容直接使用时间戳的逻辑
             if (expire_time < 946656000L) {
