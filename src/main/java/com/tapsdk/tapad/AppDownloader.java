@@ -270,8 +270,7 @@ public final class AppDownloader {
             }
         } else if (event instanceof AdDismissEvent) {
             // Dismiss tears down everything: the bus subscription, views and the bound ad. After
-            // this, contextRef is null, so later uninstall handling would fail on
-            // contextRef.get().
+            // this, contextRef is null, so later uninstall handling finds no activity and stops.
             EventBus2.EventSubscription subscription = this.registration;
             if (subscription != null && !subscription.disposed) {
                 this.registration.dispose();
@@ -543,7 +542,7 @@ public final class AppDownloader {
 
         RemoteConfig.getInstance().remove("uninstalled_ad_info");
 
-        Activity activity = ActivityUtils.findActivity(contextRef.get());
+        Activity activity = ActivityUtils.findActivity(contextRef != null ? contextRef.get() : null);
         if (activity == null) {
             return;
         }
