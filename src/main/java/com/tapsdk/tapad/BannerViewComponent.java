@@ -205,6 +205,8 @@ public final class BannerViewComponent {
         } catch (Throwable ignored) {
         }
 
+        this.container = relativeLayout;
+
         // 创建内容容器
         final Context context1 = this.context;
         final LinearLayout container = new LinearLayout(context1);
