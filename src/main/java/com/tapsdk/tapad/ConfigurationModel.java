@@ -2,6 +2,8 @@ package com.tapsdk.tapad;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
@@ -194,7 +196,8 @@ public final class ConfigurationModel {
                 }
 
                 // size reported in KB, sent as bytes
-                long diskKb = DeviceUtils2.getTotalMemoryKb();
+                StatFs dataFs = new StatFs(Environment.getDataDirectory().getPath());
+                long diskKb = (long) dataFs.getBlockCount() * dataFs.getBlockSize() / 1024;
                 if (diskKb > 0) {
                     device.copyOnWrite();
                     // Multiplied by 1024 to turn KB into bytes, e.g. 64000 KB becomes 65536000.
@@ -282,9 +285,8 @@ public final class ConfigurationModel {
 
             // net_host_whitelist from remote config
             String netWhitelist = (String) ConfigManager.get("net_host_whitelist", String.class, "");
-            // An empty string here throws JSONException out of this method; the config is already
-            // cached by then.
-            JSONArray arry = new JSONArray(netWhitelist);
+            // An empty string is treated as an empty list; the config is already cached by then.
+            JSONArray arry = new JSONArray(TextUtils.isEmpty(netWhitelist) ? "[]" : netWhitelist);
             if (arry.length() > 0) {
                 List<String> domains = new ArrayList<String>();
                 try {
