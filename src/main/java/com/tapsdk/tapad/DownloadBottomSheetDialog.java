@@ -67,10 +67,10 @@ public final class DownloadBottomSheetDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When adData is null the dialog is dismissed, but execution continues and adData is
-        // dereferenced below.
+        // When adData is null the dialog is dismissed and nothing more is set up.
         if (adData == null) {
             dismiss();
+            return;
         }
         setContentView(R.layout.tapad_webview_bottom_downloading);
         Window w = getWindow();
