@@ -29,7 +29,7 @@ public final class DownloadDialogLauncher {
     HashMap<String, String> params = new HashMap<>();
     // The same params map is reused for every report below, so each later event_type overwrites
     // the earlier one.
-    if (! l.isEmpty()) {
+    if (task != null && ! l.isEmpty()) {
       params.put("timestamp", String.valueOf(System.currentTimeMillis()));
       params.put("inner_browser_action_url", task.url);
       params.put("interaction_type", String.valueOf(1));
@@ -108,7 +108,7 @@ public final class DownloadDialogLauncher {
         // viewer access to the content URI.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(destinationUri, "resource/folder");
+        intent.setDataAndType(destinationUri, context.getContentResolver().getType(destinationUri));
         context.startActivity(intent);
       }
 
