@@ -308,7 +308,7 @@ public final class DownloadNotification extends AbstractEventSubscriber {
         // Example: a total of 4,294,967,294 bytes gives divisor 2, so the bar maximum becomes
         // 2,147,483,647.
         if (info.getTotalLength() > Integer.MAX_VALUE) {
-            progressDivisor = (int) (info.getTotalLength() / Integer.MAX_VALUE);
+            progressDivisor = (int) ((info.getTotalLength() - 1) / Integer.MAX_VALUE + 1);
             progressDivisor = Math.max(progressDivisor, 1);
         }
 
