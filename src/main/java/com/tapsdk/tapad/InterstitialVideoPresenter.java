@@ -68,9 +68,9 @@ public final class InterstitialVideoPresenter {
         // is false.
         resumeIfReady();
         if (mediaController != null) {
-            // Volume is forced to full here whatever soundState holds, so the sound icon can
-            // disagree with the audio until it is next toggled.
-            mediaController.setVolume(1.f, 1.f);
+            // Volume follows soundState so the sound icon matches the audio.
+            float volume = soundState == 1 ? 1.f : 0.f;
+            mediaController.setVolume(volume, volume);
         }
         if (adInfo != null) {
             if (adInfo.tapADTrackerObject != null && adInfo.tapADTrackerObject.exposureTracker != null) {
@@ -220,6 +220,17 @@ public final class InterstitialVideoPresenter {
             mediaController.setListeners(
                     mediaPlayer -> onVideoPrepared(mediaPlayer),
                     (mediaPlayer, what, extra) -> {
+                        RuntimeException error = new RuntimeException("Media error what=" + what + " extra=" + extra);
+                        TapADLogger.e(error.getMessage(), error);
+                        if (listener != null) {
+                            InterstitialAdView.Listener adListener = ((VideoCallback) listener).this$0.adListener;
+                            if (adListener != null) {
+                                AdViewCallbacks.AdInteractionListener interactionListener = ((InterstitialAdDelegate) adListener).interactionListener;
+                                if (interactionListener != null) {
+                                    interactionListener.onError(error);
+                                }
+                            }
+                        }
                         // Returning false reports the error as unhandled to MediaPlayer.
                         return false;
                     },
