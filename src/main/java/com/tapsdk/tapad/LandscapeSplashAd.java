@@ -113,12 +113,14 @@ public final class LandscapeSplashAd extends SplashAdController {
             rootRelativeLayout.addView(this.backgroundImage, bgLayoutParams);
 
 
-            // This branch only checks that the first video entry is non-null; coverImage itself is
-            // dereferenced here without a check.
-            this.videoView.setVideoSize(
-                    videoMeta.coverImage.width,
-                    videoMeta.coverImage.height
-            );
+            // This branch only checks that the first video entry is non-null; coverImage is checked
+            // here before its size is used.
+            if (videoMeta.coverImage != null) {
+                this.videoView.setVideoSize(
+                        videoMeta.coverImage.width,
+                        videoMeta.coverImage.height
+                );
+            }
         } else {
             RelativeLayout.LayoutParams fallbackVideoLayoutParams = ScreenUtils2.createMatchParentParams();
             fallbackVideoLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
