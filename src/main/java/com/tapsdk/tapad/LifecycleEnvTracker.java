@@ -89,6 +89,10 @@ public final class LifecycleEnvTracker implements Application.ActivityLifecycleC
 		int count = activeActivityCount.incrementAndGet();
 		if (count == 1) {
 			boolean isChangingConfig = changingConfigurations.get();
+			if (isChangingConfig) {
+				// The activity is back after recreation, so the app never left.
+				backgroundReason = "user_action";
+			}
 			// A start that follows a configuration change, or one inside a session already open,
 			// reports nothing.
 			if (!isChangingConfig && !sessionActive.getAndSet(true)) {
