@@ -284,8 +284,8 @@ public final class OaidService {
                     // 使用编译时引用
                     identifierListenerClass = IIdentifierListener.class;
                     supplierClass = IdSupplier.class;
-                } catch (Exception e) {
-                    // These fallbacks run only if the direct class literals throw an Exception;
+                } catch (Throwable e) {
+                    // These fallbacks run only if the direct class literals throw;
                     // JLibrary is recorded when a fallback path finds it.
                     try {
                         identifierListenerClass = Class.forName("com.bun.supplier.IIdentifierListener");
