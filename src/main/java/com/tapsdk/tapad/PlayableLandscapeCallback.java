@@ -17,7 +17,7 @@ public final class PlayableLandscapeCallback implements ApkOpenDialogManager.Dia
     public final void onConfirmed() {
         PlayableEvents events = activity.playableEvents;
         if (events != null) {
-            events.post(new PlayableEvents.ClickEvent());
+            events.handleEvent(new PlayableEvents.ClickEvent());
         }
     }
 
@@ -25,7 +25,7 @@ public final class PlayableLandscapeCallback implements ApkOpenDialogManager.Dia
     public final void onDismissed() {
         PlayableEvents events = activity.playableEvents;
         if (events != null) {
-            events.post(new PlayableEvents.ShowEvent());
+            events.handleEvent(new PlayableEvents.ShowEvent());
         }
     }
 }
