@@ -123,9 +123,10 @@ public final class RewardBannerListener2 implements AppDownloader.AdInfoListener
 
         ControlPausedButtonFrameLayout pauseButton = activity.pauseButton;
         if (null != pauseButton) {
-            // Reads the text from portraitBannerView without a null check, unlike the guarded
-            // blocks above.
-            pauseButton.setInteractionText(activity.portraitBannerView.getInteractionText());
+            // Reads the text from portraitBannerView, guarded like the blocks above.
+            if (null != activity.portraitBannerView) {
+                pauseButton.setInteractionText(activity.portraitBannerView.getInteractionText());
+            }
             activity.pauseButton.setPausedState(false);
         }
     }
