@@ -60,7 +60,7 @@ public final class SplashAdImpl implements TapSplashAd {
       return splashView;
     }
 
-    SplashAdController splashAdController = new SplashExpressView(
+    SplashExpressView splashAdController = new SplashExpressView(
         ctx, adInfo, adInteractionListener
     );
 
@@ -107,7 +107,7 @@ public final class SplashAdImpl implements TapSplashAd {
       LandscapeSplashAd splashAd = new LandscapeSplashAd(container.getContext(), adInfo, adInteractionListener);
       splashView = splashAd.rootView;
     } else {
-      SplashAdController splashAdController = new SplashExpressView(
+      SplashExpressView splashAdController = new SplashExpressView(
           container.getContext(), adInfo, adInteractionListener
       );
 
