@@ -3,7 +3,7 @@ package com.tapsdk.tapad;
 /**
  * 将内部的点击/跳过回调转发给 TapSplashAd.AdInteractionListener
  */
-public final class SplashAdListenerAdapter implements SplashAdInteraction.AdInteractionListener {
+public final class SplashAdListenerAdapter implements SplashAdInteraction.SplashAdListener2 {
 
     public final SplashAdController ad;
 
