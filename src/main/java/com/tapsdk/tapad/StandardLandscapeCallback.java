@@ -106,8 +106,9 @@ public final class StandardLandscapeCallback implements RewardTimer.Listener {
         }
         if (activity3.completeBanner != null && activity3.completeBanner.getVisibility() == View.VISIBLE) {
             activity3.completeBanner.refresh();
-            // This reads landscapeBanner, not completeBanner, and it is not null-checked here.
-            if (activity3.landscapeBanner.avatarView != null) {
+            // The completion banner keeps its avatar for download updates; the hidden landscape
+            // banner's avatar is released, if that banner exists.
+            if (activity3.landscapeBanner != null && activity3.landscapeBanner.avatarView != null) {
                 activity3.landscapeBanner.avatarView.release();
             }
         }
