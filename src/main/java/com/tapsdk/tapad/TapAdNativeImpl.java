@@ -255,9 +255,9 @@ public final class TapAdNativeImpl implements TapAdNative {
                 @Override
                 public final void onSuccess(Object o) {
                     AdInfo adInfo = (AdInfo) o;
-                    // The stored context is cast to Activity, so an instance built from a
-                    // non-Activity context would throw here.
-                    Context context = (Activity) TapAdNativeImpl.this.contextRef.get();
+                    // The stored context is used as is, so an instance built from a
+                    // non-Activity context works here too.
+                    Context context = TapAdNativeImpl.this.contextRef.get();
                     if (context != null && adInfo != null) {
                         MaterialInfo materialInfo = adInfo.materialInfo;
                         // Warms the image cache with the first splash image so that showing the ad
@@ -1066,7 +1066,8 @@ public final class TapAdNativeImpl implements TapAdNative {
         // while the Activity is alive.
         if (!adInfo.materialInfo.imageInfoList.isEmpty()) {
             ImageInfo imageInfo = (ImageInfo) adInfo.materialInfo.imageInfoList.get(0);
-            Activity activity = (Activity) this.contextRef.get();
+            Context context = this.contextRef.get();
+            Activity activity = context instanceof Activity ? (Activity) context : null;
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 Glide.with(activity).load(imageInfo.imageUrl).preload(imageInfo.width, imageInfo.height);
             }
