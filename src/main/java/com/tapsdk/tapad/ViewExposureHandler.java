@@ -31,8 +31,8 @@ public final class ViewExposureHandler implements ViewTreeObserver.OnGlobalLayou
     // 被监听视图的弱引用
     public final WeakReference<View> viewRef;
     /**
-     * Main-thread handler; delayed checks are posted here and then handed to the executor, so
-     * timing runs on the UI looper while the geometry check runs on the worker thread.
+     * Main-thread handler; delayed checks are posted here and then handed to the executor, and
+     * the geometry check is posted back here so it runs on the UI looper.
      */
     public final Handler handler;
     public ExposureTrackerObject tracker;
@@ -163,9 +163,12 @@ public final class ViewExposureHandler implements ViewTreeObserver.OnGlobalLayou
 
                 // 执行曝光检查
                 if (!exposed) {
-                    // Runs on the worker thread, so view geometry is read off the main thread
-                    // here.
-                    checkExposure(ViewExposureHandler.this, vRect);
+                    // View geometry and callbacks must run on the main thread.
+                    handler.post(() -> {
+                        if (!exposed) {
+                            checkExposure(ViewExposureHandler.this, vRect);
+                        }
+                    });
                 }
             } catch (Exception e) {
                 // 处理线程中断异常
