@@ -154,7 +154,7 @@ public final class ViewVisibilityTracker<T> {
             if (100 * visibleArea >= threshold * totalArea) {
                 return new Outcome<>(Boolean.TRUE,
                         new VisibilityResult(
-                                (int) (visibleArea * 1.0f / totalArea), scratch.visibleRect.left,
+                                (int) (visibleArea * 100 / totalArea), scratch.visibleRect.left,
                                 scratch.visibleRect.top));
             }
             return new Outcome<>(Boolean.FALSE, scratch.result);
