@@ -113,6 +113,8 @@ public final class DirichletAdLoader<T extends DirichletAd<T, B>, B extends Diri
      */
     public AdLoadRunnable<T, B> revealLoader;
 
+    private final AtomicBoolean revealStarted = new AtomicBoolean(false);
+
     public DirichletAdLoader(@NonNull Context context,
                              AdType adType,
                              DirichletAdRequest request,
@@ -622,6 +624,7 @@ public final class DirichletAdLoader<T extends DirichletAd<T, B>, B extends Diri
             } else {
                 if (adQueue.ads.isEmpty()) {
                     if (revealLoader != null) {
+                        if (!revealStarted.compareAndSet(false, true)) return;
                         revealState.prepareAndStart();
                         // Reveal runs on a new plain thread instead of loadExecutor. That pool may
                         // already be shut down, and shutdownNow would not interrupt this thread.
