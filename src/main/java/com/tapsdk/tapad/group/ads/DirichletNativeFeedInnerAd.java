@@ -288,9 +288,9 @@ public abstract class DirichletNativeFeedInnerAd extends DirichletAd<DirichletNa
         @Override
         public final void onDownloadProgress(DirichletAd<DirichletNativeFeedInnerAd, DirichletNativeFeedAd> ad, long length, long downloadTime, long downloadSize, String apkName, String appName) {
             if (downloadListener != null) {
-                // The download time is passed as the divisor, so progress is
-                // downloadSize*100/downloadTime.
-                handler.post(() -> notifyDownloadProgress(downloadSize, downloadTime));
+                // The total length is passed as the divisor, so progress is
+                // downloadSize*100/length.
+                handler.post(() -> notifyDownloadProgress(downloadSize, length));
             }
         }
 
@@ -353,9 +353,8 @@ public abstract class DirichletNativeFeedInnerAd extends DirichletAd<DirichletNa
         }
 
         public final void notifyDownloadProgress(long downloadSize, long length) {
-            // Integer percent, for example 350*100/1000 = 35. A length of 0 throws
-            // ArithmeticException on the main thread.
-            int progress = (int) (downloadSize * 100L / length);
+            // Integer percent, for example 350*100/1000 = 35. An unknown length of 0 gives 0.
+            int progress = length <= 0 ? 0 : (int) (downloadSize * 100L / length);
             downloadListener.onUpdateDownloadProgress(progress);
         }
     }
