@@ -63,5 +63,6 @@ public final class VerifyCallback2 implements Callback {
                 StatsReporter.getInstance().report(50, map);
             }
         }
+        response.close();
     }
 }
