@@ -195,8 +195,8 @@ public final class DirichletConfigManager {
             spaceConfig.version = version;
             spaceConfig.groupId = groupId;
             spaceConfig.cacheTime = cacheTime;
-            spaceConfig.concurrentCount = adsCount <= 0 ? 5 : adsCount;
-            spaceConfig.adsCount = concurrentCount <= 0 ? 1 : concurrentCount;
+            spaceConfig.concurrentCount = concurrentCount <= 0 ? 5 : concurrentCount;
+            spaceConfig.adsCount = adsCount <= 0 ? 1 : adsCount;
             // Non-positive timeouts fall back to 20000 ms for RTB and 30000 ms for waterfall.
             spaceConfig.rtbTimeout = rtbTimeout <= 0 ? 20000L : rtbTimeout;
             spaceConfig.waterfallTimeout = waterfallTimeout <= 0 ? 30000L : waterfallTimeout;
