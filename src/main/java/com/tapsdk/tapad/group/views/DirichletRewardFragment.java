@@ -38,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.group.ads.DirichletAd;
 import com.tapsdk.tapad.group.ads.DirichletRewardVideoInnerAd;
@@ -392,13 +394,14 @@ public class DirichletRewardFragment extends Fragment implements ViewDownloadLis
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // A missing ad info, shake config or track id only logs and finishes the activity.
-        // Inflation still continues, so initView can fail on a null dirichletAdInfo.
-        if (dirichletAdInfo == null || adUIConfig == null || trackId == null) {
+        // A missing ad info or track id logs, finishes the activity and returns no view. The
+        // shake config is optional.
+        if (dirichletAdInfo == null || trackId == null) {
             DirichletADLogger.e("fragment 找不到 reward info");
             if (getActivity() != null) {
                 getActivity().finish();
             }
+            return null;
         }
 
         this.root = (ViewGroup) inflater.inflate(R.layout.dirichlet_reward_fragment, container, false);
@@ -580,14 +583,19 @@ public class DirichletRewardFragment extends Fragment implements ViewDownloadLis
                     root.findViewById(R.id.dirichlet_reward_main_view).setVisibility(View.GONE);
                     root.findViewById(R.id.dirichlet_reward_second_view).setVisibility(View.VISIBLE);
                     ImageView imageView = root.findViewById(R.id.dirichlet_ad_img_back);
-                    Glide.with(imageView).load(dirichletAdInfo.getAdIconUrl()).into(imageView);
                     Runnable task = () -> {
                         blurImage(imageView);
                     };
-                    // The blur task reads imageView.getDrawable() right away. If the icon load has
-                    // not yet produced a BitmapDrawable, blurImage returns without changing
-                    // anything.
-                    ThreadManager.scheduledExecutor.execute(task);
+                    // The blur task is started once the icon load has set its drawable on the
+                    // view. If that drawable is not a BitmapDrawable, blurImage returns without
+                    // changing anything.
+                    Glide.with(imageView).load(dirichletAdInfo.getAdIconUrl()).into(new DrawableImageViewTarget(imageView) {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            super.onResourceReady(resource, transition);
+                            ThreadManager.scheduledExecutor.execute(task);
+                        }
+                    });
                 }
 
                 // Shrinks the bitmap so its longer side is about 20 pixels, blurs it with a 3-tap
