@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -81,12 +82,11 @@ public class HttpClient {
                         urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                         StringBuilder postData = new StringBuilder();
                         for (Map.Entry<String, String> param : params.entrySet()) {
-                            // Keys and values are joined without URL encoding, so '&' or '='
-                            // inside them corrupts the form.
+                            // Keys and values are URL encoded as UTF-8 before joining.
                             if (postData.length() != 0) postData.append('&');
-                            postData.append(param.getKey());
+                            postData.append(URLEncoder.encode(String.valueOf(param.getKey()), "UTF-8"));
                             postData.append('=');
-                            postData.append(param.getValue());
+                            postData.append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
                         }
                         byte[] postDataBytes = postData.toString().getBytes(StandardCharsets.UTF_8);
                         try (OutputStream os = urlConnection.getOutputStream()) {
@@ -109,6 +109,7 @@ public class HttpClient {
                     }
                     return result.toString();
                 } else {
+                    exception = new IOException("HTTP Error: " + responseCode);
                     return "HTTP Error: " + responseCode;
                 }
             } catch (IOException e) {
@@ -125,7 +126,7 @@ public class HttpClient {
 
         @Override
         public void onPostExecute(String result) {
-            // "HTTP Error:" results do not start with "Error:", so they go to onSuccess.
+            // "HTTP Error:" results carry an exception, so they go to onError.
             if (exception != null || result.startsWith("Error:")) {
                 callback.onError(result);
             } else {
