@@ -339,8 +339,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
                 if (activityForgetPwdCb01.isChecked()) {
                     // Toggling the input type keeps the text but moves the cursor to the start, so
                     // the selection is reset to the end below.
-                    etPassword01.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    etPassword02.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword01.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword02.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     //将光标移至字符串末尾
                     Editable etableCodeCMOT = etPassword01.getText();
                     Selection.setSelection(etableCodeCMOT, etableCodeCMOT.length());

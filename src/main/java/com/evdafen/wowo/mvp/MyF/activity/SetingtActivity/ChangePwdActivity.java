@@ -208,9 +208,9 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
                 break;
             case R.id.activity_settings_pwd_cb_01:
                 if (activitySettingsPwdCb01.isChecked()) {
-                    activitySettingsPwdEt00.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);    //显示密码
-                    activitySettingsPwdEt01.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);    //显示密码
-                    activitySettingsPwdEt02.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);    //显示密码
+                    activitySettingsPwdEt00.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);    //显示密码
+                    activitySettingsPwdEt01.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);    //显示密码
+                    activitySettingsPwdEt02.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);    //显示密码
                     Editable etable = activitySettingsPwdEt00.getText();
                     Selection.setSelection(etable, etable.length());
                     Editable etable1 = activitySettingsPwdEt01.getText();

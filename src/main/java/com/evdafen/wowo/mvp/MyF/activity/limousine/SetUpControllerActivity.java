@@ -136,8 +136,8 @@ public class SetUpControllerActivity extends BaseActivity<SetUpControllerPresent
             case R.id.pwd_cb_01:
                 // Both password fields switch together between visible and masked input.
                 if (pwdCb01.isChecked()) {
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    newPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable = password.getText();
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
@@ -145,8 +145,6 @@ public class SetUpControllerActivity extends BaseActivity<SetUpControllerPresent
                     etable = newPassword.getText();
                     Selection.setSelection(etable, etable.length());
                 } else {
-                    // TYPE_CLASS_TEXT is combined with the password variation here; the visible
-                    // branch sets the variation alone.
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     Editable etable = password.getText();

@@ -263,9 +263,9 @@ public class MoneyPwdActivity extends BaseActivity<MoneyPwdPresenter> implements
             case R.id.activity_money_pwd_cb_02://是否显示密码
                 boolean checked = activityMoneyPwdCb02.isChecked();
                 if (checked) {
-                    activityMoneyPwdEt00.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    activityMoneyPwdEt01.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    activityMoneyPwdEt02.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    activityMoneyPwdEt00.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    activityMoneyPwdEt01.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    activityMoneyPwdEt02.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etext = activityMoneyPwdEt00.getText();
                     Selection.setSelection(etext, etext.length());
                     Editable etext2 = activityMoneyPwdEt01.getText();
