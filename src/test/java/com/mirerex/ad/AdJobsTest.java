@@ -27,6 +27,7 @@ import com.mirerex.ad.sdkmanager.SdkInitListenter;
 import com.mirerex.ad.sdkmanager.SdkInitManager;
 import com.mirerex.ad.splash.SplashAdManager;
 import com.mirerex.ad.utils.AdAllConfig;
+import com.mirerex.ad.utils.DataStorage;
 import com.mirerex.ad.videobumper.VideoBumperManager;
 
 import backend.ApiServer;
@@ -189,6 +190,16 @@ public class AdJobsTest {
         assertEquals(List.of("initFail no ad config for appId " + APP), ev);
         assertTrue(SdkInitManager.initSDK.isEmpty());
         assertTrue(server.adLogs().isEmpty());
+    }
+
+    /** The config server answers an error status (404 here): the config an earlier start saved is used. */
+    @Test
+    public void anErrorStatusFallsBackToTheSavedConfig() {
+        ApiUrls.setBaseUrl(server.rootUrl() + "moved/");
+        DataStorage.getInstance(act).putString(ApiUrls.INIT_URL, CONFIG);
+        init();
+        assertEquals(List.of("init 初始化成功"), ev);
+        assertEquals(new TreeSet<>(Arrays.asList(NETWORKS)), new TreeSet<>(SdkInitManager.initSDK));
     }
 
     @Test
