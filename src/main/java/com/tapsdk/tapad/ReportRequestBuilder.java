@@ -119,11 +119,11 @@ public final class ReportRequestBuilder {
 
             // With phone-state permission allowed the IMEI is always sent, even if empty;
             // otherwise only a non-empty developer-supplied value is sent.
-            if (config.mCustomController.isCanUsePhoneState()) {
+            if (config.mCustomController != null && config.mCustomController.isCanUsePhoneState()) {
                 imei = DeviceUtils2.getImei(AppContextHolder.context);
                 device.put("imei", imei);
             } else {
-                imei = config.mCustomController.getDevImei();
+                imei = config.mCustomController == null ? null : config.mCustomController.getDevImei();
                 if (imei != null && imei.length() > 0) {
                     device.put("imei", imei);
                 }
