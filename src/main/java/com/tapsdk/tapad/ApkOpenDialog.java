@@ -71,10 +71,10 @@ public final class ApkOpenDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // dismiss() does not stop onCreate, so the code below still runs. With null data, the bind
-        // call dereferences data.adInfo.
+        // With null data the dialog is dismissed and nothing more is set up.
         if (data == null) {
             this.dismiss();
+            return;
         }
         this.setContentView(R.layout.tapad_apk_new_open_dialog);
         FrameLayout adLogoBorderFrameLayout = findViewById(R.id.adLogoBorderFrameLayout);
