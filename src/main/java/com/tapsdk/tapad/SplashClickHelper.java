@@ -105,7 +105,7 @@ public final class SplashClickHelper {
         );
 
         // The listener is notified last, after tracking and click routing have run.
-        SplashAdInteraction.AdInteractionListener listener = controller.listener;
+        SplashAdInteraction.SplashAdListener2 listener = controller.listener;
         if (listener != null) {
             listener.onAdClick();
         }
