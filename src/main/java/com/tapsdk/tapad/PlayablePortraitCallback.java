@@ -12,14 +12,14 @@ public final class PlayablePortraitCallback implements ApkOpenDialogManager.Dial
     @Override
     public final void onDismissed() {
         if (this.activity.playableEvents != null) {
-            this.activity.playableEvents.post(new PlayableEvents.ShowEvent());
+            this.activity.playableEvents.handleEvent(new PlayableEvents.ShowEvent());
         }
     }
 
     @Override
     public final void onConfirmed() {
         if (this.activity.playableEvents != null) {
-            this.activity.playableEvents.post(new PlayableEvents.ClickEvent());
+            this.activity.playableEvents.handleEvent(new PlayableEvents.ClickEvent());
         }
     }
 
