@@ -622,7 +622,9 @@ public abstract class SplashAdController {
             VideoInfo info = (VideoInfo) adInfo.materialInfo.videoInfos.get(0);
             if (info != null) {
                 mediaHolder.surfaceView.setVisibility(View.VISIBLE);
-                Glide.with(mediaHolder.imageView).load(info.coverImage.imageUrl).into(mediaHolder.imageView);
+                if (info.coverImage != null) {
+                    Glide.with(mediaHolder.imageView).load(info.coverImage.imageUrl).into(mediaHolder.imageView);
+                }
                 VideoPlayerWrapper playerWrapper = new VideoPlayerWrapper();
                 String trackBackId = adInfo.trackBackData != null ? adInfo.trackBackData.trackBackId : null;
                 VideoController videoController = mediaHolder.videoController =
