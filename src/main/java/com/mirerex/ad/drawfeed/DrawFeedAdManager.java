@@ -181,9 +181,6 @@ public class DrawFeedAdManager extends BaseAdStrategy {
 
                 @Override
                 public void onVideoAdComplete() {
-                    if (listener != null) {
-                        listener.onAdClicked();
-                    }
                     csjParams.put("comportment", InitReporter.complete);
                     HashMap hashMap = new HashMap();
                     hashMap.putAll(csjParams);
