@@ -28,6 +28,7 @@ import com.mirerex.ad.sdkmanager.SdkInitManager;
 import com.mirerex.ad.splash.SplashAdManager;
 import com.mirerex.ad.utils.AdAllConfig;
 import com.mirerex.ad.utils.DataStorage;
+import com.mirerex.ad.utils.Platform;
 import com.mirerex.ad.videobumper.VideoBumperManager;
 
 import backend.ApiServer;
@@ -255,6 +256,26 @@ public class AdJobsTest {
         assertNotNull(shownAd(act.getWindow().getDecorView()));
         waitFor(() -> ev.contains("rewarded"));
         waitLogged("ms_reward_150", InitReporter.SHOW);
+    }
+
+    /** A reward load without a config reports the missing parameter to the listener and loads nothing. */
+    @Test
+    public void rewardLoadWithoutConfigReportsAMissingParameter() {
+        init();
+        RewardAdManager m = RewardAdManager.getInstance(act);
+        m.setOutRewardListenter(new OutRewardListenter() {
+            public void onRewardVideoAdLoaded() { ev.add("loaded"); }
+            public void onRewardVideoCached() { ev.add("cached"); }
+            public void onRewardVideoAdFailedToLoad(int s, int e, String msg) { ev.add("failed"); }
+            public void onRewardVideoAdShown() { }
+            public void onRewardVideoAdClicked() { }
+            public void onRewardVideoAdComplete() { }
+            public void onRewarded() { }
+            public void onRewardVideoAdClosed() { }
+            public void onError(int s, String msg) { ev.add("error " + s); }
+        });
+        m.loadReward(act, null);
+        assertEquals(List.of("init 初始化成功", "error " + Platform.MissingParameter), ev);
     }
 
     @Test
