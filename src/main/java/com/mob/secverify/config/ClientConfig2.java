@@ -3,6 +3,7 @@ package com.mob.secverify.config;
 import com.mob.secverify.SecVerifyCore;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -54,14 +55,10 @@ public class ClientConfig2 implements Serializable {
             return false;
         } else {
             ClientConfig2 old = (ClientConfig2) o;
-            return same(getClientId(), old.getClientId())
-                    && same(getClientSecret(), old.getClientSecret())
-                    && same(getOperator(), old.getOperator());
+            return Objects.equals(getClientId(), old.getClientId())
+                    && Objects.equals(getClientSecret(), old.getClientSecret())
+                    && Objects.equals(getOperator(), old.getOperator());
         }
-    }
-
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     public String getChannelAccount() {

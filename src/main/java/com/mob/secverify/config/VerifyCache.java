@@ -7,6 +7,7 @@ import com.mob.secverify.cache.OperatorCache;
 import com.mob.secverify.util.CarrierUtil;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -79,18 +80,14 @@ public class VerifyCache implements Serializable {
 				&& isCachedFromServer() == cache.isCachedFromServer()
 				&& getInitFromType() == cache.getInitFromType()
 				&& getInitTimingType() == cache.getInitTimingType()
-				&& same(getCacheUrl(), cache.getCacheUrl())
-				&& same(getCdnKey(), cache.getCdnKey())
-				&& same(getLogUrl(), cache.getLogUrl())
-				&& same(clientConfig, cache.clientConfig)
-				&& same(getCmccLogin(), cache.getCmccLogin())
-				&& same(getCuccLogin(), cache.getCuccLogin())
-				&& same(getWoCuccLogin(), cache.getWoCuccLogin())
-				&& same(getCtccLogin(), cache.getCtccLogin());
-	}
-
-	private static boolean same(Object a, Object b) {
-		return a == null ? b == null : a.equals(b);
+				&& Objects.equals(getCacheUrl(), cache.getCacheUrl())
+				&& Objects.equals(getCdnKey(), cache.getCdnKey())
+				&& Objects.equals(getLogUrl(), cache.getLogUrl())
+				&& Objects.equals(clientConfig, cache.clientConfig)
+				&& Objects.equals(getCmccLogin(), cache.getCmccLogin())
+				&& Objects.equals(getCuccLogin(), cache.getCuccLogin())
+				&& Objects.equals(getWoCuccLogin(), cache.getWoCuccLogin())
+				&& Objects.equals(getCtccLogin(), cache.getCtccLogin());
 	}
 
 	public ClientConfig getClientConfig() {
