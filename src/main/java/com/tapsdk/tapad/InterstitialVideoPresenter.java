@@ -168,18 +168,7 @@ public final class InterstitialVideoPresenter {
                 // listeners are registered, so onVideoPrepared never runs.
                 mediaController.setDataSource(context, Uri.parse(videoUrl));
             } catch (Exception e) {
-                TapADLogger.e(e.getMessage(), e);
-                if (listener != null) {
-                    InterstitialAdView.Listener adListener = ((VideoCallback) listener).this$0.adListener;
-                    if (adListener != null) {
-                        InterstitialAdDelegate delegate = (InterstitialAdDelegate) adListener;
-                        TapADLogger.e("InterstitialAdDelegate: Media error", e);
-                        AdViewCallbacks.AdInteractionListener interactionListener = delegate.interactionListener;
-                        if (interactionListener != null) {
-                            interactionListener.onError(e);
-                        }
-                    }
-                }
+                reportError(e);
                 return;
             }
 
@@ -220,33 +209,28 @@ public final class InterstitialVideoPresenter {
             mediaController.setListeners(
                     mediaPlayer -> onVideoPrepared(mediaPlayer),
                     (mediaPlayer, what, extra) -> {
-                        RuntimeException error = new RuntimeException("Media error what=" + what + " extra=" + extra);
-                        TapADLogger.e(error.getMessage(), error);
-                        if (listener != null) {
-                            InterstitialAdView.Listener adListener = ((VideoCallback) listener).this$0.adListener;
-                            if (adListener != null) {
-                                AdViewCallbacks.AdInteractionListener interactionListener = ((InterstitialAdDelegate) adListener).interactionListener;
-                                if (interactionListener != null) {
-                                    interactionListener.onError(error);
-                                }
-                            }
-                        }
+                        reportError(new RuntimeException("Media error what=" + what + " extra=" + extra));
                         // Returning false reports the error as unhandled to MediaPlayer.
                         return false;
                     },
                     (mediaPlayer, width, height) -> onVideoSizeChanged(mediaPlayer, width, height)
             );
         } catch (Exception e) {
-            TapADLogger.e(e.getMessage(), e);
-            if (listener != null) {
-                InterstitialAdView.Listener adListener = ((VideoCallback) listener).this$0.adListener;
-                if (adListener != null) {
-                    InterstitialAdDelegate delegate = (InterstitialAdDelegate) adListener;
-                    TapADLogger.e("InterstitialAdDelegate: Media error", e);
-                    AdViewCallbacks.AdInteractionListener interactionListener = delegate.interactionListener;
-                    if (interactionListener != null) {
-                        interactionListener.onError(e);
-                    }
+            reportError(e);
+        }
+    }
+
+    /** Logs a playback error and hands it to the interstitial's interaction listener, if any. */
+    private void reportError(Exception e) {
+        TapADLogger.e(e.getMessage(), e);
+        if (listener != null) {
+            InterstitialAdView.Listener adListener = ((VideoCallback) listener).this$0.adListener;
+            if (adListener != null) {
+                InterstitialAdDelegate delegate = (InterstitialAdDelegate) adListener;
+                TapADLogger.e("InterstitialAdDelegate: Media error", e);
+                AdViewCallbacks.AdInteractionListener interactionListener = delegate.interactionListener;
+                if (interactionListener != null) {
+                    interactionListener.onError(e);
                 }
             }
         }
