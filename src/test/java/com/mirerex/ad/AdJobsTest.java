@@ -236,22 +236,27 @@ public class AdJobsTest {
         assertEquals(SPLASH, logs("gdt_splash_300", InitReporter.SHOW).get(0).get("platformAdCode").getAsString());
     }
 
-    @Test
-    public void rewardVideoGrantsTheReward() {
+    /** Loads a reward video with the given config; events go to ev, and a cached video is played. */
+    void loadReward(AdAllConfig config) {
         init();
         RewardAdManager m = RewardAdManager.getInstance(act);
         m.setOutRewardListenter(new OutRewardListenter() {
-            public void onRewardVideoAdLoaded() { }
-            public void onRewardVideoCached() { AdAllConfig c = new AdAllConfig(); c.setViewGroup(box); m.PlayReward(act, c); }
+            public void onRewardVideoAdLoaded() { ev.add("loaded"); }
+            public void onRewardVideoCached() { ev.add("cached"); AdAllConfig c = new AdAllConfig(); c.setViewGroup(box); m.PlayReward(act, c); }
             public void onRewardVideoAdFailedToLoad(int s, int e, String msg) { ev.add("failed"); }
             public void onRewardVideoAdShown() { ev.add("shown"); }
             public void onRewardVideoAdClicked() { }
             public void onRewardVideoAdComplete() { }
             public void onRewarded() { ev.add("rewarded"); }
             public void onRewardVideoAdClosed() { ev.add("closed"); }
-            public void onError(int s, String msg) { ev.add("error " + msg); }
+            public void onError(int s, String msg) { ev.add("error " + s); }
         });
-        m.loadReward(act, new AdAllConfig(REWARD));
+        m.loadReward(act, config);
+    }
+
+    @Test
+    public void rewardVideoGrantsTheReward() {
+        loadReward(new AdAllConfig(REWARD));
         waitFor(() -> ev.contains("shown"));
         assertNotNull(shownAd(act.getWindow().getDecorView()));
         waitFor(() -> ev.contains("rewarded"));
@@ -261,20 +266,7 @@ public class AdJobsTest {
     /** A reward load without a config reports the missing parameter to the listener and loads nothing. */
     @Test
     public void rewardLoadWithoutConfigReportsAMissingParameter() {
-        init();
-        RewardAdManager m = RewardAdManager.getInstance(act);
-        m.setOutRewardListenter(new OutRewardListenter() {
-            public void onRewardVideoAdLoaded() { ev.add("loaded"); }
-            public void onRewardVideoCached() { ev.add("cached"); }
-            public void onRewardVideoAdFailedToLoad(int s, int e, String msg) { ev.add("failed"); }
-            public void onRewardVideoAdShown() { }
-            public void onRewardVideoAdClicked() { }
-            public void onRewardVideoAdComplete() { }
-            public void onRewarded() { }
-            public void onRewardVideoAdClosed() { }
-            public void onError(int s, String msg) { ev.add("error " + s); }
-        });
-        m.loadReward(act, null);
+        loadReward(null);
         assertEquals(List.of("init 初始化成功", "error " + Platform.MissingParameter), ev);
     }
 
