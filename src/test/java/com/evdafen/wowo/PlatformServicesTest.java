@@ -47,7 +47,7 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 5 (location, share, third-party login, payment) and issue 4 (image picking) through the app's screens. */
+/** Location, share, third-party login, payment and image picking through the app's screens. */
 public class PlatformServicesTest extends AppTest {
 
     @Test

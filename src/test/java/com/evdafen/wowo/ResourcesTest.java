@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Issue 3: each kind of resource a job rests on, through the app's own screens and classes. */
+/** Each kind of resource a job rests on, through the app's own screens and classes. */
 public class ResourcesTest extends AppTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 12, job J50: the legacy v1 log-in screen against the v1 URLs of the backend replacement. */
+/** The legacy v1 log-in screen against the v1 URLs of the backend replacement. */
 public class LegacyLoginTest extends AppTest {
 
     /** Registers the phone and gives it a password through the app's forgotten-password model, as ForgetPwdPresenter calls it. */
@@ -124,7 +124,7 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(1, (int) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.container), "isCanPark"));
     }
 
-    /** Issue 44 (3, 4): a 景点 recorded on the v1 form shows under 景点 on the v1 map, not under 窝窝; after a wowo is recorded, the next log-in makes the form propose 发现窝窝002. */
+    /** A 景点 recorded on the v1 form shows under 景点 on the v1 map, not under 窝窝; after a wowo is recorded, the next log-in makes the form propose 发现窝窝002. */
     @Test
     public void j50_v1FormKeepsItsKindAndTheNextLogInCountsIt() throws Exception {
         signIn("13800005007");
@@ -141,7 +141,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (2): searching 求助 on the v1 搜索 tab once a help post exists lists no site. */
+    /** Searching 求助 on the v1 搜索 tab once a help post exists lists no site. */
     @Test
     public void j50_v1SearchListsNoHelpPost() {
         signIn("13800005008");
@@ -213,7 +213,7 @@ public class LegacyLoginTest extends AppTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
     }
 
-    /** Issue 41 (1), 38 (4), 47 (4): campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, its comment bar shows only on 评论, and a comment added to the help post shows. */
+    /** Campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, its comment bar shows only on 评论, and a comment added to the help post shows. */
     @Test
     public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
         for (String phone : new String[]{"13800005005", "13800005006"}) {
@@ -237,18 +237,18 @@ public class LegacyLoginTest extends AppTest {
         await(() -> "爆胎求助".equals(((TextView) help.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("灵隐路口爆胎，求借千斤顶", ((TextView) help.findViewById(R.id.tv_description)).getText().toString());
         assertEquals("用户5006", ((TextView) help.findViewById(R.id.tv_campsite_name)).getText().toString());
-        assertFalse(help.findViewById(R.id.rl_comment).isShown()); // issue 47 (4): the comment bar waits for 评论
+        assertFalse(help.findViewById(R.id.rl_comment).isShown()); // the comment bar waits for 评论
         help.findViewById(R.id.btn_comment).performClick();
         idle();
         assertTrue(help.findViewById(R.id.rl_comment).isShown());
         View box = help.findViewById(R.id.et_comment);
-        assertTrue(box.getWidth() + " of " + box.getRootView().getWidth(), box.getWidth() > box.getRootView().getWidth() * 3 / 4); // issue 44 (5): the box spans the bar
+        assertTrue(box.getWidth() + " of " + box.getRootView().getWidth(), box.getWidth() > box.getRootView().getWidth() * 3 / 4); // the box spans the bar
         ((EditText) box).setText("我带了千斤顶");
         help.findViewById(R.id.btn_send_message).performClick();
         await(() -> HomeTabsTest.find(help.findViewById(R.id.ll_comment), "我带了千斤顶") != null);
     }
 
-    /** Issue 47 (3): three comments on a v1 campsite page and on a help page are listed one under another, each as wide as the screen. */
+    /** Three comments on a v1 campsite page and on a help page are listed one under another, each as wide as the screen. */
     @Test
     public void j50_commentsAreListedOneUnderAnother() throws Exception {
         signIn("13800005008");
@@ -274,7 +274,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (1), 50 (3): a campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities; 评论 shows the comment bar on the screen and 发送 hides it. */
+    /** A campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities; 评论 shows the comment bar on the screen and 发送 hides it. */
     @Test
     public void j50_v1MapOpensSitesOfTheOtherForms() throws Exception {
         login("13800005007");
@@ -294,7 +294,7 @@ public class LegacyLoginTest extends AppTest {
                     ((TextView) site.findViewById(R.id.tv_open_season)).getText().toString(), ((TextView) site.findViewById(R.id.tv_open_time)).getText().toString(),
                     String.valueOf(photos.getAdapter().getCount()), facilitiesOn(site.findViewById(R.id.btn_is_has_water).getRootView(), new ArrayList<>()).toString()));
             assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-            site.findViewById(R.id.ll_btn_comment).performClick(); // issue 50 (3): 评论 shows the bar on the screen, 发送 hides it
+            site.findViewById(R.id.ll_btn_comment).performClick(); // 评论 shows the bar on the screen, 发送 hides it
             idle();
             onScreen(site.findViewById(R.id.btn_send_message));
             ((EditText) site.findViewById(R.id.et_comment)).setText("湖边真美");
@@ -416,14 +416,14 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(RecordResortActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 35 (4): step 2 of the v1 campsite record, added over step 1, covers it with an opaque page. */
+    /** Step 2 of the v1 campsite record, added over step 1, covers it with an opaque page. */
     @Test
     public void j50_v1CampsiteRecordStep2CoversStep1() {
         View step2 = step2().getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals(android.graphics.PixelFormat.OPAQUE, step2.getBackground().getOpacity());
     }
 
-    /** Issue 41 (2): step 2 of the v1 campsite record sent without hours is refused with 请选择开始时间. */
+    /** Step 2 of the v1 campsite record sent without hours is refused with 请选择开始时间. */
     @Test
     public void j50_v1CampsiteRecordWithoutHoursIsRefused() {
         RecordResortActivity a = step2();
@@ -437,7 +437,7 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(!a.isFinishing());
     }
 
-    /** Issue 38 (3): 城市 on the v1 map opens the city page over the whole screen; a picked city shows in tv_city and moves the map. */
+    /** 城市 on the v1 map opens the city page over the whole screen; a picked city shows in tv_city and moves the map. */
     @Test
     public void j50_v1CityPageCoversTheMapAndAPickReturns() {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
@@ -455,7 +455,7 @@ public class LegacyLoginTest extends AppTest {
         assertNull(map.getSupportFragmentManager().findFragmentById(R.id.container2));
     }
 
-    /** Issue 41 (3): Back on the v1 city page closes only that page; both v1 map screens stay open, their map filling the screen below the bars. */
+    /** Back on the v1 city page closes only that page; both v1 map screens stay open, their map filling the screen below the bars. */
     @Test
     public void j50_v1BackOnTheCityPageKeepsTheMap() {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
@@ -479,7 +479,7 @@ public class LegacyLoginTest extends AppTest {
         idle();
     }
 
-    /** Issue 41 (4): the v1 profile's 地址 wheel closes on 取消 with the address unchanged, and on a tap above its panel. */
+    /** The v1 profile's 地址 wheel closes on 取消 with the address unchanged, and on a tap above its panel. */
     @Test
     public void j50_v1AddressWheelClosesOnCancelAndOnATapAbove() {
         signIn("13800005005");
@@ -502,7 +502,7 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(!wheel.isShowing());
     }
 
-    /** Issue 44 (5): the maps of 收藏 and 足迹 (from the own page), of 附近 (which nothing opens) and of the campsite form's address picker fill the screen below their bars. */
+    /** The maps of 收藏 and 足迹 (from the own page), of 附近 (which nothing opens) and of the campsite form's address picker fill the screen below their bars. */
     @Test
     public void j50_v1MapsOfCollectFootprintNearbyAndAddressPickerFillTheScreen() throws Exception {
         signIn("13800005007");
@@ -522,7 +522,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 44 (5), 47 (4), 50 (3): a tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment bar shows only from 评论 to 取消, above the tab bar, with its box spanning the bar; no row is taller than the list it sits in (so none is taller than the screen). */
+    /** A tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment bar shows only from 评论 to 取消, above the tab bar, with its box spanning the bar; no row is taller than the list it sits in (so none is taller than the screen). */
     @Test
     public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
         signIn("13800005008");
@@ -541,18 +541,18 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(photos.getWidth() + "x" + photos.getHeight() + " of " + bar, photos.getWidth() > bar * 3 / 4 && photos.getHeight() > 0);
         assertTrue(((android.widget.ImageView) photos.findViewById(R.id.iv_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         View comment = home.findViewById(R.id.rl_comment);
-        assertFalse(comment.isShown()); // issue 47 (4): the comment bar waits for 评论
+        assertFalse(comment.isShown()); // the comment bar waits for 评论
         home.findViewById(R.id.ll_btn_comment).performClick();
         idle();
         View box = home.findViewById(R.id.et_comment);
         assertTrue(box.getWidth() + " of " + bar, box.isShown() && box.getWidth() > bar * 3 / 4);
-        onScreen(home.findViewById(R.id.btn_send_message)); // issue 50 (3)
+        onScreen(home.findViewById(R.id.btn_send_message));
         home.findViewById(R.id.btn_cancel_comment).performClick();
         idle();
         assertFalse(comment.isShown());
     }
 
-    /** Issue 47 (1): a tap on the middle of a user's row on the v1 搜索 tab, and on its 更多用户 list, opens that user's page. */
+    /** A tap on the middle of a user's row on the v1 搜索 tab, and on its 更多用户 list, opens that user's page. */
     @Test
     public void j50_v1SearchUserRowOpensTheUsersPage() {
         signIn("13800005009");
@@ -617,7 +617,7 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
-    /** Issue 50 (1): on the v1 搜索 tab a user who only follows me shows 关注, and 私信 once I follow back; 关注 on one who does not follow back shows 取消关注 on the row and on
+    /** On the v1 搜索 tab a user who only follows me shows 关注, and 私信 once I follow back; 关注 on one who does not follow back shows 取消关注 on the row and on
      *  the user's page, and its 确定 removes the follow: 关注 shows again, on the row and on the page. */
     @Test
     public void j50_v1FollowShowsUnfollowUntilFollowedBack() {
@@ -666,7 +666,7 @@ public class LegacyLoginTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list clicks after its pressed state
     }
 
-    /** Issue 47 (2): after a search on the v1 搜索 tab lists sites without a photo, a search for sites with photos shows each row's photo 64 dp wide, loaded at that size. */
+    /** After a search on the v1 搜索 tab lists sites without a photo, a search for sites with photos shows each row's photo 64 dp wide, loaded at that size. */
     @Test
     public void j50_v1SearchRowPhotoKeepsItsSizeAfterRowsWithoutOne() throws Exception {
         signIn("13800005009");

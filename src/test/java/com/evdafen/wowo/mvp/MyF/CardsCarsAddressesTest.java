@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Business cards (J33), my RVs (J34), addresses (J35) and identity certification (J40). */
+/** Business cards, my RVs, addresses and identity certification. */
 public class CardsCarsAddressesTest extends AppTest {
 
     /** Like await, but also lets the screens' delayed polls (upload loops) run. */

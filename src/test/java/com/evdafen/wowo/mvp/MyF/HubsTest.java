@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The buyer's and the merchant's order hubs (J38, J39), WeChat Pay merchant onboarding (J41) and promotions (J45). */
+/** The buyer's and the merchant's order hubs, WeChat Pay merchant onboarding and promotions. */
 public class HubsTest extends AppTest {
 
     /** Runs an app model call that answers through a success/fail pair; returns the success value. */

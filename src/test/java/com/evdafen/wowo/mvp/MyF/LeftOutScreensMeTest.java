@@ -113,7 +113,7 @@ public class LeftOutScreensMeTest extends AppTest {
         return b.getSiteId();
     }
 
-    /** J32: a friend I invited shows on my invite list, is followed from there, and then shows in my default follow group. */
+    /** A friend I invited shows on my invite list, is followed from there, and then shows in my default follow group. */
     @Test
     public void invitedFriendIsFollowedFromTheInviteListAndShowsInTheGroup() {
         LoginBean3_x me = login("13800000011");
@@ -132,7 +132,7 @@ public class LeftOutScreensMeTest extends AppTest {
         showsSoon(group.findViewById(R.id.recycler_view), "用户0012");
     }
 
-    /** J32: leaving the invite list before its first page has answered closes the screen. */
+    /** Leaving the invite list before its first page has answered closes the screen. */
     @Test
     public void inviteListLeftBeforeItAnswersCloses() {
         LoginBean3_x me = login("13800000011");
@@ -150,7 +150,7 @@ public class LeftOutScreensMeTest extends AppTest {
         assertNull(crash[0]);
     }
 
-    /** J23: my published RVs by kind; the RV for rent shows under its tab. */
+    /** My published RVs by kind; the RV for rent shows under its tab. */
     @Test
     public void myRvForRentShowsUnderItsTab() {
         login("13800000021");
@@ -160,7 +160,7 @@ public class LeftOutScreensMeTest extends AppTest {
         showsSoon(cars.findViewById(R.id.recycler_view), "依维柯C型房车");
     }
 
-    /** J40: the certification entry opens the manufacturer form, which shows what was certified; the owner's form shows the owner's identity. */
+    /** The certification entry opens the manufacturer form, which shows what was certified; the owner's form shows the owner's identity. */
     @Test
     public void certificationFormsShowWhatWasSubmitted() throws Exception {
         login("13800000031");
@@ -182,7 +182,7 @@ public class LeftOutScreensMeTest extends AppTest {
         assertEquals("房车出租", ((EditText) owner.findViewById(R.id.activity_completion_data_majorDes)).getText().toString());
     }
 
-    /** J16: an event I follow shows on my followed events; my sign-up shows on my event orders and opens its order. */
+    /** An event I follow shows on my followed events; my sign-up shows on my event orders and opens its order. */
     @Test
     public void followedEventAndMyEventOrderShowInTheirLists() {
         login("13800000041");
@@ -205,7 +205,7 @@ public class LeftOutScreensMeTest extends AppTest {
         assertTrue(details.getIntExtra("orderId", 0) > 0);
     }
 
-    /** J18: a paid rental deposit shows on the deposit list from the wallet and opens its rental order. */
+    /** A paid rental deposit shows on the deposit list from the wallet and opens its rental order. */
     @Test
     public void paidRentalDepositShowsAndOpensItsOrder() {
         login("13800000051");
@@ -221,7 +221,7 @@ public class LeftOutScreensMeTest extends AppTest {
         assertEquals(orderId.intValue(), shadowOf(deposits).getNextStartedActivity().getIntExtra("orderid", 0));
     }
 
-    /** J05: a new user registers with an SMS code and a password and lands on the home screen signed in. */
+    /** A new user registers with an SMS code and a password and lands on the home screen signed in. */
     @Test
     public void registersWithSmsCodeAndIsSignedIn() {
         RegisterActivity reg = open(RegisterActivity.class, null);
@@ -238,7 +238,7 @@ public class LeftOutScreensMeTest extends AppTest {
         assertEquals(SpUtils.get("loginUserTag", -1), SpUtils.get("id", 0));
     }
 
-    /** J29: the friends' feed shows what a followed user posted. */
+    /** The friends' feed shows what a followed user posted. */
     @Test
     public void friendsFeedShowsAFollowedUsersWowo() {
         int other = login("13800000071").getUserTag();
@@ -254,7 +254,7 @@ public class LeftOutScreensMeTest extends AppTest {
         assertTrue(shows(host.findViewById(R.id.recycler_view), "用户0071"));
     }
 
-    /** J50: the v1 event post: the form with its kind, place and phone is posted and the screen closes. */
+    /** The v1 event post: the form with its kind, place and phone is posted and the screen closes. */
     @Test
     public void v1EventPostIsSentAndCloses() {
         LoginBean3_x me = login("13800000081");

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** The Me area's people jobs (J30–J32) and settings (J42), each through the app's own screens against the backend replacement. */
+/** The Me area's people screens and settings, each through the app's own screens against the backend replacement. */
 public class MeAreaTest extends AppTest {
 
     @SuppressWarnings("unchecked")

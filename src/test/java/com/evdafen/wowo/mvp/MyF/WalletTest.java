@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
-/** Wallet (J36) and VIP (J37): pay password, top-up, balance and bills, exchange codes, purchases that stay unpaid. */
+/** Wallet and VIP: pay password, top-up, balance and bills, exchange codes, purchases that stay unpaid. */
 public class WalletTest extends AppTest {
 
     /** Sets the pay password on the screen the wallet opens while it is not yet set up. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import device.DeviceServer;
 
-/** J43: binding an RV device and driving it from EquipActivity against the device server on loopback. */
+/** Binding an RV device and driving it from EquipActivity against the device server on loopback. */
 public class DevicesTest extends AppTest {
     static final String DEV = "ABCD1234";
     DeviceServer devices;

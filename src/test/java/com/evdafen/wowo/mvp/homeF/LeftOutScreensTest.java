@@ -56,7 +56,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 21: the old screens brought into the build, opened directly with what the backend replacement holds for them. */
+/** The old screens brought into the build, opened directly with what the backend replacement holds for them. */
 public class LeftOutScreensTest extends AppTest {
 
     static BaiduMap map(View root) {
@@ -75,7 +75,7 @@ public class LeftOutScreensTest extends AppTest {
         return host;
     }
 
-    /** J07: a search's results: all kinds at once, then the wowos, buddy trips and users of the query, and following a found user. */
+    /** A search's results: all kinds at once, then the wowos, buddy trips and users of the query, and following a found user. */
     @Test
     public void searchResultsShowSitesTripsAndUsers() {
         login("13900000201");
@@ -99,7 +99,7 @@ public class LeftOutScreensTest extends AppTest {
         settle(() -> shows(users.findViewById(R.id.recycler_view), "已关注"));
     }
 
-    /** J07: pulling a search's wowo results to refresh shows each result once. */
+    /** Pulling a search's wowo results to refresh shows each result once. */
     @Test
     public void refreshedWowoResultsShowOnce() {
         login("13900000269");
@@ -116,7 +116,7 @@ public class LeftOutScreensTest extends AppTest {
         assertEquals(count, rows.getAdapter().getItemCount());
     }
 
-    /** J13: people near me, nearest first, and following one from the list. */
+    /** People near me, nearest first, and following one from the list. */
     @Test
     public void nearbyPeopleAreListedAndFollowed() {
         login("13900000211");
@@ -131,7 +131,7 @@ public class LeftOutScreensTest extends AppTest {
         settle(() -> shows(rows, "已关注"));
     }
 
-    /** J19 rental publishers on the list and the map, J17 an order's price lines for the priced days. */
+    /** Rental publishers on the list and the map, and a rental order's price lines for the priced days. */
     @Test
     public void rentalPublishersAndPriceLinesShow() {
         login("13900000221");
@@ -153,7 +153,7 @@ public class LeftOutScreensTest extends AppTest {
         settle(() -> shows(rows, "600"));
     }
 
-    /** J20: repair shops on the list and the map, with the shop's card. */
+    /** Repair shops on the list and the map, with the shop's card. */
     @Test
     public void repairShopsShowOnTheListAndTheMap() {
         login("13900000231");
@@ -167,7 +167,7 @@ public class LeftOutScreensTest extends AppTest {
         assertEquals("联系人:王师傅", ((TextView) home.findViewById(R.id.p_w_tv_1)).getText().toString());
     }
 
-    /** J12: a guest picks a day for a campsite's trailer-room type, finds the free room and opens it. */
+    /** A guest picks a day for a campsite's trailer-room type, finds the free room and opens it. */
     @Test
     public void trailerRoomIsFoundForAPickedDay() throws Exception {
         login("13900000241");
@@ -189,7 +189,7 @@ public class LeftOutScreensTest extends AppTest {
         settle(() -> "湖景拖挂（房号A01）".contentEquals(((TextView) room.findViewById(R.id.activity_select_tuogua_details_name)).getText()));
     }
 
-    /** J23 the manufacturer list and map, J22 a user's used RVs. */
+    /** The manufacturer list and map, and a user's used RVs. */
     @Test
     public void manufacturersAndUsedRvsShow() throws Exception {
         login("13900000251");

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.List;
 
-/** Issue 10, J23: manufacturers, their RV models and a model's details. */
+/** Manufacturers, their RV models and a model's details. */
 public class ManufacturerTest extends AppTest {
 
     /** Logs in as a manufacturer who fills in its maker profile and publishes one RV model through the app's models. */
@@ -50,7 +50,7 @@ public class ManufacturerTest extends AppTest {
                 new SaveUpChangjiafangcheModel.InfoHint() { public void success(SaveUpChangjiafangcheBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
     }
 
-    /** J23: a manufacturer's published model is reached from the manufacturer list through its model list and opens its details. */
+    /** A manufacturer's published model is reached from the manufacturer list through its model list and opens its details. */
     @Test
     public void manufacturerModelOpensFromTheList() throws Exception {
         SaveUpChangjiafangcheBean rv = publishModel("13900000071");
@@ -72,7 +72,7 @@ public class ManufacturerTest extends AppTest {
         assertEquals("35.0万起", ((TextView) car.findViewById(R.id.activity_changjia_car_details_price)).getText().toString());
     }
 
-    /** J23: a maker's model list answered without its list of models shows no model rows. */
+    /** A maker's model list answered without its list of models shows no model rows. */
     @Test
     public void modelListAnsweredWithoutModelsShowsNoRows() {
         login("13900000074");
@@ -84,7 +84,7 @@ public class ManufacturerTest extends AppTest {
         assertEquals(0, ReflectionHelpers.<RecyclerView.Adapter<?>>getField(models, "mAdapter").getItemCount());
     }
 
-    /** J23: a comment with a photo on a model shows in the model's comment list; it opens its own screen, whose reply goes to that comment. */
+    /** A comment with a photo on a model shows in the model's comment list; it opens its own screen, whose reply goes to that comment. */
     @Test
     public void modelCommentOpensItsReplyScreen() throws Exception {
         String id = "" + publishModel("13900000072").getMfrsModel().getId();
@@ -106,7 +106,7 @@ public class ManufacturerTest extends AppTest {
         assertEquals("3", reply.getStringExtra("topicType"));
     }
 
-    /** J23: a maker's marker on the map opens its panel, whose finger-sized 导航 offers the navigation apps. */
+    /** A maker's marker on the map opens its panel, whose finger-sized 导航 offers the navigation apps. */
     @Test
     public void mapMarkerPanelNavigates() throws Exception {
         publishModel("13900000073");

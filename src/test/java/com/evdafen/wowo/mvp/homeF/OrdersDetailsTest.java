@@ -53,7 +53,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 10 order details: my event orders and tickets, rental order follow-up, repair order details. */
+/** Order details: my event orders and tickets, rental order follow-up, repair order details. */
 public class OrdersDetailsTest extends AppTest {
 
     static void confirmDialog() {
@@ -65,7 +65,7 @@ public class OrdersDetailsTest extends AppTest {
         assertTrue(server.confirmPayment(pay.getAlipay().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
     }
 
-    /** J16: a paid sign-up shows its QR ticket on my order page; check-in at the site, then cancelling refunds it. */
+    /** A paid sign-up shows its QR ticket on my order page; check-in at the site, then cancelling refunds it. */
     @Test
     public void myEventOrderShowsItsTicketChecksInAndCancels() {
         login("13900000061");
@@ -91,7 +91,7 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals("已取消", ((TextView) order.findViewById(R.id.activity_my_order_details_order_status)).getText().toString());
     }
 
-    /** J18: the renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */
+    /** The renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */
     @Test
     public void ownerMarksViolationRecordsATradeTheRenterPaysAndOwnerReturnsTheDeposit() {
         int owner = login("13900000071").getUserTag();
@@ -159,7 +159,7 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals(2, o.getViolationStatus());
     }
 
-    /** J18: from the order the owner adds a handover (交车: no amount, date or days) and a cleaning fee (清洁费: an amount only), each with its photo, and saves them. */
+    /** From the order the owner adds a handover (交车: no amount, date or days) and a cleaning fee (清洁费: an amount only), each with its photo, and saves them. */
     @Test
     public void ownerSavesAHandoverAndACleaningFeeOnTheTradeScreen() throws Exception {
         login("13900000073");
@@ -191,7 +191,7 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals(Integer.valueOf(5000), trades.get(1).getAmount());
     }
 
-    /** J21: the paid repair order gets its shipment on the logistics screen; the owner sees it and the fee lines, then confirms it done. */
+    /** The paid repair order gets its shipment on the logistics screen; the owner sees it and the fee lines, then confirms it done. */
     @Test
     public void repairOrderShowsShipmentAndFeesAndIsConfirmedDone() {
         int carOwner = login("13900000082").getUserTag();
@@ -236,7 +236,7 @@ public class OrdersDetailsTest extends AppTest {
                 new String[]{"/img/camp.jpg"}, "<p>营地</p>", null, null, new Integer[0], new String[0], new UpdataCampsiteModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
     }
 
-    /** J12: the owner's campsite list shows only the campsites the server holds for him; tapping one opens its trailer-group management. */
+    /** The owner's campsite list shows only the campsites the server holds for him; tapping one opens its trailer-group management. */
     @Test
     public void ownerCampsiteListShowsHisCampsitesAndOpensTheirManagement() {
         login("13900000072");

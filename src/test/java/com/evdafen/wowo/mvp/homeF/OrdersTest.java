@@ -88,7 +88,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 10 jobs: events, RV rental, repairs, used RVs, campsite prices, brands. */
+/** Events, RV rental, repairs, used RVs, campsite prices, brands. */
 public class OrdersTest extends AppTest {
 
     static <T extends Activity> T open(Class<T> c, Intent i) {
@@ -197,7 +197,7 @@ public class OrdersTest extends AppTest {
         return null;
     }
 
-    /** J14 publish, detail, sign-up and sponsor; J15 the organiser accepts the sponsor and passes the sign-up. */
+    /** Publish, detail, sign-up and sponsor of an event; the organiser accepts the sponsor and passes the sign-up. */
     @Test
     public void organiserPublishesEventUserSignsUpAndSponsorsOrganiserAccepts() throws Exception {
         certified(login("13900000001").getUserTag());
@@ -353,7 +353,7 @@ public class OrdersTest extends AppTest {
         return String.format(Locale.US, "%tY-%<tm-%02d", month, d);
     }
 
-    /** J19 publish an RV, J17 owner prices and the renter's order for chosen dates, J18 the order's trades and states on the Compose screen. */
+    /** Publish an RV, owner prices and the renter's order for chosen dates, the order's trades and states on the Compose screen. */
     @Test
     public void ownerRentsOutRvForChosenDatesAndTheOrderMovesThroughItsStates() {
         login("13900000011");
@@ -391,7 +391,7 @@ public class OrdersTest extends AppTest {
         assertEquals(0, after.getBean().getOrderDetails().getRentPayStatus());
     }
 
-    /** J17: without chosen dates the order screen sends the renter to the date picker and refuses to submit. */
+    /** Without chosen dates the order screen sends the renter to the date picker and refuses to submit. */
     @Test
     public void rentalOrderWithoutDatesIsRefused() {
         login("13900000011");
@@ -409,7 +409,7 @@ public class OrdersTest extends AppTest {
         assertTrue(mine.getItems() == null || mine.getItems().isEmpty());
     }
 
-    /** J17: the last priced day is picked with the day after it, which has no price, as the return date. */
+    /** The last priced day is picked with the day after it, which has no price, as the return date. */
     @Test
     public void lastPricedDayIsPickedWithTheNextDayAsReturn() {
         login("13900000013");
@@ -427,7 +427,7 @@ public class OrdersTest extends AppTest {
         assertEquals(day(month, 13), back.getStringExtra("rentEndTime"));
     }
 
-    /** J14: a sponsor amount typed as only a decimal point is refused with the minimum-amount toast. */
+    /** A sponsor amount typed as only a decimal point is refused with the minimum-amount toast. */
     @Test
     public void sponsorAmountOfOnlyAPointIsRefused() {
         login("13900000003");
@@ -489,7 +489,7 @@ public class OrdersTest extends AppTest {
         return next(create, indentMaintainDetailsActivity.class).getIntExtra("orderRepairId", 0);
     }
 
-    /** J20 a repair shop published on its form and its repair order, J21 the owner pays and confirms the repair done. */
+    /** A repair shop published on its form and its repair order; the owner pays and confirms the repair done. */
     @Test
     public void repairShopIsPublishedAndItsRepairOrderPaidAndConfirmed() throws Exception {
         int carOwner = login("13900000022").getUserTag();
@@ -512,7 +512,7 @@ public class OrdersTest extends AppTest {
         await(() -> indentMaintainDetailsActivity.getBean(done) != null && indentMaintainDetailsActivity.getBean(done).getOrderRepair().getOrderStatus() == 3);
     }
 
-    /** J22: a used RV is published and a buyer enquires about it with the site its page loads. */
+    /** A used RV is published and a buyer enquires about it with the site its page loads. */
     @Test
     public void usedRvIsPublishedAndEnquiredAbout() {
         login("13900000031");
@@ -528,7 +528,7 @@ public class OrdersTest extends AppTest {
         toast("提交成功！");
     }
 
-    /** J23: a brand is uploaded with its logo and handed back to the RV form. */
+    /** A brand is uploaded with its logo and handed back to the RV form. */
     @Test
     public void brandIsUploadedWithItsLogo() throws Exception {
         login("13900000041");
@@ -556,7 +556,7 @@ public class OrdersTest extends AppTest {
         return new String[]{resort, roomType};
     }
 
-    /** J12: a campsite owner sets a day price for a trailer-room type; the room list prices that day from it. */
+    /** A campsite owner sets a day price for a trailer-room type; the room list prices that day from it. */
     @Test
     public void campsiteOwnerSetsARoomTypePrice() throws Exception {
         login("13900000051");

@@ -90,7 +90,7 @@ import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
-/** Issue 9: sites and community, published and found through the app's screens and models against the backend replacement. */
+/** Sites and community, published and found through the app's screens and models against the backend replacement. */
 public class SitesTest extends AppTest {
     static final double LAT = 30.25, LNG = 120.16;
     static final String[] IMAGES = {"a.jpg", "b.jpg", "c.jpg"};
@@ -345,7 +345,7 @@ public class SitesTest extends AppTest {
         assertTrue(options, options.contains("回复") && options.contains("复制") && options.contains("删除"));
     }
 
-    /** Issue 35 (2): a comment's one photo shows as one picture within 64dp in 全部评论, and 查看回复 shows the replies under the comment. */
+    /** A comment's one photo shows as one picture within 64dp in 全部评论, and 查看回复 shows the replies under the comment. */
     @Test
     public void commentWithOnePhotoShowsOnePictureAndItsRepliesUnderIt() throws Exception {
         int id = wowo("杉林窝窝", "杉树林边的草地");
@@ -381,7 +381,7 @@ public class SitesTest extends AppTest {
         }));
     }
 
-    /** Issue 55: 全部评论 reloads after a new comment is posted (PopComment's event) and shows it. */
+    /** 全部评论 reloads after a new comment is posted (PopComment's event) and shows it. */
     @Test
     public void commentListShowsACommentPostedAfterItOpened() {
         int id = wowo("柏林窝窝", "柏树林边的空地");
@@ -395,7 +395,7 @@ public class SitesTest extends AppTest {
         awaitText(list, "第二条评论");
     }
 
-    /** Issue 55: a comment row that showed two photos, reused for a comment with one, shows one photo. */
+    /** A comment row that showed two photos, reused for a comment with one, shows one photo. */
     @Test
     public void aCommentRowReusedForOnePhotoHidesTheSecondPhoto() throws Exception {
         int id = wowo("桦林窝窝", "桦树林边的草地");
@@ -612,7 +612,7 @@ public class SitesTest extends AppTest {
         await(() -> rv.getAdapter() != shown && texts(rv).contains("端午去皖南古村"));
     }
 
-    /** Issue 41 (5): after the region editor (选择地区) opens and closes, a search reloads only the buddy tabs the screen holds. */
+    /** After the region editor (选择地区) opens and closes, a search reloads only the buddy tabs the screen holds. */
     @Test
     public void afterTheRegionEditorASearchReloadsOnlyTheTabsTheScreenHolds() {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
@@ -632,7 +632,7 @@ public class SitesTest extends AppTest {
         assertTrue(held.containsAll(reloading));
     }
 
-    /** Issue 44 (6, 7): the region editor shows 完成 only once editing starts; after it and a search from a far tab, each tab tapped shows its trips. */
+    /** The region editor shows 完成 only once editing starts; after it and a search from a far tab, each tab tapped shows its trips. */
     @Test
     public void afterTheRegionEditorAndASearchEachTabTappedShowsItsTrips() {
         com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());

@@ -48,7 +48,7 @@ import java.nio.charset.StandardCharsets;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 8, jobs J06, J26, J29, J31, J46–J48: the five tabs of HomeActivity on server data, web pages, red packet, deep links and push. */
+/** The five tabs of HomeActivity on server data, web pages, red packet, deep links and push. */
 public class HomeTabsTest extends AppTest {
 
     /** A v3 call as another device makes it (form post with that user's token); returns data. */
@@ -139,7 +139,7 @@ public class HomeTabsTest extends AppTest {
         ActivityController<? extends Activity> detailScreen = open(shadowOf(hub).getNextStartedActivity());
         Activity detail = detailScreen.get();
         awaitShows(detail, "地址已锁定");
-        // Its navigation offers membership or a rewarded video (J09); the video, played through the aggregator, unlocks this site.
+        // Its navigation offers membership or a rewarded video; the video, played through the aggregator, unlocks this site.
         server.setAdConfig(com.mirerex.ad.AdJobsTest.CONFIG);
         net.zenvenix.ApiUrls.setBaseUrl(server.adBaseUrl());
         detail.findViewById(R.id.ll_btn_give_ds).performClick();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
 
-/** J44 QR scan and J51 template screens. */
+/** QR scan and template screens. */
 public class ScanTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import org.xutils.x;
 
 import java.util.Objects;
 
-/** Issue 8, jobs J01–J05: first-run intro, consent routing, log-in by SMS code and password, one-click and QQ fall-backs, forgotten password. */
+/** First-run intro, consent routing, log-in by SMS code and password, one-click and QQ fall-backs, forgotten password. */
 public class StartLoginTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
