@@ -99,7 +99,7 @@ public class LegacyLoginTest extends AppTest {
     }
 
     @Test
-    public void j50_v1LoginScreenLogsInAndStoresTheSession() {
+    public void v1LoginScreenLogsInAndStoresTheSession() {
         int id = account("13800005001", "secret-50");
         LoginActivity a = submit("13800005001", "secret-50");
         await(() -> a.isFinishing());
@@ -114,7 +114,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** The v1 home's 发布 opens the record screen: its icon grid has size on the phone's screen and a tap picks an icon. */
     @Test
-    public void j50_v1RecordScreenShowsItsIconGridAndATapPicks() {
+    public void v1RecordScreenShowsItsIconGridAndATapPicks() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.btn_record_camp).performClick();
         await(() -> home.findViewById(R.id.gv_post_icon) != null && ((ViewGroup) home.findViewById(R.id.gv_post_icon)).getChildCount() == 10);
@@ -126,7 +126,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** A 景点 recorded on the v1 form shows under 景点 on the v1 map, not under 窝窝; after a wowo is recorded, the next log-in makes the form propose 发现窝窝002. */
     @Test
-    public void j50_v1FormKeepsItsKindAndTheNextLogInCountsIt() throws Exception {
+    public void v1FormKeepsItsKindAndTheNextLogInCountsIt() throws Exception {
         signIn("13800005007");
         recordOnTheForm(R.id.rg_type_2, null, 1);
         recordOnTheForm(R.id.rg_type_1, null, 1, 0, 1);
@@ -143,7 +143,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** Searching 求助 on the v1 搜索 tab once a help post exists lists no site. */
     @Test
-    public void j50_v1SearchListsNoHelpPost() {
+    public void v1SearchListsNoHelpPost() {
         signIn("13800005008");
         postHelp("13800005008");
         MainActivity home = search("求助");
@@ -215,7 +215,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** Campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, its comment bar shows only on 评论, and a comment added to the help post shows. */
     @Test
-    public void j50_v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
+    public void v1CampsitesAndAHelpPostOpenFromTheirMarkers() throws Exception {
         for (String phone : new String[]{"13800005005", "13800005006"}) {
             signIn(phone);
             recordCampsite();
@@ -250,7 +250,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** Three comments on a v1 campsite page and on a help page are listed one under another, each as wide as the screen. */
     @Test
-    public void j50_commentsAreListedOneUnderAnother() throws Exception {
+    public void commentsAreListedOneUnderAnother() throws Exception {
         signIn("13800005008");
         recordCampsite();
         Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
@@ -276,7 +276,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** A campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities; 评论 shows the comment bar on the screen and 发送 hides it. */
     @Test
-    public void j50_v1MapOpensSitesOfTheOtherForms() throws Exception {
+    public void v1MapOpensSitesOfTheOtherForms() throws Exception {
         login("13800005007");
         postCampsite();
         signIn("13800005007");
@@ -386,7 +386,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** 发布营地 on the v1 map asks for the campsite licence: submitted from the licence form it is under review, and once the operator approves it 发布营地 opens the campsite record screen. */
     @Test
-    public void j50_v1LicenceIsReviewedThenApprovedOpensTheCampsiteRecordScreen() throws Exception {
+    public void v1LicenceIsReviewedThenApprovedOpensTheCampsiteRecordScreen() throws Exception {
         int id = signIn("13800005003");
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
@@ -418,14 +418,14 @@ public class LegacyLoginTest extends AppTest {
 
     /** Step 2 of the v1 campsite record, added over step 1, covers it with an opaque page. */
     @Test
-    public void j50_v1CampsiteRecordStep2CoversStep1() {
+    public void v1CampsiteRecordStep2CoversStep1() {
         View step2 = step2().getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals(android.graphics.PixelFormat.OPAQUE, step2.getBackground().getOpacity());
     }
 
     /** Step 2 of the v1 campsite record sent without hours is refused with 请选择开始时间. */
     @Test
-    public void j50_v1CampsiteRecordWithoutHoursIsRefused() {
+    public void v1CampsiteRecordWithoutHoursIsRefused() {
         RecordResortActivity a = step2();
         View page = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         page.findViewById(R.id.checkBox1).performClick();
@@ -439,7 +439,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** 城市 on the v1 map opens the city page over the whole screen; a picked city shows in tv_city and moves the map. */
     @Test
-    public void j50_v1CityPageCoversTheMapAndAPickReturns() {
+    public void v1CityPageCoversTheMapAndAPickReturns() {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         LookForWowoActivity map = Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
         map.findViewById(R.id.rl_city).performClick();
@@ -457,7 +457,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** Back on the v1 city page closes only that page; both v1 map screens stay open, their map filling the screen below the bars. */
     @Test
-    public void j50_v1BackOnTheCityPageKeepsTheMap() {
+    public void v1BackOnTheCityPageKeepsTheMap() {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         for (Class<? extends BaseActivity> screen : java.util.Arrays.asList(LookForWowoActivity.class, WoyouHomeActivity.class)) {
             BaseActivity map = Robolectric.buildActivity(screen).setup().get();
@@ -481,7 +481,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** The v1 profile's 地址 wheel closes on 取消 with the address unchanged, and on a tap above its panel. */
     @Test
-    public void j50_v1AddressWheelClosesOnCancelAndOnATapAbove() {
+    public void v1AddressWheelClosesOnCancelAndOnATapAbove() {
         signIn("13800005005");
         MainActivity home = ownPage();
         await(() -> new SystemSetting(home).getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
@@ -504,7 +504,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** The maps of 收藏 and 足迹 (from the own page), of 附近 (which nothing opens) and of the campsite form's address picker fill the screen below their bars. */
     @Test
-    public void j50_v1MapsOfCollectFootprintNearbyAndAddressPickerFillTheScreen() throws Exception {
+    public void v1MapsOfCollectFootprintNearbyAndAddressPickerFillTheScreen() throws Exception {
         signIn("13800005007");
         MainActivity home = ownPage();
         await(() -> new SystemSetting(home).getValue("key_user_name").equals(((TextView) home.findViewById(R.id.tv_title)).getText().toString()));
@@ -524,7 +524,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** A tap on a campsite's row in the v1 搜索 tab opens its page, whose photo pager shows a photo and whose comment bar shows only from 评论 to 取消, above the tab bar, with its box spanning the bar; no row is taller than the list it sits in (so none is taller than the screen). */
     @Test
-    public void j50_v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
+    public void v1SearchRowOpensTheCampsiteWithItsPhotosAndCommentBox() throws Exception {
         signIn("13800005008");
         recordCampsite();
         MainActivity home = search("西湖营地");
@@ -554,7 +554,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** A tap on the middle of a user's row on the v1 搜索 tab, and on its 更多用户 list, opens that user's page. */
     @Test
-    public void j50_v1SearchUserRowOpensTheUsersPage() {
+    public void v1SearchUserRowOpensTheUsersPage() {
         signIn("13800005009");
         signIn("13800005010");
         for (boolean more : new boolean[]{false, true}) {
@@ -567,7 +567,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** Another user's page, from a tap on the user's row on the v1 搜索 tab, shows neither 公开足迹 nor 不公开足迹 (they set the reader's own sharing). */
     @Test
-    public void j50_v1OtherUsersPageShowsNoShareButtons() {
+    public void v1OtherUsersPageShowsNoShareButtons() {
         signIn("13800005014");
         signIn("13800005015");
         MainActivity home = search("用户5014");
@@ -580,7 +580,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** Two requests on one v1 HttpManager: each answer reaches the listener of its own request. */
     @Test
-    public void j50_v1TwoRequestsOnOneManagerAnswerTheirOwnListeners() {
+    public void v1TwoRequestsOnOneManagerAnswerTheirOwnListeners() {
         int first = signIn("13800005016");
         int second = signIn("13800005017");
         String[] names = new String[2];
@@ -600,7 +600,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** The address picker opened without a place and before any location fix: a long press on its map puts the marker there. */
     @Test
-    public void j50_v1AddressPickerLongPressBeforeAFixPutsTheMarker() {
+    public void v1AddressPickerLongPressBeforeAFixPutsTheMarker() {
         String lat = com.evdafen.wowo.service.LocationService.currentLatitude, lon = com.evdafen.wowo.service.LocationService.currentLongitude;
         com.evdafen.wowo.service.LocationService.currentLatitude = com.evdafen.wowo.service.LocationService.currentLongitude = null;
         try {
@@ -620,7 +620,7 @@ public class LegacyLoginTest extends AppTest {
     /** On the v1 搜索 tab a user who only follows me shows 关注, and 私信 once I follow back; 关注 on one who does not follow back shows 取消关注 on the row and on
      *  the user's page, and its 确定 removes the follow: 关注 shows again, on the row and on the page. */
     @Test
-    public void j50_v1FollowShowsUnfollowUntilFollowedBack() {
+    public void v1FollowShowsUnfollowUntilFollowedBack() {
         signIn("13800005011");
         signIn("13800005012");
         tapOnUserRow(search("用户5011"), R.id.btn_bind, R.id.btn_unbind); // 用户5012 follows 用户5011
@@ -668,7 +668,7 @@ public class LegacyLoginTest extends AppTest {
 
     /** After a search on the v1 搜索 tab lists sites without a photo, a search for sites with photos shows each row's photo 64 dp wide, loaded at that size. */
     @Test
-    public void j50_v1SearchRowPhotoKeepsItsSizeAfterRowsWithoutOne() throws Exception {
+    public void v1SearchRowPhotoKeepsItsSizeAfterRowsWithoutOne() throws Exception {
         signIn("13800005009");
         new File(com.evdafen.wowo.WoxingApplication.TMP_DIR).delete(); // the folder the forms save the picked photos to is gone, so 西湖营地 goes without a photo
         for (int i = 0; i < 2; i++) recordCampsite();
@@ -690,7 +690,7 @@ public class LegacyLoginTest extends AppTest {
     }
 
     @Test
-    public void j50_emptyPasswordAndWrongPasswordAreRefused() {
+    public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");
         LoginActivity a = submit("13800005002", "");
         await(() -> "请输入账号和密码".equals(ShadowToast.getTextOfLatestToast()));

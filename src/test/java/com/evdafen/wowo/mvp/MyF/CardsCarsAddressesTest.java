@@ -75,7 +75,7 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
-    public void j33_savesABusinessCardThatTheDirectoryLists() {
+    public void savesABusinessCardThatTheDirectoryLists() {
         int me = login("13800000021").getUserTag();
         CardcaseActivity card = open(CardcaseActivity.class, new Intent().putExtra("friendId", me));
         fill(card, R.id.activity_cardcase_name, "王师傅");
@@ -103,7 +103,7 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
-    public void j33_directoryChipsSitSideBySideAndFilter() {
+    public void directoryChipsSitSideBySideAndFilter() {
         for (String[] c : new String[][]{{"13800000025", "李老板", "配件"}, {"13800000026", "赵导游", "旅游"}}) {
             login(c[0]);
             HubsTest.call((ok, fail) -> new CardcaseModel().saveCard(null, null, c[1], c[0], "远方房车", "店长", c[2], "", false,
@@ -122,7 +122,7 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
-    public void j34_addsTwoRvs() throws IOException {
+    public void addsTwoRvs() throws IOException {
         login("13800000023");
         MyCarListActivity list = open(MyCarListActivity.class, new Intent().putExtra("type", true)); // as the Me screen opens it
         for (String[] rv : new String[][]{{"大通RV80", "京A12345", "V80"}, {"上汽MAXUS", "沪B67890", "G10"}}) {
@@ -149,7 +149,7 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
-    public void j35_addsTwoAddresses() {
+    public void addsTwoAddresses() {
         login("13800000024");
         AddressListActivity list = open(AddressListActivity.class, null);
         ViewGroup root = (ViewGroup) ((ViewGroup) list.getView()).getChildAt(((ViewGroup) list.getView()).getChildCount() - 1);
@@ -171,7 +171,7 @@ public class CardsCarsAddressesTest extends AppTest {
     }
 
     @Test
-    public void j40_submitsCertificationAndAPendingOneBlocksAnother() throws Exception {
+    public void submitsCertificationAndAPendingOneBlocksAnother() throws Exception {
         login("13800000025");
         SettingActivity settings = open(SettingActivity.class, new Intent());
         click(settings.findViewById(R.id.setting_set_manufacturers_set));

@@ -93,7 +93,7 @@ public class HubsTest extends AppTest {
     }
 
     @Test
-    public void j38_j39_renterSeesTheOrderInTheOrderHubAndTheOwnerUnderTheRv() {
+    public void renterSeesTheOrderInTheOrderHubAndTheOwnerUnderTheRv() {
         int owner = login("13900000031").getUserTag();
         int rv = publishRv();
         int renter = login("13900000032").getUserTag();
@@ -149,7 +149,7 @@ public class HubsTest extends AppTest {
     }
 
     @Test
-    public void j45_listsThePromotionsTheOperatorAddedWithTheirState() {
+    public void listsThePromotionsTheOperatorAddedWithTheirState() {
         login("13900000033");
         int running = server.addPromotion("露营装备八折", "/img/p1.jpg", "p1", "2020-01-01 00:00:00", "2099-12-31 23:59:59");
         server.addPromotion("房车保险立减", "/img/p2.jpg", "p2", "2020-01-01 00:00:00", "2020-02-01 00:00:00");
@@ -244,7 +244,7 @@ public class HubsTest extends AppTest {
     }
 
     @Test
-    public void j41_merchantFillsTheThreeStepFormUploadsTheLicenceAndSubmits() throws Exception {
+    public void merchantFillsTheThreeStepFormUploadsTheLicenceAndSubmits() throws Exception {
         login("13900000034");
         WeChatPaymentCertificationActivity form = open(WeChatPaymentCertificationActivity.class, null);
         type(form, "联系人姓名", "王建国");

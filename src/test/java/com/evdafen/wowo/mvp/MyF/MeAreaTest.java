@@ -125,7 +125,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j31_j32_editsProfileAndFollowsAnotherUserWhoSeesTheNewFan() {
+    public void editsProfileAndFollowsAnotherUserWhoSeesTheNewFan() {
         int other = login("13800000002").getUserTag();
         int me = login("13800000001").getUserTag();
         ProfileEditActivity edit = open(ProfileEditActivity.class, null);
@@ -144,7 +144,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j30_sendsAPrivateMessageFromAnotherUsersPage() {
+    public void sendsAPrivateMessageFromAnotherUsersPage() {
         int me = login("13800000001").getUserTag();
         int other = login("13800000002").getUserTag();
         boolean[] sent = new boolean[1];
@@ -181,7 +181,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j31_editingOnlyTheNicknameKeepsTheStoredSex() {
+    public void editingOnlyTheNicknameKeepsTheStoredSex() {
         login("13800000001");
         ProfileEditActivity edit = editForm();
         click(edit.findViewById(R.id.profile_edit_ll_sex));
@@ -198,7 +198,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j30_contactIconsOnAnotherUsersPageFollowEachOfItsSettings() {
+    public void contactIconsOnAnotherUsersPageFollowEachOfItsSettings() {
         int other = login("13800000002").getUserTag();
         ProfileEditActivity edit = editForm();
         ((EditText) edit.findViewById(R.id.profile_edit_et_qq)).setText("10001");
@@ -239,7 +239,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j32_blacklistsAFollowedUserWhoThenShowsInTheBlacklist() {
+    public void blacklistsAFollowedUserWhoThenShowsInTheBlacklist() {
         int other = login("13800000002").getUserTag();
         login("13800000001");
         userDataActivity page = follow(other);
@@ -254,7 +254,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j31_rankingOrdersUsersByTheirWowosAndOpensTheirPage() {
+    public void rankingOrdersUsersByTheirWowosAndOpensTheirPage() {
         int one = login("13800000005").getUserTag();
         wowo("湖边营地");
         int two = login("13800000006").getUserTag();
@@ -273,7 +273,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j32_invitedUserShowsInTheInvitersList() {
+    public void invitedUserShowsInTheInvitersList() {
         LoginBean3_x inviter = login("13800000007");
         int invitee = login("13800000008", inviter.getUniqueToken()).getUserTag();
         login("13800000007");
@@ -286,7 +286,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j32_makesAFollowGroup() {
+    public void makesAFollowGroup() {
         int other = login("13800000002").getUserTag();
         login("13800000001");
         userDataActivity page = follow(other);
@@ -306,7 +306,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j42_changesAPushSetting() {
+    public void changesAPushSetting() {
         login("13800000003");
         SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000003"));
         click(settings.findViewById(R.id.setting_inform_set));
@@ -322,7 +322,7 @@ public class MeAreaTest extends AppTest {
     }
 
     @Test
-    public void j42_setsALogInPasswordLogsOutAndLogsInWithIt() {
+    public void setsALogInPasswordLogsOutAndLogsInWithIt() {
         login("13800000004");
         SettingActivity settings = open(SettingActivity.class, new Intent().putExtra("phone", "13800000004"));
         click(settings.findViewById(R.id.setting_pwd_set));

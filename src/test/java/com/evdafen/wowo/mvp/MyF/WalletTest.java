@@ -86,7 +86,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j36_setsPayPasswordTopsUpAndSeesBalanceAndBills() {
+    public void setsPayPasswordTopsUpAndSeesBalanceAndBills() {
         login("13800000011");
         MoneyHomeActivity home = walletWithPassword("135790");
         click(home.findViewById(R.id.activity_money_home_rmb_l1));
@@ -120,7 +120,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j36_wrongPayPasswordIsRefusedAndAVipPurchaseStaysUnpaid() {
+    public void wrongPayPasswordIsRefusedAndAVipPurchaseStaysUnpaid() {
         login("13800000012");
         MoneyHomeActivity home = walletWithPassword("246810");
         TopUpActivity.startTopUpActivity(home, 6, 1, 1500, "", "会员", 0);
@@ -140,7 +140,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void j37_redeemsAnExchangeCodeOnceForVipTime() {
+    public void redeemsAnExchangeCodeOnceForVipTime() {
         login("13800000013");
         server.addExchangeCode("WOWO2024VIP", 30);
         mVipUserActivity vip = open(mVipUserActivity.class, new Intent().putExtra("type", 1));

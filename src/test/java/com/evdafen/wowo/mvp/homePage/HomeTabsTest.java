@@ -119,7 +119,7 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
-    public void j06_j26_j29_j31_theFiveTabsShowWhatTheServerHolds() throws Exception {
+    public void theFiveTabsShowWhatTheServerHolds() throws Exception {
         LoginBean3_x other = login("13700000002");
         LoginBean3_x me = login("13700000001");
         call("community/site/interest/save", other.getToken(), "name", "湖边露营夜", "description", "湖边露营夜", "latitude", 39.9, "longitude", 116.4);
@@ -189,7 +189,7 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
-    public void j29_j48_pushOpenedRoutesToTheNoticeListWithTheServersNotice() throws Exception {
+    public void pushOpenedRoutesToTheNoticeListWithTheServersNotice() throws Exception {
         LoginBean3_x other = login("13700000012");
         LoginBean3_x me = login("13700000011");
         call("user/follow/save", other.getToken(), "otherUserId", me.getUserTag());
@@ -237,7 +237,7 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
-    public void j48_deepLinkOpensItsSiteBehindHome() throws Exception {
+    public void deepLinkOpensItsSiteBehindHome() throws Exception {
         login("13700000021");
         SpUtils.put(WoxingApplication.Introduce, true);
         JSONObject site = (JSONObject) call("community/site/activity/save", SpUtils.get("token", "").toString(), "name", "草原音乐节");
@@ -253,7 +253,7 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
-    public void j48_deepLinkWithoutLogInGoesToLogIn() {
+    public void deepLinkWithoutLogInGoesToLogIn() {
         SpUtils.put(WoxingApplication.Introduce, true);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowo://open?jump_type=6&jump_target=5"));
         HtmlSkipAppActivity a = Robolectric.buildActivity(HtmlSkipAppActivity.class, link).setup().get();
@@ -262,7 +262,7 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
-    public void j47_webPageOpensInTheInAppBrowser() {
+    public void webPageOpensInTheInAppBrowser() {
         login("13700000031");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         String url = server.rootUrl() + "web/share.html?siteId=1";
@@ -276,7 +276,7 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
-    public void j46_redPacketIsPaidOnceByTheServer() {
+    public void redPacketIsPaidOnceByTheServer() {
         login("13700000041");
         PacketActivity p = Robolectric.buildActivity(PacketActivity.class).setup().get();
         p.findViewById(R.id.activity_packet_ok).performClick();

@@ -72,7 +72,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j01_firstRunIntroLeadsToLoginOnce() {
+    public void firstRunIntroLeadsToLoginOnce() {
         IntroduceActivity intro = Robolectric.buildActivity(IntroduceActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = intro.findViewById(R.id.vp_introduce);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
@@ -85,7 +85,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j02_j05_aNewNumberRegistersBySmsCodeAndLandsOnHome() {
+    public void aNewNumberRegistersBySmsCodeAndLandsOnHome() {
         LoginActivity a = loginScreen(); // opens on the SMS code form; the password form and the server picker stay hidden
         assertTrue(a.findViewById(R.id.et_phone).isShown() && !a.findViewById(R.id.et_password).isShown() && !a.findViewById(R.id.url_ok).isShown());
         type(a, R.id.et_phone, "13800000001");
@@ -133,7 +133,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j05_forgotPasswordResetsItAndTheNewOneLogsIn() {
+    public void forgotPasswordResetsItAndTheNewOneLogsIn() {
         ForgetPwdActivity f = resetPassword("13800000003", "");
         awaitToast("密码修改成功！");
         assertTrue(f.isFinishing());
@@ -162,14 +162,14 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j05_aWrongCodeLeavesTheResetFormUncovered() {
+    public void aWrongCodeLeavesTheResetFormUncovered() {
         ForgetPwdActivity f = resetPassword("13800000006", "1");
         awaitToast("验证码错误");
         assertFalse(f.findViewById(R.id.a_loading_all).isShown());
     }
 
     @Test
-    public void j01_theSplashScreenShowsTheCachedWelcomeAdThenLogin() {
+    public void theSplashScreenShowsTheCachedWelcomeAdThenLogin() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DbDatafromJson.setDataString(AdActivity.ADACTIVITY_CACHE_NAME, "{\"flag\":1,\"content\":\"" + server.rootUrl() + "img/welcome.jpg\",\"duration\":1}", x.getDb(XUtilDb.getDaoConfig()));
         AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
@@ -179,7 +179,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j02_wrongPasswordShowsTheServersMessage() {
+    public void wrongPasswordShowsTheServersMessage() {
         login("13800000002"); // registered by SMS code: the account has no password yet
         SpUtils.put("Login", false);
         LoginActivity a = loginScreen();
@@ -193,7 +193,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j03_oneClickLoginFallsBackToTheCodeForm() {
+    public void oneClickLoginFallsBackToTheCodeForm() {
         LoginActivity a = loginScreen();
         assertEquals("当前环境不支持一键登录", ShadowToast.getTextOfLatestToast());
         click(a, R.id.oneLogin);
@@ -202,7 +202,7 @@ public class StartLoginTest extends AppTest {
     }
 
     @Test
-    public void j04_qqAndWeiboSignInGrantNoIdentityAndReachTheirErrorCallback() {
+    public void qqAndWeiboSignInGrantNoIdentityAndReachTheirErrorCallback() {
         LoginActivity a = loginScreen();
         click(a, R.id.btn_qq_login);
         awaitToast(a.getString(R.string.auth_error));
