@@ -34,10 +34,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.vip.mVipUserActivity;
@@ -68,12 +81,6 @@ import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i1.c_2;
-
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -81,16 +88,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 @SuppressLint("NonConstantResourceId")
 public class PopComment extends BaseActivity<CommentPopPresenter> implements CommentContract.View {
@@ -362,7 +359,7 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
     /**
      * 自定义预览页面下载事件
      */
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
         private MyExternalPreviewEventListener() {
         }
 
@@ -479,7 +476,7 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
 
                         // 间隔
                         gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4,
-                                e_2.a(PopComment.this, 8), false));
+                                DensityUtil.dip2px(PopComment.this, 8), false));
 
                         // Both mAdapter1 and the selector share the mData list, and the drag and
                         // delete code edits mAdapter1.getData() in place.
@@ -487,7 +484,7 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
                         // 注册需要的监听
                         mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
                         gvTypeIcon.setAdapter(mAdapter1);
-                        c_2 selectorStyle = new c_2();
+                        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
                         PictureStyleUtils pictureStyleUtils = new PictureStyleUtils();
                         pictureStyleUtils.setSelectorStyleWx(selectorStyle, getContext());
 
@@ -496,12 +493,12 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
                             @Override
                             public void onItemClick(View v, int position) {
                                 // 单独预览方式，跳转并重新绑定数据
-                                p_2.d(PopComment.this)
-                                        .j()
-                                        .p(GlideEngine.createGlideEngine())
-                                        .t(selectorStyle)
-                                        .g(true, gvTypeIcon)
-                                        .l(new d() {
+                                PictureSelector.create(PopComment.this)
+                                        .openPreview()
+                                        .setImageEngine(GlideEngine.createGlideEngine())
+                                        .setSelectorUIStyle(selectorStyle)
+                                        .isPreviewZoomEffect(true, gvTypeIcon)
+                                        .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                             @Override
                                             public void onViewCreated(Fragment fragment, View rootView, Bundle savedInstanceState) {
                                                 // 可以使用DataBinding、MVVM等方式进行数据绑定
@@ -512,7 +509,7 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
 
                                             }
                                         })
-                                        .r(new j_2() {
+                                        .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                             @Override
                                             public int getLayoutResourceId(Context context, int position) {
                                                 // Position 2 gets the custom preview layout.
@@ -524,29 +521,29 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
                                                 return 0;
                                             }
                                         })
-                                        .o(new MyExternalPreviewEventListener())
-                                        .q(new i_2() {
+                                        .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                                        .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                             @Override
                                             public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                                 return CustomPreviewFragment.newInstance();
                                             }
                                         })
-                                        .v(position, true, mAdapter1.getData());
+                                        .startActivityPreview(position, true, mAdapter1.getData());
                             }
 
                             @Override
                             public void openPicture() {
-                                p_2.d(PopComment.this)
-                                        .i(u0.i_2.c())
-                                        .d1(selectorStyle)
-                                        .o0(GlideEngine.createGlideEngine())
-                                        .b0(getCompressFileEngine())
-                                        .c1(2)
-                                        .G0(getPermissionDescriptionListener())
-                                        .F0(getPermissionDeniedListener())
-                                        .u0(maxSelectNum)
-                                        .b1(mAdapter1.getData())
-                                        .forResult(new c0_2<LocalMedia>() {
+                                PictureSelector.create(PopComment.this)
+                                        .openGallery(SelectMimeType.ofImage())
+                                        .setSelectorUIStyle(selectorStyle)
+                                        .setImageEngine(GlideEngine.createGlideEngine())
+                                        .setCompressEngine(getCompressFileEngine())
+                                        .setSelectionMode(2)
+                                        .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                                        .setPermissionDeniedListener(getPermissionDeniedListener())
+                                        .setMaxSelectNum(maxSelectNum)
+                                        .setSelectedData(mAdapter1.getData())
+                                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                                             @Override
                                             public void onResult(ArrayList<LocalMedia> result) {
                                                 analyticalSelectResults(result);
@@ -598,14 +595,14 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
         // the file, using the image or video path depending on the MIME type. Other types keep 0.
         for (LocalMedia media : result) {
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 imageSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 videoSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(videoSize.e());
-                    media.setHeight(videoSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             Log.i(TAG, "文件名: " + media.getFileName());
@@ -622,7 +619,7 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
             Log.i(TAG, "视频缩略图:" + media.getVideoThumbnailPath());
             Log.i(TAG, "原始宽高: " + media.getWidth() + "x" + media.getHeight());
             Log.i(TAG, "裁剪宽高: " + media.getCropImageWidth() + "x" + media.getCropImageHeight());
-            Log.i(TAG, "文件大小: " + m_2.i(media.getSize()));
+            Log.i(TAG, "文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             Log.i(TAG, "文件时长: " + media.getDuration());
         }
         runOnUiThread(new Runnable() {
@@ -712,14 +709,14 @@ public class PopComment extends BaseActivity<CommentPopPresenter> implements Com
     /**
      * 自定义权限拒绝提示
      */
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
     /**
      * 自定义权限说明
      */
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
