@@ -39,10 +39,23 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.ad.adPopUpActivity;
@@ -79,27 +92,11 @@ import com.evdafen.wowo.mvp.view.Vertical_View.VerticalScrollView;
 import com.evdafen.wowo.utils.baidu.service.LocationUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i1.c_2;
-
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePresenter> implements SaveUpMaintenanceContract.View {
     @BindView(R.id.time_tv_close)
@@ -350,7 +347,7 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
             if (itemAnimator != null) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(this, 8), false));
+            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8), false));
 
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             // The limit is 9 pictures plus 0 videos.
@@ -359,7 +356,7 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
 
 
             // 生成样式
-            c_2 selectorStyle = new c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils pictureStyleUtils = new PictureStyleUtils();
             pictureStyleUtils.setSelectorStyleWx(selectorStyle, getContext());
 
@@ -367,12 +364,12 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
 
                 @Override
                 public void onItemClick(View v, int position) {
-                    p_2.d(SaveUpMaintenanceActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(SaveUpMaintenanceActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
@@ -381,35 +378,35 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
                                 public void onDestroy(Fragment fragment) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     return viewType == 2 ? R.layout.ps_custom_fragment_preview : 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
                 @Override
                 public void openPicture() {
-                    p_2.d(SaveUpMaintenanceActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(SaveUpMaintenanceActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -438,13 +435,13 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
         }
     }
 
-    private n_2 getPermissionDeniedListener() {
-        n_2 permissionDeniedListener =new MeOnPermissionDeniedListener();
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
+        OnPermissionDeniedListener permissionDeniedListener =new MeOnPermissionDeniedListener();
         return permissionDeniedListener;
     }
 
-    private o_2 getPermissionDescriptionListener() {
-        o_2 permissionDescriptionListener =new MeOnPermissionDescriptionListener();
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
+        OnPermissionDescriptionListener permissionDescriptionListener =new MeOnPermissionDescriptionListener();
         return permissionDescriptionListener;
     }
 
@@ -542,14 +539,14 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
     private void analyticalSelectResults(ArrayList<LocalMedia> result) {
         for (LocalMedia media : result) {
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 imageSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 videoSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(videoSize.e());
-                    media.setHeight(videoSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             StringBuilder log = new StringBuilder("文件名: " + media.getFileName());
@@ -566,7 +563,7 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
             log.append("\n").append("视频缩略图:").append(media.getVideoThumbnailPath());
             log.append("\n").append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             log.append("\n").append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            log.append("\n").append("文件大小: ").append(m_2.i(media.getSize()));
+            log.append("\n").append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             log.append("\n").append("文件时长: ").append(media.getDuration());
         }
         // The grid's contents are replaced wholesale. With a limit of 9, 4 old items and 9 new
@@ -1137,7 +1134,7 @@ public class SaveUpMaintenanceActivity extends BaseActivity<SaveUpMaintenancePre
     private boolean isHasLiftDelete;
 
     // 自定义预览增强功能案例
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         /**
          * Removes the picture deleted in the preview from the grid at the same position.

@@ -39,10 +39,23 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.ad.adPopUpActivity;
@@ -78,26 +91,10 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.evdafen.wowo.utils.baidu.service.LocationUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i1.c_2;
-
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implements UpRentingContract.View {
     private static final String TAG = "PictureSelectorTag";
@@ -334,25 +331,25 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
             if (itemAnimator != null) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(this, 8), false));
+            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8), false));
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             // The grid's maximum equals the picker's image maximum plus the video maximum, which
             // is 9 + 0 = 9 with the current fields.
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
-            c_2 selectorStyle = new c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils pictureStyleUtils = new PictureStyleUtils();
             pictureStyleUtils.setSelectorStyleWx(selectorStyle, getContext());
             mAdapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    p_2
-                            .d(UpRentingActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector
+                            .create(UpRentingActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
@@ -361,36 +358,36 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
                                 public void onDestroy(Fragment fragment) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     return viewType == 2 ? R.layout.ps_custom_fragment_preview : 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
                 @Override
                 public void openPicture() {
-                    p_2
-                            .d(UpRentingActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector
+                            .create(UpRentingActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -1274,12 +1271,12 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
 
 
     //权限说明监听
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
     //权限拒绝监听
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
@@ -1292,14 +1289,14 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
             // Width and height are filled in only when the picker left them at 0. For an image or
             // video they are read from the file itself, and other types keep 0.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 imageExtraInfo = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageExtraInfo.e());
-                    media.setHeight(imageExtraInfo.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 videoExtraInfo = k_2.o(getContext(), media.getPath());
-                    media.setWidth(videoExtraInfo.e());
-                    media.setHeight(videoExtraInfo.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageExtraInfo = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageExtraInfo.getWidth());
+                    media.setHeight(imageExtraInfo.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoExtraInfo = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoExtraInfo.getWidth());
+                    media.setHeight(videoExtraInfo.getHeight());
                 }
             }
             new StringBuilder().append("文件名: ").append(media.getFileName());
@@ -1316,7 +1313,7 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
 
@@ -1344,7 +1341,7 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
     /**
      * 自定义preview事件
      */
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         private MyExternalPreviewEventListener() {
         }
