@@ -33,10 +33,23 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.basic.d;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
 import com.evdafen.wowo.mvp.MyF.activity.money.Utils.PayUtils;
@@ -71,26 +84,10 @@ import com.evdafen.wowo.utils.baidu.service.LocationUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
-import i1.c_2;
-
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 /**
  * 攻略上传
@@ -477,14 +474,14 @@ public class StrategyUploadActivity
             // Width and height are read from the file only when the media arrives with a zero
             // size.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 imageSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 videoSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(videoSize.e());
-                    media.setHeight(videoSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             StringBuilder builder = new StringBuilder();
@@ -502,7 +499,7 @@ public class StrategyUploadActivity
             builder.append("视频缩略图:").append(media.getVideoThumbnailPath());
             builder.append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             builder.append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            builder.append("文件大小: ").append(m_2.i(media.getSize()));
+            builder.append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             builder.append("文件时长: ").append(media.getDuration());
         }
         runOnUiThread(new Runnable() {
@@ -815,11 +812,11 @@ public class StrategyUploadActivity
     }
 
 
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -1007,30 +1004,30 @@ public class StrategyUploadActivity
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
             gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4,
-                    e_2.a(this, 8.0F), false));
+                    DensityUtil.dip2px(this, 8.0F), false));
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             // The grid allows at most 9 items (9 images plus 0 videos). This same maximum drives
             // the extra-slot logic in analyticalSelectResults.
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
-            c_2 selectorStyle = new c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils W = new PictureStyleUtils();
             W.setSelectorStyleWx(selectorStyle, getContext());
 
             mAdapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
                 @Override
                 public void openPicture() {
-                    PictureSelector.d(StrategyUploadActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(StrategyUploadActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -1045,12 +1042,12 @@ public class StrategyUploadActivity
                 @Override
                 public void onItemClick(View v, int position) {
                     //预览
-                    PictureSelector.d(StrategyUploadActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(StrategyUploadActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
 
@@ -1061,7 +1058,7 @@ public class StrategyUploadActivity
 
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     if (viewType == 2) {
@@ -1070,14 +1067,14 @@ public class StrategyUploadActivity
                                     return 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
             });
             mAdapter1.setItemLongClickListener(new OnItemLongClickListener() {
@@ -1123,7 +1120,7 @@ public class StrategyUploadActivity
     /**
      * 预览界面事件监听
      */
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         private MyExternalPreviewEventListener() {
         }
