@@ -42,8 +42,21 @@ import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.vip.mVipUserActivity;
@@ -80,28 +93,10 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.evdafen.wowo.utils.baidu.service.LocationUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import style.SelectorStyle;
-
-import utils.DensityUtil2;
-import utils.FileSizeUtils;
-import utils.MediaFileUtils;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import config.MimeTypeChooser;
-import config.MimeTypeUtils;
-
-import entity.MediaSize;
-
-import listener.OnResultCallback;
-import listener.PreviewEventListener;
-import listener.PreviewFragmentInjector;
-import listener.PreviewLayoutProvider;
-import listener.PermissionDeniedListener;
-import listener.PermissionDescriptionListener;
 
 public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPresenter> implements SaveUpChangjiaCarContract.View {
 
@@ -321,12 +316,12 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
             gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4,
-                    DensityUtil2.dip2px(SaveUpChangjiaCarActivity.this, 8), false));
+                    DensityUtil.dip2px(SaveUpChangjiaCarActivity.this, 8), false));
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
 
-            SelectorStyle selectorStyle = new SelectorStyle();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils pictureStyle = new PictureStyleUtils();
             pictureStyle.setSelectorStyleWx(selectorStyle, getContext());
             mAdapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -334,11 +329,11 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
                 public void onItemClick(View v, int position) {
                     PictureSelector
                             .create(SaveUpChangjiaCarActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new IBridgeViewLifecycle() {
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
@@ -347,7 +342,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
                                 public void onDestroy(Fragment fragment) {
                                 }
                             })
-                            .r(new PreviewLayoutProvider() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     // View type 2 uses the custom preview layout.
@@ -357,29 +352,29 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
                                     return 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new PreviewFragmentInjector() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
                 @Override
                 public void openPicture() {
                     PictureSelector.create(SaveUpChangjiaCarActivity.this)
-                            .i(MimeTypeChooser.chooseMode())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new OnResultCallback<LocalMedia>() {
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -411,12 +406,12 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
             // Media reported with a zero width or height are measured from the file. Images and
             // videos each use their own probe, and other MIME types keep their zero size.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (MimeTypeUtils.isImageType(media.getMimeType())) {
-                    MediaSize imageSize = MediaFileUtils.getImageSize(getContext(), media.getPath());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
                     media.setWidth(imageSize.getWidth());
                     media.setHeight(imageSize.getHeight());
-                } else if (MimeTypeUtils.isVideoType(media.getMimeType())) {
-                    MediaSize videoSize = MediaFileUtils.getVideoSize(getContext(), media.getPath());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
                     media.setWidth(videoSize.getWidth());
                     media.setHeight(videoSize.getHeight());
                 }
@@ -435,7 +430,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(FileSizeUtils.formatFileSize(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
 
@@ -535,14 +530,14 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
     /**
      * 权限被拒绝时告诉给用户的描述
      */
-    private PermissionDeniedListener getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
     /**
      * 权限说明描述
      */
-    private PermissionDescriptionListener getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -836,7 +831,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
     /**
      * 自定义预览
      */
-    public class MyExternalPreviewEventListener implements PreviewEventListener {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         @Override
         public void onPreviewDelete(int position) {
