@@ -46,10 +46,23 @@ import com.jzxiang.pickerview.config.DefaultConfig;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
@@ -91,12 +104,6 @@ import com.evdafen.wowo.utils.baidu.service.MessageLocationBean;
 import com.evdafen.wowo.utils.view.widget.CustomEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i1.c_2;
-
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import com.bilibili.boxing.model.entity.BaseMedia;
@@ -108,16 +115,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.xutils.ex.DbException;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 //发布约伴
 
@@ -747,14 +744,14 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
     private void analyticalSelectResults(ArrayList<LocalMedia> result) {
         for (LocalMedia media : result) {
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 imageSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 imageSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
                 }
             }
             new StringBuilder()
@@ -805,7 +802,7 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
                     .append(media.getCropImageHeight());
             new StringBuilder()
                     .append("文件大小: ")
-                    .append(m_2.i(media.getSize()));
+                    .append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder()
                     .append("文件时长: ")
                     .append(media.getDuration());
@@ -851,11 +848,11 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
             if (itemAnimator != null) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(this, 8.0F), false));
+            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8.0F), false));
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
-            c_2 selectorStyle = new c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils pictureStyleUtils = new PictureStyleUtils();
             pictureStyleUtils.setSelectorStyleWx(selectorStyle, getContext());
             mAdapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -863,16 +860,16 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
                 public void openPicture() {
                     int maxSelectNum;
                     maxSelectNum = updataYuebanActivity.this.maxSelectNum;
-                    p_2.d(updataYuebanActivity.this).i(u0.i_2.c())
-                            .d1(selectorStyle) //主题UI风格
-                            .o0(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
-                            .b0(getCompressFileEngine()) //自定义压缩引擎
-                            .c1(2)// 多选 or 单选
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)// 最大图片选择数量
-                            .b1(mAdapter1.getData())// 传入已选图片
-                            .forResult(new c0_2<LocalMedia>() {//结果回调
+                    PictureSelector.create(updataYuebanActivity.this).openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle) //主题UI风格
+                            .setImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
+                            .setCompressEngine(getCompressFileEngine()) //自定义压缩引擎
+                            .setSelectionMode(2)// 多选 or 单选
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)// 最大图片选择数量
+                            .setSelectedData(mAdapter1.getData())// 传入已选图片
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {//结果回调
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -888,12 +885,12 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
                 @Override
                 public void onItemClick(View v, int position) {
                     //预览图片
-                    p_2.d(updataYuebanActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(updataYuebanActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onDestroy(Fragment fragment) {
                                 }
@@ -902,21 +899,21 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
                                 public void onViewCreated(Fragment fragment, View view, Bundle bundle) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int layoutType) {
                                     //预览页使用自定义布局
                                     return layoutType == 2 ? R.layout.ps_custom_fragment_preview : 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())// 外部预览图片
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())// 外部预览图片
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
             });
             mAdapter1.setItemLongClickListener(new OnItemLongClickListener() {
@@ -1236,12 +1233,12 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
             mPresenter.savePartner(null, null, positioningSelectUtils, yueban.getYuebandescription(), yueban.getYuebantype(), yueban.getYuebancall(), yueban.getYuebanqq(), yueban.getYuebanwecat(), yueban.getYuebanadress(), yueban.getYuebantarget(), yueban.getYuebandate(), yueban.getYuebandeadline(), yueban.getYuebancarstatus() + "", yueban.getYuebanpersons(), getImg2(yueban.getYuebanresource()), getImg2(yueban.getYuebanskill()), PictureSelectorUtils.fetchImages(mAdapter1.getData(), imageList));
         }
     }
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -1285,7 +1282,7 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
         }
     }
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         @Override
         public void onPreviewDelete(int position) {
