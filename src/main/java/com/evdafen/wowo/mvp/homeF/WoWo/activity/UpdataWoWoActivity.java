@@ -45,10 +45,23 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.vip.mVipActivity;
@@ -93,10 +106,6 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingStatus;
 import com.evdafen.wowo.utils.baidu.service.LocationUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -105,14 +114,6 @@ import java.util.List;
 
 import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
-
-import u0.g_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 /**
  * Screen for creating, editing or resuming a draft of a site of one of four kinds (field "type": 1
@@ -870,12 +871,12 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
             // Four columns with an 8 dp gap, matching the spanCount of the layout manager.
-            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(UpdataWoWoActivity.this, 8.0F), false));
+            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(UpdataWoWoActivity.this, 8.0F), false));
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             // The most items allowed in the grid, across images and videos.
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
-            i1.c_2 selectorStyle = new i1.c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
 
             new PictureStyleUtils().setSelectorStyleWx(selectorStyle, getContext());
 
@@ -884,17 +885,17 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                 public void openPicture() {
                     // Opens the picker with the current items already selected, up to
                     // maxSelectNum. The result replaces the grid's contents.
-                    p_2.d(UpdataWoWoActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(UpdataWoWoActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -908,12 +909,12 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
 
                 @Override
                 public void onItemClick(View v, int position) {
-                    p_2.d(UpdataWoWoActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(UpdataWoWoActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onDestroy(Fragment fragment) {
                                 }
@@ -922,7 +923,7 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int mediaViewType) {
                                     // A custom layout is used only for media view type 2.
@@ -930,14 +931,14 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                                     return mediaViewType == 2 ? R.layout.ps_custom_fragment_preview : 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
             });
             mAdapter1.setItemLongClickListener(new OnItemLongClickListener() {
@@ -2150,11 +2151,11 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
                 , PictureSelectorUtils.fetchImages(mAdapter1.getData(), imageList));
     }
 
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -2163,14 +2164,14 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
             // Picker results with no size are measured from the file so the grid and preview get
             // real dimensions.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    x0.b_2 imageSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    x0.b_2 videoSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(videoSize.e());
-                    media.setHeight(videoSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             new StringBuilder().append("文件名: ").append(media.getFileName());
@@ -2187,7 +2188,7 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
         runOnUiThread(new Runnable() {
@@ -2214,7 +2215,7 @@ public class UpdataWoWoActivity extends BaseActivity<UpdataWoWoPresenter> implem
         super.onDestroy();
     }
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
         @Override
         public void onPreviewDelete(int position) {
             // A delete from the preview is mirrored in the grid.

@@ -41,10 +41,23 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.money.Utils.PayUtils;
@@ -83,23 +96,11 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingStatus;
 import com.evdafen.wowo.utils.baidu.service.LocationUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsitePresenter>implements saveUpdataCampsiteContract.View {
 
@@ -314,29 +315,29 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
             SimpleItemAnimator itemAnimatorEX = (SimpleItemAnimator) itemAnimator;
             itemAnimatorEX.setSupportsChangeAnimations(false);
         }
-        gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(this, 8.0F), false));
+        gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8.0F), false));
         gridImageAdapter = new GridImageAdapter( getContext(), mData);
         gridImageAdapter.setSelectMax(maxSelectNum + maxSelectVideoNum);
         gvTypeIcon.setAdapter(gridImageAdapter);
         // 设置选择样式
-        i1.c_2 selectorStyle = new i1.c_2();
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         new PictureStyleUtils().setSelectorStyleWx(selectorStyle, getContext());
 
 
         gridImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void openPicture() {
-                p_2.d(saveUpdataCampsiteActivity.this)
-                        .i(u0.i_2.c())
-                        .d1(selectorStyle)
-                        .o0(GlideEngine.createGlideEngine())
-                        .b0(getCompressFileEngine())
-                        .c1(2)
-                        .G0(getPermissionDescriptionListener())
-                        .F0(getPermissionDeniedListener())
-                        .u0(maxSelectNum)
-                        .b1(gridImageAdapter.getData())
-                        .forResult(new c0_2<LocalMedia>() {
+                PictureSelector.create(saveUpdataCampsiteActivity.this)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setSelectorUIStyle(selectorStyle)
+                        .setImageEngine(GlideEngine.createGlideEngine())
+                        .setCompressEngine(getCompressFileEngine())
+                        .setSelectionMode(2)
+                        .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                        .setPermissionDeniedListener(getPermissionDeniedListener())
+                        .setMaxSelectNum(maxSelectNum)
+                        .setSelectedData(gridImageAdapter.getData())
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 analyticalSelectResults(result);
@@ -351,12 +352,12 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
             public void onItemClick(View v, int position) {
 
                     // 预览图片
-                p_2.d(saveUpdataCampsiteActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                PictureSelector.create(saveUpdataCampsiteActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
@@ -365,7 +366,7 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
                                 public void onDestroy(Fragment fragment) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     // View type 2 uses the custom preview layout. Returning 0
@@ -377,14 +378,14 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
                                     return 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, gridImageAdapter.getData());
+                            .startActivityPreview(position, true, gridImageAdapter.getData());
             }
 
         });
@@ -401,7 +402,7 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
 
     }
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         @Override
         public void onPreviewDelete(int position) {
@@ -1314,26 +1315,26 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
         super.onDestroy();
     }
 
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
     private void analyticalSelectResults(ArrayList<LocalMedia> result) {
         for (LocalMedia media : result) {
             // Width and height are filled in only when the picker left one of them at 0, and only
-            // for the two MIME categories that g_2 recognizes.
+            // for the two MIME categories that PictureMimeType recognizes.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    x0.b_2 b_ = k_2.g(getContext(), media.getPath());
-                    media.setWidth(b_.e());
-                    media.setHeight(b_.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    x0.b_2 b_ = k_2.o(getContext(), media.getPath());
-                    media.setWidth(b_.e());
-                    media.setHeight(b_.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             new StringBuilder().append("文件名: ").append(media.getFileName()).toString();
@@ -1350,7 +1351,7 @@ public class saveUpdataCampsiteActivity extends BaseActivity<saveUpdataCampsiteP
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath()).toString();
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight()).toString();
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight()).toString();
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize())).toString();
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize())).toString();
             new StringBuilder().append("文件时长: ").append(media.getDuration()).toString();
         }
         runOnUiThread(() -> {
