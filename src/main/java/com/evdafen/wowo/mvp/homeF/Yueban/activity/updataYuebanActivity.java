@@ -749,9 +749,9 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
                     media.setWidth(imageSize.getWidth());
                     media.setHeight(imageSize.getHeight());
                 } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
-                    MediaExtraInfo imageSize = MediaUtils.getVideoSize(getContext(), media.getPath());
-                    media.setWidth(imageSize.getWidth());
-                    media.setHeight(imageSize.getHeight());
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             new StringBuilder()
