@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
-
-import listener.FolderCallback;
-import listener.FolderPageCallback;
-import listener.MediaPageCallback;
+import com.luck.picture.lib.interfaces.OnQueryAlbumListener;
+import com.luck.picture.lib.interfaces.OnQueryAllAlbumListener;
+import com.luck.picture.lib.interfaces.OnQueryDataResultListener;
 
 @Deprecated
 public interface AlbumQueryEngine {
@@ -15,14 +14,14 @@ public interface AlbumQueryEngine {
     /**
      * Loads one page of media in the bucket; page and pageSize select the slice.
      */
-    void loadMediaByBucket(Context context, long bucketId, int page, int pageSize, MediaPageCallback<LocalMedia> callback);
+    void loadMediaByBucket(Context context, long bucketId, int page, int pageSize, OnQueryDataResultListener<LocalMedia> callback);
 
     /**
      * Pages media in a bucket like loadMediaByBucket, and also takes a filterMimeTypes value.
      */
-    void loadMediaPage(Context context, long bucketId, int page, int pageSize, int filterMimeTypes, MediaPageCallback<LocalMedia> callback);
+    void loadMediaPage(Context context, long bucketId, int page, int pageSize, int filterMimeTypes, OnQueryDataResultListener<LocalMedia> callback);
 
-    void loadFolderPage(Context context, FolderPageCallback<LocalMediaFolder> callback);
+    void loadFolderPage(Context context, OnQueryAlbumListener<LocalMediaFolder> callback);
 
-    void loadFolders(Context context, FolderCallback<LocalMediaFolder> callback);
+    void loadFolders(Context context, OnQueryAllAlbumListener<LocalMediaFolder> callback);
 }

@@ -1,16 +1,15 @@
 package app.picture.engine;
 
 import com.luck.picture.lib.entity.LocalMedia;
-
-import listener.OnResultCallback;
-import listener.PreviewLayoutProvider;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Supplies the engine implementations the picker uses, one getter per engine.
  */
 public interface EngineProvider {
     // 创建加载器
-    com.luck.picture.lib.basic.b_2 onCreateLoader();
+    com.luck.picture.lib.basic.IBridgeLoaderFactory onCreateLoader();
 	
 	ImageLoaderEngine getImageLoaderEngine();
 
@@ -23,7 +22,7 @@ public interface EngineProvider {
 
     UriCompressEngine getUriCompressEngine();
 
-    PreviewLayoutProvider getExtraEngine();
+    OnInjectLayoutResourceListener getExtraEngine();
 
     CompressEngine getCompressEngine();
 
@@ -31,5 +30,5 @@ public interface EngineProvider {
 
     AlbumQueryEngine getAlbumQueryEngine();
 
-    OnResultCallback<LocalMedia> getResultListener();
+    OnResultCallbackListener<LocalMedia> getResultListener();
 }

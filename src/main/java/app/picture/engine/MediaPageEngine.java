@@ -3,8 +3,7 @@ package app.picture.engine;
 import android.content.Context;
 
 import com.luck.picture.lib.entity.LocalMedia;
-
-import listener.MediaCallback;
+import com.luck.picture.lib.interfaces.OnQueryDataSourceListener;
 
 /**
  * @desc: MediaPageEngine
@@ -15,5 +14,5 @@ public interface MediaPageEngine {
     /**
      * 加载媒体分页
      */
-    void loadMediaPage(Context context, boolean isRefresh, int currentPage, LocalMedia lastMedia, MediaCallback<LocalMedia> callback);
+    void loadMediaPage(Context context, boolean isRefresh, int currentPage, LocalMedia lastMedia, OnQueryDataSourceListener<LocalMedia> callback);
 }

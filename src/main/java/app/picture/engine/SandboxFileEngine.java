@@ -2,7 +2,7 @@ package app.picture.engine;
 
 import android.content.Context;
 
-import listener.UriCallback;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 /**
  * @desc: 沙盒文件引擎
@@ -12,6 +12,6 @@ public interface SandboxFileEngine {
     /**
      * Copies sourcePath into the sandbox of appPackageName and reports through the callback.
      */
-    void copyToSandbox(Context context, String sourcePath, String appPackageName, UriCallback callback);
+    void copyToSandbox(Context context, String sourcePath, String appPackageName, OnKeyValueResultCallbackListener callback);
 
 }

@@ -3,16 +3,16 @@ package app.picture.engine;
 import android.content.Context;
 import android.net.Uri;
 
-import java.util.ArrayList;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
-import listener.UriCallback;
+import java.util.ArrayList;
 
 // 压缩图片 Uri
 public interface UriCompressEngine {
 
     /**
-     * Compresses the given Uris and reports the outcome through the UriCallback.
+     * Compresses the given Uris and reports the outcome through the OnKeyValueResultCallbackListener.
      */
-    void onStartCompress(Context context, ArrayList<Uri> uris, UriCallback callback);
+    void onStartCompress(Context context, ArrayList<Uri> uris, OnKeyValueResultCallbackListener callback);
 
 }

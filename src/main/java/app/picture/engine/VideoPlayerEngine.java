@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
-
-import listener.PlayListener;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 /**
  * T is the player handle every control method receives; listeners are registered on the engine,
@@ -37,8 +36,8 @@ public interface VideoPlayerEngine<T> {
     boolean isPlaying(T player);
 
     /*添加播放器状态监听*/
-    void addPlayListener(PlayListener listener);
+    void addPlayListener(OnPlayerListener listener);
 
     /*移除播放器状态监听*/
-    void removePlayListener(PlayListener listener);
+    void removePlayListener(OnPlayerListener listener);
 }
