@@ -33,13 +33,13 @@ import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import z0.c0_2;
 
 /**
  * 厂家补充资料：品牌、厂家名称、官网、简介、联系人与地址、厂家 logo、是否加入房车联盟
@@ -134,9 +134,9 @@ public class ComplementChangjiaActivity extends BaseActivity<ComplementChangjiaP
         } else if (id == R.id.activity_complement_changjia_contactAddress) {
             startActivityForResult(new Intent(this, SearchAddressActivity.class), SEARCH_ADDRESS_REQUEST_CODE);
         } else if (id == R.id.activity_complement_changjia_ic1) {
-            p_2.d(this).i(u0.i_2.c()).o0(GlideEngine.createGlideEngine()).b0(new ImageFileCompressEngine()).c1(1).u0(1)
-                    .G0(new MeOnPermissionDescriptionListener()).F0(new MeOnPermissionDeniedListener())
-                    .forResult(new c0_2<LocalMedia>() {
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine()).setCompressEngine(new ImageFileCompressEngine()).setSelectionMode(1).setMaxSelectNum(1)
+                    .setPermissionDescriptionListener(new MeOnPermissionDescriptionListener()).setPermissionDeniedListener(new MeOnPermissionDeniedListener())
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             if (!result.isEmpty()) {

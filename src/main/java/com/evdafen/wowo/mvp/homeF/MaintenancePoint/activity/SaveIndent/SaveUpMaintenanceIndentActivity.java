@@ -39,15 +39,15 @@ import com.evdafen.wowo.mvp.utils.PictureSelector.adapter.GridImageAdapter;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import z0.c0_2;
 
 /**
  * A repair shop writes a repair order (type -1) or edits one (type 1): the owner's car, the
@@ -131,9 +131,9 @@ public class SaveUpMaintenanceIndentActivity extends BaseActivity<SaveMaintenanc
 
             @Override
             public void openPicture() {
-                p_2.d(SaveUpMaintenanceIndentActivity.this).i(u0.i_2.c()).o0(GlideEngine.createGlideEngine())
-                        .u0(mAdapter1.getSelectMax()).b1(mAdapter1.getData())
-                        .forResult(new c0_2<LocalMedia>() {
+                PictureSelector.create(SaveUpMaintenanceIndentActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
+                        .setMaxSelectNum(mAdapter1.getSelectMax()).setSelectedData(mAdapter1.getData())
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 mAdapter1.getData().clear();
