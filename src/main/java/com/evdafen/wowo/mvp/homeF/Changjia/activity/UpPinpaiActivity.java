@@ -27,8 +27,18 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.StyleUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homeF.Changjia.bean.UpPinpaiBean;
@@ -51,23 +61,8 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import i1.c_2;
-import i1.e_2;
-import i1.f_2;
-
-import j1.t;
-
 import java.io.File;
 import java.util.ArrayList;
-
-import u0.g_2;
-import u0.i_2;
-
-import w0.d;
-
-import z0.c0_2;
-import z0.n_2;
-import z0.o_2;
 
 /**
  * Screen for submitting a brand: a name plus a logo picked, cropped and compressed through the
@@ -113,7 +108,7 @@ public class UpPinpaiActivity
      */
     private boolean isAddLast =true;
     private boolean isOneinitView = true;
-    private c_2 selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     public static final int Up_Ok = 1;
     private UpPinpaiBean bean;
     /**
@@ -145,7 +140,7 @@ public class UpPinpaiActivity
         if (isOneinitView){
             isOneinitView = false;
             title.setText("上传品牌");
-            selectorStyle = new c_2();
+            selectorStyle = new PictureSelectorStyle();
 
         }
     }
@@ -222,18 +217,18 @@ public class UpPinpaiActivity
         KeypadTools.hideKeyBord(this);
         // A fresh style object is built on every pick; the selectorStyle field from initView is
         // read only by buildOptions for crop colours.
-        c_2 selectorStyle = new c_2();
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         new PictureStyleUtils().setSelectorStyleWx(selectorStyle,getContext());
-        p_2.d(this)
-                .i(i_2.c())
-                .d1(selectorStyle)
-                .o0(GlideEngine.createGlideEngine())
-                .d0(getCropFileEngine())
-                .b0(getCompressFileEngine())
-                .c1(1)
-                .G0(getPermissionDescriptionListener())
-                .F0(getPermissionDeniedListener())
-                .forResult(new c0_2<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(selectorStyle)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCropEngine(getCropFileEngine())
+                .setCompressEngine(getCompressFileEngine())
+                .setSelectionMode(1)
+                .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                .setPermissionDeniedListener(getPermissionDeniedListener())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // An empty result means nothing was picked; the previous logo, if any, is
@@ -324,7 +319,7 @@ public class UpPinpaiActivity
     /**
      * 裁剪工厂实现类
      */
-    public class ImageFileCropEngine implements d {
+    public class ImageFileCropEngine implements CropFileEngine {
         @Override
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = buildOptions();
@@ -390,22 +385,22 @@ public class UpPinpaiActivity
         options.setMaxScaleMultiplier(100);
         // Custom colours are used only when the main style gives a non-zero status bar colour;
         // otherwise the grey and white defaults below apply.
-        if (selectorStyle != null && selectorStyle.c().T() != 0) {
-            e_2 mainStyle = selectorStyle.c();
-            boolean isDarkStatusBarBlack = mainStyle.W();
-            int statusBarColor = mainStyle.T();
+        if (selectorStyle != null && selectorStyle.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
+            boolean isDarkStatusBarBlack = mainStyle.isDarkStatusBarBlack();
+            int statusBarColor = mainStyle.getStatusBarColor();
             options.isDarkStatusBarBlack(isDarkStatusBarBlack);
-            // Falls back to grey when t.c rejects the style colour.
-            if (t.c(statusBarColor)) {
+            // Falls back to grey when StyleUtils.checkStyleValidity rejects the style colour.
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.setStatusBarColor(statusBarColor);
                 options.setToolbarColor(statusBarColor);
             } else {
                 options.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
                 options.setToolbarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
             }
-            f_2 titleBarStyle = selectorStyle.d();
-            if (t.c(titleBarStyle.q())) {
-                options.setToolbarWidgetColor(titleBarStyle.q());
+            TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
+            if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
+                options.setToolbarWidgetColor(titleBarStyle.getTitleTextColor());
             } else {
                 options.setToolbarWidgetColor(ContextCompat.getColor(getContext(), R.color.ps_color_white));
             }
@@ -422,7 +417,7 @@ public class UpPinpaiActivity
      */
     private String[] getNotSupportCrop() {
         // These MIME types skip cropping and are passed straight through.
-        return new String[]{g_2.x(), g_2.D()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     /**
@@ -461,11 +456,11 @@ public class UpPinpaiActivity
         }
         super.onBackPressed();
     }
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 }

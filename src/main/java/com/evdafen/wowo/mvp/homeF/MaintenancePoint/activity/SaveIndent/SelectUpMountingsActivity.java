@@ -22,7 +22,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MePay;
@@ -42,17 +47,9 @@ import com.evdafen.wowo.mvp.utils.PictureSelector.PictureStyleUtils;
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 
-import i1.c_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import u0.i_2;
-
-import z0.c0_2;
-import z0.n_2;
-import z0.o_2;
 
 public class SelectUpMountingsActivity extends BaseActivity<SelectMountingsPresenter> implements SelectMountingsContract.View {
     private static final int ALBUM_CHOOSE_INT_CODE = 1;
@@ -373,17 +370,17 @@ public class SelectUpMountingsActivity extends BaseActivity<SelectMountingsPrese
      */
     private void getIamge(ImageView imageView, String fileId) {
         //设置选择的样式
-        c_2 selectorStyle = new c_2();
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         new PictureStyleUtils().setSelectorStyleWx(selectorStyle, this);
         PictureSelector.create(this)
-                .i(i_2.c())
-                .d1(selectorStyle)
-                .o0(GlideEngine.createGlideEngine())
-                .b0(getCompressFileEngine())
-                .c1(1)
-                .G0(getPermissionDescriptionListener())//自定义提示弹框
-                .F0(getPermissionDeniedListener())//自定义禁止授权提示弹框
-                .forResult(new c0_2<LocalMedia>() {
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(selectorStyle)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine(getCompressFileEngine())
+                .setSelectionMode(1)
+                .setPermissionDescriptionListener(getPermissionDescriptionListener())//自定义提示弹框
+                .setPermissionDeniedListener(getPermissionDeniedListener())//自定义禁止授权提示弹框
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result.size() > 0) {
@@ -429,11 +426,11 @@ public class SelectUpMountingsActivity extends BaseActivity<SelectMountingsPrese
 
     }
 
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
