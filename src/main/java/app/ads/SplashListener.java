@@ -17,10 +17,7 @@ public interface SplashListener {
 
     void onSplashAdShowError(WindAdError error, String placementId);
 
-    /**
-     * AdManager passes the placement id here, whatever the parameter name says.
-     */
-    void onSplashAdClose(String summary);
+    void onSplashAdClose(String placementId);
 
     void onError(int code, String mError);
 
