@@ -41,12 +41,11 @@ public class AddressListModel extends BaseModel {
                 });
     }
     //删除
-    public void  userAddressDeleteById(Integer userId,   InfoHint3 infoHint  ){
-        // The parameter is named userId, but it is passed as the id of the address to delete.
+    public void  userAddressDeleteById(Integer addressId,   InfoHint3 infoHint  ){
         if (infoHint == null)throw new RuntimeException("InfoHint不能为空");
         // The server result is passed through untyped. A successful delete gives whatever object
         // the service emits.
-        httpService3_x.userAddressDeleteById(userId)
+        httpService3_x.userAddressDeleteById(addressId)
                 .compose(new CommonTransformer<Object>())
                 .subscribe(new CommonSubscriber<Object>(WoxingApplication.getContext()) {
                     public void onError(ApiException e) {
