@@ -71,13 +71,11 @@ public class SiteUtilsModel extends BaseModel {
     /**
      * 主要功能:删除回答--回调
      */
-    public void deleteAnswer(Integer questionId, final InfoHint1 infoHint) {
+    public void deleteAnswer(Integer answerId, final InfoHint1 infoHint) {
         if (infoHint == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
-        // The parameter is named questionId but is passed to the delete-answer endpoint as the
-        // answer's identifier.
-        httpService3_x.deleteAnswer(questionId)
+        httpService3_x.deleteAnswer(answerId)
                 .compose(new CommonTransformer<Object>())
                 .subscribe(new CommonSubscriber<Object>(
                         WoxingApplication.getContext()) {
