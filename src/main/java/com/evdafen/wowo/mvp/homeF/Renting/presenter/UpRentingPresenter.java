@@ -97,12 +97,11 @@ public class UpRentingPresenter extends BasePresenter<UpRentingActivity> impleme
                            String description, String contact, String phone, String email, String remark,
                            boolean isPublished,
                            String[] imageUrls) {
-        // Key "0" holds the UpRentingModel, even though the local variable name suggests the file
-        // model.
-        UpRentingModel upDataFileModel = (UpRentingModel) getiModelMap().get("0");
+        // Key "0" holds the UpRentingModel.
+        UpRentingModel upRentingModel = (UpRentingModel) getiModelMap().get("0");
         // Arguments are forwarded in the same order the model expects, and the callback is added
         // last.
-        upDataFileModel.saveRvrent(id, name, category, positioningUtils,
+        upRentingModel.saveRvrent(id, name, category, positioningUtils,
                 minPeriod, maxPeriod, unitType,
                 capacity, areaType, priceDay,
                 priceWeek, priceMonth, priceHour,
