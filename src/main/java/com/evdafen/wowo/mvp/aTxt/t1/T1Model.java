@@ -29,8 +29,8 @@ public class T1Model extends BaseModel {
 //        包装完成的 MultipartBody.Part
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", upload.getName(),new ProgressRequestBody(requestFile,"",  new Listener.UploadProgressListener() {
-                    // Upload progress is only logged here; InfoHint.p is never called, so callers
-                    // get no progress.
+                    // Upload progress is only logged here; InfoHint.onProgress is never called, so
+                    // callers get no progress.
                     @Override
                     public void onProgress(long currentBytesCount, long totalBytesCount,String pant) {
                         L.i(getClass(),"==========++++++++++++++");
@@ -57,7 +57,7 @@ public class T1Model extends BaseModel {
     }
 
     public static interface InfoHint {
-        void p(long numberOfBytesRead, long totalBytes);
+        void onProgress(long numberOfBytesRead, long totalBytes);
 
         void successInfo(BaseError isData);
 

@@ -13,7 +13,7 @@ public class T1Presenter extends BasePresenter<T1Activity> implements T1Contract
     public void data(File upload) {
         ((T1Model) getiModelMap().get("login")).data(upload, new T1Model.InfoHint() {
             @Override
-            public void p(long numberOfBytesRead, long totalBytes) {
+            public void onProgress(long numberOfBytesRead, long totalBytes) {
 
             }
 
