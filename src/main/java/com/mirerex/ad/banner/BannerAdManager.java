@@ -622,12 +622,12 @@ public class BannerAdManager extends BaseAdStrategy {
         milaVexParams.put("upstreamType", Platform.MilaVex);
         AdManager.getInstance().loadBannerAd(context, config, new BannerCallback() {
             @Override
-            public void onBannerAdLoadError(AdError var1) {
+            public void onBannerAdLoadError(AdError adError) {
                 milaVexParams.put("comportment", InitReporter.LOAD_ERROR);
                 // errorCode and errorMsg stay in milaVexParams, so later reports that copy this map
                 // also carry them.
-                milaVexParams.put("errorCode", var1.getErrorCode());
-                milaVexParams.put("errorMsg", var1.getMessage());
+                milaVexParams.put("errorCode", adError.getErrorCode());
+                milaVexParams.put("errorMsg", adError.getMessage());
                 InitReporter.reportInit(milaVexParams,context);
                 // In bidding mode a failure is recorded and the comparison is re-run. In any other
                 // mode the next network is tried through Normal.
@@ -643,7 +643,7 @@ public class BannerAdManager extends BaseAdStrategy {
                     Normal(slotObj,adConfigResult,context,config);
                 }
                 if (Platform.isDebug){
-                    Log.i(TAG, "var1   onBannerAdLoadError" + var1.getErrorCode() + "  " + var1.getMessage());
+                    Log.i(TAG, "var1   onBannerAdLoadError" + adError.getErrorCode() + "  " + adError.getMessage());
                 }
             }
 
@@ -724,9 +724,9 @@ public class BannerAdManager extends BaseAdStrategy {
             }
 
             @Override
-            public void onBannerAdShowError(AdError var1) {
+            public void onBannerAdShowError(AdError adError) {
                 if (listener!=null){
-                    listener.onError(var1.getErrorCode(),var1.getMessage());
+                    listener.onError(adError.getErrorCode(),adError.getMessage());
                 }
 
             }
