@@ -194,8 +194,8 @@ public class MeCustomizationContactData {
     /**
      * Boolean form of Phone: true behaves like status 0 in the int overload.
      */
-    public static void Phone(Context context, String phone, boolean z) {
-        if (z)
+    public static void Phone(Context context, String phone, boolean isPublic) {
+        if (isPublic)
             DialogUtil.getAlertDialog(context, "是否拨打电话！", new DialogUtil.AlertDialogListener() {
                 @Override
                 public void positiveButtonClick(DialogInterface dialog, int which) {
@@ -212,8 +212,8 @@ public class MeCustomizationContactData {
     /**
      * Boolean form of Qq; like the int overload, a missing QQ app is not caught.
      */
-    public static void Qq(Context context, String QQ,boolean z) {
-       if(z)
+    public static void Qq(Context context, String QQ,boolean isPublic) {
+       if(isPublic)
             DialogUtil.getAlertDialog(context, "是否进入QQ聊天！", new DialogUtil.AlertDialogListener() {
                 @Override
                 public void positiveButtonClick(DialogInterface dialog, int which) {
@@ -235,8 +235,8 @@ public class MeCustomizationContactData {
     /**
      * Boolean form of Wechat: copies the id, then launches WeChat's launcher activity.
      */
-    public static void Wechat(Context context, String wecat,boolean z) {
-       if (z)
+    public static void Wechat(Context context, String wecat,boolean isPublic) {
+       if (isPublic)
             DialogUtil.getAlertDialog(context, "复制后面跳转微信添加！", new DialogUtil.AlertDialogListener() {
                 @Override
                 public void positiveButtonClick(DialogInterface dialog, int which) {
