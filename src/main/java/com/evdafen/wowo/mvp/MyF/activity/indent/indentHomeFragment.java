@@ -391,30 +391,30 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
     //================================================================================
     //点击事件
     //================================================================================
-    private void setrData(int j,Integer i0) {
-        switch (i0) {
+    private void setrData(int position,Integer orderType) {
+        switch (orderType) {
             case 0:
                 Intent intent_0 = new Intent(getActivity(), IndentRentingDetailsActivityKt.class);
-                intent_0.putExtra("orderid", ((OrderDetailsBean) mBean0.getItems().get(j)).getId());
+                intent_0.putExtra("orderid", ((OrderDetailsBean) mBean0.getItems().get(position)).getId());
                 // Started from the host activity with the REFRESH request code, so the result goes
                 // to the activity, not this fragment.
                 getActivity().startActivityForResult(intent_0, WoxingApplication.REFRESH);
                 break;
             case 1:
                 indentMaintainDetailsActivity.startindentMaintainDetailsActivity(getActivity(),
-                        getActivity(), ((OrderDetailsBean) mBean1.getItems().get(j)).getId(), true);
+                        getActivity(), ((OrderDetailsBean) mBean1.getItems().get(position)).getId(), true);
                 break;
             case 2:
-                MyActivityOrderDetailsActivity.startMyActivityOrderDetailsActivity(getActivity(),mBean2.get(j).getRegistration().getId());
+                MyActivityOrderDetailsActivity.startMyActivityOrderDetailsActivity(getActivity(),mBean2.get(position).getRegistration().getId());
                 break;
             case 3:
                 ZzMyActivityOrderDetailsActivity.startZzMyActivityOrderDetailsActivity(
                         getActivity(),
-                        mBean3.get(j).getSponsor().getId()
+                        mBean3.get(position).getSponsor().getId()
                 );
                 break;
             case 4:
-                CampsiteBuyDetailActivity.startCampsiteBuyDetailActivity(getActivity(), ((OrderDetailsBean) mBean4.getItems().get(j)).getId(), null);
+                CampsiteBuyDetailActivity.startCampsiteBuyDetailActivity(getActivity(), ((OrderDetailsBean) mBean4.getItems().get(position)).getId(), null);
                 break;
         }
 
