@@ -1061,11 +1061,11 @@ public class NestWorldFa extends BaseFragment<NestWorldFaPresenter> implements
 
     //设置放大和缩小按钮是否能点击
     private void controlZoomShow() {
-        float z = 0;
+        float zoomLevel = 0;
         float maxZoomLevel = 0;
         float minZoomLevel = 0;
         if (flBaoduMap.getVisibility() == View.VISIBLE) {
-            z = mBaiduMap.getMapStatus().zoom;
+            zoomLevel = mBaiduMap.getMapStatus().zoom;
             maxZoomLevel = mBaiduMap.getMaxZoomLevel();
             minZoomLevel = mBaiduMap.getMinZoomLevel();
             maxZoomLevel = mBaiduMap.getMaxZoomLevel();
@@ -1074,13 +1074,13 @@ public class NestWorldFa extends BaseFragment<NestWorldFaPresenter> implements
 
         // Zoom in is disabled one level below the maximum, and zoom out at the minimum. When the
         // Baidu frame is hidden all three values stay 0, so both buttons are disabled.
-        if (z >= maxZoomLevel - 1) {
+        if (zoomLevel >= maxZoomLevel - 1) {
             nestClickU.setEnabled(false);
         } else {
             nestClickU.setEnabled(true);
         }
 
-        if (z <= minZoomLevel) {
+        if (zoomLevel <= minZoomLevel) {
             nestClickN.setEnabled(false);
         } else {
             nestClickN.setEnabled(true);
