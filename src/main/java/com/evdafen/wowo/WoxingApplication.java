@@ -47,7 +47,7 @@ public class WoxingApplication extends Application {
     public static String APP_CHANNEL = "";
     public static String APP_VERSION = "";
     public static String mPackName = "";
-    public static String f = "";
+    public static String appPackageName = "";
 
     /** Preference keys. */
     public static final String USER_AUTHORIZATION = "USER_AUTHORIZATION";
@@ -107,7 +107,7 @@ public class WoxingApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
-        mPackName = f = getPackageName();
+        mPackName = appPackageName = getPackageName();
         try {
             APP_VERSION = getPackageManager().getPackageInfo(mPackName, 0).versionName;
             ApplicationInfo info = getPackageManager().getApplicationInfo(mPackName, PackageManager.GET_META_DATA);

@@ -226,7 +226,7 @@ public class PictureUtils {
                                     Toast.makeText(activity, "跳转系统设置", Toast.LENGTH_SHORT).show();
                                     // Opens the app's system settings page so the user can grant
                                     // the permission by hand.
-                                    Uri packageURI = Uri.parse("package:" + WoxingApplication.f);
+                                    Uri packageURI = Uri.parse("package:" + WoxingApplication.appPackageName);
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                                     activity.startActivity(intent);
                                     dialog.dismiss();
@@ -285,7 +285,7 @@ public class PictureUtils {
                                 public void onClick(QMUIDialog dialog, int index) {
                                     //打开系统设置
                                     Toast.makeText(activity, "跳转系统设置", Toast.LENGTH_SHORT).show();
-                                    Uri packageURI = Uri.parse("package:" + WoxingApplication.f);
+                                    Uri packageURI = Uri.parse("package:" + WoxingApplication.appPackageName);
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                                     activity.startActivity(intent);
                                     dialog.dismiss();
