@@ -269,14 +269,14 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * These are callbacks to the host screen. The int passed to each method is the adapter
-     * position, even where the parameter is named com_id.
+     * position.
      */
     public interface InfoHint {
         void setOnClickListenerPraise(int position, int praise);
 
-        void setOnClickListener(int com_id);
+        void setOnClickListener(int position);
 
-        void setOnClickListenerPOpt(int com_id);
+        void setOnClickListenerPOpt(int position);
 
 
     }
