@@ -31,8 +31,18 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.StyleUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.contract.ProfileEditContract;
@@ -60,25 +70,10 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import i1.c_2;
-import i1.e_2;
-import i1.f_2;
-
-import j1.t;
-
 import java.io.File;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
-
-import u0.g_2;
-import u0.i_2;
-
-import w0.d;
-
-import z0.c0_2;
-import z0.n_2;
-import z0.o_2;
 
 public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> implements ProfileEditContract.ProfileEditView {
     @BindView(R.id.profile_edit_iv_user_head)
@@ -135,7 +130,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
     ImageButton out;
     private InputMethodManager imm;//输入法管理器
     private popProvinceAndCity popupWindow; // 自定义 pop 对象
-    private c_2 selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     private static String TEMPORARILY_IC = "userIc";
 
     MeFBean3_x bean;
@@ -232,7 +227,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
         // per instance.
         if (isOneinitView) {
             isOneinitView = false;
-            selectorStyle = new c_2();
+            selectorStyle = new PictureSelectorStyle();
             title.setText(R.string.me_title);
             add.setVisibility(View.VISIBLE);
             add.setText(R.string.me_add);
@@ -405,19 +400,19 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
      * 获取相册
      */
     public void getIamge() {
-        c_2 selectorStyle = new c_2();
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         // 相册主题
         new PictureStyleUtils().setSelectorStyleWx(selectorStyle, getContext());
-        p_2.d(ProfileEditActivity.this)
-                .i(i_2.c())
-                .d1(selectorStyle)// 主题
-                .o0(GlideEngine.createGlideEngine())// 图片加载方式
-                .d0(getCropFileEngine())// 截图
-                .b0(getCompressFileEngine())// 图片压缩
-                .G0(getPermissionDescriptionListener())// 动态权限说明
-                .F0(getPermissionDeniedListener())// 权限拒绝监听
-                .c1(1)//最大选择
-                .forResult(new c0_2<LocalMedia>() {
+        PictureSelector.create(ProfileEditActivity.this)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(selectorStyle)// 主题
+                .setImageEngine(GlideEngine.createGlideEngine())// 图片加载方式
+                .setCropEngine(getCropFileEngine())// 截图
+                .setCompressEngine(getCompressFileEngine())// 图片压缩
+                .setPermissionDescriptionListener(getPermissionDescriptionListener())// 动态权限说明
+                .setPermissionDeniedListener(getPermissionDeniedListener())// 权限拒绝监听
+                .setSelectionMode(1)//最大选择
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first item is used, because the selector is limited to one
@@ -476,7 +471,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
      * Crop engine passed to the picture selector. It opens UCrop with the options from
      * buildOptions and loads previews through Glide.
      */
-    public class ImageFileCropEngine implements d {
+    public class ImageFileCropEngine implements CropFileEngine {
 
         @Override
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int
@@ -550,24 +545,24 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
 
         // Reads the field set in initView, not the local style built in getIamge, so the crop
         // screen keeps its fallback colours unless initView has set a style.
-        c_2 style = this.selectorStyle;
+        PictureSelectorStyle style = this.selectorStyle;
         // Status bar and toolbar colours come from the selector style only when it sets a non-zero
         // status bar colour. Otherwise grey bars with white widgets are used.
-        if (style != null && style.c().T() != 0) {
-            e_2 mainStyle = style.c();
-            boolean isDarkStatusBar = mainStyle.W();
-            int statusBarColor = mainStyle.T();
+        if (style != null && style.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle mainStyle = style.getSelectMainStyle();
+            boolean isDarkStatusBar = mainStyle.isDarkStatusBarBlack();
+            int statusBarColor = mainStyle.getStatusBarColor();
             options.isDarkStatusBarBlack(isDarkStatusBar);
-            if (t.c(statusBarColor)) {
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.setStatusBarColor(statusBarColor);
                 options.setToolbarColor(statusBarColor);
             } else {
                 options.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
                 options.setToolbarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
             }
-            f_2 cropWidgetStyle = this.selectorStyle.d();
-            if (t.c(cropWidgetStyle.q())) {
-                options.setToolbarWidgetColor(cropWidgetStyle.q());
+            TitleBarStyle cropWidgetStyle = this.selectorStyle.getTitleBarStyle();
+            if (StyleUtils.checkStyleValidity(cropWidgetStyle.getTitleTextColor())) {
+                options.setToolbarWidgetColor(cropWidgetStyle.getTitleTextColor());
             } else {
                 options.setToolbarWidgetColor(ContextCompat.getColor(getContext(), R.color.ps_color_white));
             }
@@ -596,7 +591,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
     }
 
     private String[] getNotSupportCrop() {
-        return new String[]{g_2.x(), g_2.D()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     /**
@@ -604,7 +599,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
      *
      * @return
      */
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -613,7 +608,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
      *
      * @return
      */
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 

@@ -29,8 +29,18 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.StyleUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.bean.myCar.MyCarListBean;
@@ -53,24 +63,9 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import i1.c_2;
-import i1.e_2;
-import i1.f_2;
-
-import j1.t;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import u0.g_2;
-import u0.i_2;
-
-import w0.d;
-
-import z0.c0_2;
-import z0.n_2;
-import z0.o_2;
 
 public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implements SaveUpCarContract.View {
 
@@ -139,7 +134,7 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
     private boolean isOneinitData = true;
     private MyCarListBean bean;
     private Integer rv_Id;
-    private c_2 selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     private static String TEMPORARILY_IC = "userIc";
 
     @Override
@@ -225,7 +220,7 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
     public void initView() {
         if (isOneinitView) {
             isOneinitView = false;
-            selectorStyle = new c_2();
+            selectorStyle = new PictureSelectorStyle();
             activitySaveUpCarCarName.setEnabled(true);
             activitySaveUpCarCarName.setFocusable(true);
             activitySaveUpCarCarName.setFocusableInTouchMode(true);
@@ -308,21 +303,21 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
         options.setMaxScaleMultiplier(100);
         // The picker style's colours are used only when its status-bar colour is set (non-zero).
         // Otherwise the grey and white defaults apply.
-        if (selectorStyle != null && selectorStyle.c().T() != 0) {
-            e_2 mainStyle = selectorStyle.c();
-            boolean isDarkStatusBarBlack = mainStyle.W();
-            int statusBarColor = mainStyle.T();
+        if (selectorStyle != null && selectorStyle.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
+            boolean isDarkStatusBarBlack = mainStyle.isDarkStatusBarBlack();
+            int statusBarColor = mainStyle.getStatusBarColor();
             options.isDarkStatusBarBlack(isDarkStatusBarBlack);
-            if (t.c(statusBarColor)) {
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.setStatusBarColor(statusBarColor);
                 options.setToolbarColor(statusBarColor);
             } else {
                 options.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
                 options.setToolbarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
             }
-            f_2 cropTitleBarStyle = selectorStyle.d();
-            if (t.c(cropTitleBarStyle.q())) {
-                options.setToolbarWidgetColor(cropTitleBarStyle.q());
+            TitleBarStyle cropTitleBarStyle = selectorStyle.getTitleBarStyle();
+            if (StyleUtils.checkStyleValidity(cropTitleBarStyle.getTitleTextColor())) {
+                options.setToolbarWidgetColor(cropTitleBarStyle.getTitleTextColor());
             } else {
                 options.setToolbarWidgetColor(ContextCompat.getColor(getContext(), R.color.ps_color_white));
             }
@@ -340,15 +335,15 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
      * @return
      */
     private String[] getNotSupportCrop() {
-        // Both types returned by g_2 are added to the crop skip list.
-        String[] cropNotSupport = {g_2.x(), g_2.D()};
+        // GIF and WebP are added to the crop skip list.
+        String[] cropNotSupport = {PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
         return cropNotSupport;
     }
 
     /**
      * 裁剪引擎
      */
-    public class ImageFileCropEngine implements d {
+    public class ImageFileCropEngine implements CropFileEngine {
 
         private ImageFileCropEngine() {
         }
@@ -396,11 +391,11 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
         return new ImageFileCropEngine();
     }
 
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -497,12 +492,12 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
     public void getIamge() {
         // This local style hides the selectorStyle field, so buildOptions reads the field set in
         // initView, not this one.
-        c_2 selectorStyle = new c_2();
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         new PictureStyleUtils().setSelectorStyleWx(selectorStyle, getContext());
-        p_2.d(SaveUpCarActivity.this).i(i_2.c())
-                .d1(selectorStyle)
-                .o0(GlideEngine.createGlideEngine()).d0(getCropFileEngine()).b0(getCompressFileEngine()).c1(1).G0(getPermissionDescriptionListener()).F0(getPermissionDeniedListener())
-                .forResult(new c0_2<LocalMedia>() {
+        PictureSelector.create(SaveUpCarActivity.this).openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(selectorStyle)
+                .setImageEngine(GlideEngine.createGlideEngine()).setCropEngine(getCropFileEngine()).setCompressEngine(getCompressFileEngine()).setSelectionMode(1).setPermissionDescriptionListener(getPermissionDescriptionListener()).setPermissionDeniedListener(getPermissionDeniedListener())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result.size() > 0) {
