@@ -33,7 +33,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.StyleUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homeF.Rich_Text.contract.RichTextContract;
@@ -55,26 +65,11 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import i1.c_2;
-import i1.e_2;
-import i1.f_2;
-
-import j1.t;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
-
-import u0.g_2;
-import u0.i_2;
-
-import w0.d;
-
-import z0.c0_2;
-import z0.n_2;
-import z0.o_2;
 
 public class RichText222Activity extends BaseActivity<RichText222Presenter> implements RichTextContract.RichTextView {
 
@@ -324,12 +319,12 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
         }
     }
     //图片功能
-    private c_2 selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     @Override
     public void initView() {
         if (isOneinitView) {
             isOneinitView = false;
-            selectorStyle = new c_2();
+            selectorStyle = new PictureSelectorStyle();
             // Reads the HTML given to next_Html; getExtras() is assumed non-null, so starting this
             // activity without extras would fail here.
             site_html = getIntent().getExtras().getString("site_html");
@@ -441,11 +436,11 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
     //图片功能
     public void isOk() {
         KeypadTools.hideKeyBord(this);
-        c_2 uiStyle = new c_2();
+        PictureSelectorStyle uiStyle = new PictureSelectorStyle();
         PictureStyleUtils pictureStyleUtils = new PictureStyleUtils();
         pictureStyleUtils.setSelectorStyleWx(uiStyle, getContext());
         PictureSelector.create(this)
-                .openGallery(i_2.c())
+                .openGallery(SelectMimeType.ofImage())
                 .setSelectorUIStyle(uiStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine(getCropFileEngine())
@@ -454,7 +449,7 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
                 .setMaxSelectNum(maxSelectNum)
                 .setPermissionDescriptionListener(getPermissionDescriptionListener())
                 .setPermissionDeniedListener(getPermissionDeniedListener())
-                .forResult(new c0_2<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> selectList) {
                         // An empty result leaves the current list and loop untouched.
@@ -504,7 +499,7 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
         return imageFileCropEngine;
     }
 
-    private class ImageFileCropEngine implements d {
+    private class ImageFileCropEngine implements CropFileEngine {
 
         @Override
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
@@ -569,24 +564,24 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
         options.setMaxScaleMultiplier(100);
 
         // 设置样式参数
-        if (selectorStyle != null && selectorStyle.c().T() != 0) {
-            e_2 titleBarStyle = selectorStyle.c();
-            boolean isDarkStatusBar = titleBarStyle.W();
-            int titleBarBackgroundColor = titleBarStyle.T();
+        if (selectorStyle != null && selectorStyle.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle titleBarStyle = selectorStyle.getSelectMainStyle();
+            boolean isDarkStatusBar = titleBarStyle.isDarkStatusBarBlack();
+            int titleBarBackgroundColor = titleBarStyle.getStatusBarColor();
 
             options.isDarkStatusBarBlack(isDarkStatusBar);
             // Colours rejected by this check fall back to grey, so the crop screen always gets a
             // colour to show.
-            if (t.c(titleBarBackgroundColor)) {
+            if (StyleUtils.checkStyleValidity(titleBarBackgroundColor)) {
                 options.setStatusBarColor(titleBarBackgroundColor);
                 options.setToolbarColor(titleBarBackgroundColor);
             } else {
                 options.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
                 options.setToolbarColor(ContextCompat.getColor(getContext(), R.color.ps_color_grey));
             }
-            f_2 toolbarStyle = selectorStyle.d();
-            if (t.c(toolbarStyle.q())) {
-                options.setToolbarWidgetColor(toolbarStyle.q());
+            TitleBarStyle toolbarStyle = selectorStyle.getTitleBarStyle();
+            if (StyleUtils.checkStyleValidity(toolbarStyle.getTitleTextColor())) {
+                options.setToolbarWidgetColor(toolbarStyle.getTitleTextColor());
             } else {
                 options.setToolbarWidgetColor(ContextCompat.getColor(getContext(), R.color.ps_color_white));
             }
@@ -604,20 +599,20 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
      */
     private String[] getNotSupportCrop() {
         // These two MIME types are passed through without being cropped.
-        return new String[]{g_2.x(), g_2.D()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     /**
      * 自定义拒绝访问
      */
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
     /**
      * 自定义权限描述
      */
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 

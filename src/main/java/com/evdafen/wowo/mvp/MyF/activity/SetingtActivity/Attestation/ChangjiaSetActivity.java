@@ -19,7 +19,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.bean.Setingt.Attestation.AttestationBean;
@@ -41,17 +46,9 @@ import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 
-import i1.c_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import u0.i_2;
-
-import z0.c0_2;
-import z0.n_2;
-import z0.o_2;
 
 /**
  * Screen for filling in and submitting a personal (type other than 1) or enterprise (type 1)
@@ -391,20 +388,20 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
     private void getIamge(ImageView pictureThis,String ids){
 
 
-        c_2 mSelectorStyle=new c_2();
+        PictureSelectorStyle mSelectorStyle=new PictureSelectorStyle();
         PictureStyleUtils pictureStyleUtils=new PictureStyleUtils();
         pictureStyleUtils.setSelectorStyleWx(mSelectorStyle,ChangjiaSetActivity.this);
 
 
         PictureSelector.create(ChangjiaSetActivity.this)
-                .i(i_2.c())
-                .d1(mSelectorStyle)
-                .o0(GlideEngine.createGlideEngine())// 图片加载引擎
-                .b0(getCompressFileEngine())//压缩
-                .c1(1)
-                .G0(getPermissionDescriptionListener())///设置自定义权限描述监听器
-                .F0(getPermissionDeniedListener())
-                .forResult(new c0_2<LocalMedia>() {
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(mSelectorStyle)
+                .setImageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
+                .setCompressEngine(getCompressFileEngine())//压缩
+                .setSelectionMode(1)
+                .setPermissionDescriptionListener(getPermissionDescriptionListener())///设置自定义权限描述监听器
+                .setPermissionDeniedListener(getPermissionDeniedListener())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result.size() > 0) {
@@ -469,12 +466,12 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
     /**
      * 拒绝权限记录
      */
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         MeOnPermissionDeniedListener onPermissionsDeniedListener=new MeOnPermissionDeniedListener();
         return onPermissionsDeniedListener;
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         MeOnPermissionDescriptionListener onPermissionDescriptionListener=new MeOnPermissionDescriptionListener();
         return onPermissionDescriptionListener;
     }
