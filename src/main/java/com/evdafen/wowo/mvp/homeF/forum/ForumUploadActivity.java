@@ -32,10 +32,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.activity.vip.VipUtils;
@@ -68,24 +81,10 @@ import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 /**
  * file describe:帖子上传
@@ -406,13 +405,13 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
             if (itemAnimator != null) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(this, 8), false));
+            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8), false));
 
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             // 1.设置新增图片标识 setSelectMax
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
-            i1.c_2 selectorStyle = new i1.c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils picture = new PictureStyleUtils();
             picture.setSelectorStyleWx(selectorStyle, getContext());
             /**
@@ -422,16 +421,16 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
 
                 @Override
                 public void openPicture() {
-                    p_2.d(ForumUploadActivity.this)
-                            .i(u0.i_2.c())//设置选择的类型
-                            .d1(selectorStyle)//设置样式
-                            .o0(GlideEngine.createGlideEngine())//设置加载引擎
-                            .b0(getCompressFileEngine())//设置压缩引擎
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())//配置权限按钮文案
-                            .F0(getPermissionDeniedListener()).u0(maxSelectNum)//设置最多可选择的文件张数
-                            .b1(mAdapter1.getData())//已选择的文件
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(ForumUploadActivity.this)
+                            .openGallery(SelectMimeType.ofImage())//设置选择的类型
+                            .setSelectorUIStyle(selectorStyle)//设置样式
+                            .setImageEngine(GlideEngine.createGlideEngine())//设置加载引擎
+                            .setCompressEngine(getCompressFileEngine())//设置压缩引擎
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())//配置权限按钮文案
+                            .setPermissionDeniedListener(getPermissionDeniedListener()).setMaxSelectNum(maxSelectNum)//设置最多可选择的文件张数
+                            .setSelectedData(mAdapter1.getData())//已选择的文件
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
 
@@ -447,12 +446,12 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
 
                 @Override
                 public void onItemClick(View v, int position) {
-                    p_2.d(ForumUploadActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)//设置样式
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(ForumUploadActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)//设置样式
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
@@ -461,7 +460,7 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
                                 public void onDestroy(Fragment fragment) {
                                 }
                             })//监听跳转至预览界面
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     if (viewType == 2) {
@@ -470,14 +469,14 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
                                     return 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })//自定义预览界面
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
             });
@@ -503,7 +502,7 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
 
     }
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         private MyExternalPreviewEventListener() {
         }
@@ -525,14 +524,14 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
     /**
      * 权限配置
      */
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
     /**
      * 权限配置
      */
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
@@ -712,14 +711,14 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
         // according to its mime type. Other types keep 0.
         for (LocalMedia media : result) {
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 mediaSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(mediaSize.e());
-                    media.setHeight(mediaSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 mediaSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(mediaSize.e());
-                    media.setHeight(mediaSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo mediaSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo mediaSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
                 }
             }
             new StringBuilder().append("文件名: ").append(media.getFileName());
@@ -736,7 +735,7 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
         runOnUiThread(new Runnable() {

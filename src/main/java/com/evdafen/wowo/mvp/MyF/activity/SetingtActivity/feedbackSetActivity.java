@@ -31,10 +31,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.contract.Setingt.feedbackSetContract;
 import com.evdafen.wowo.mvp.MyF.presenter.Setingt.feedbackSetPresenter;
@@ -58,24 +71,10 @@ import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.evdafen.wowo.mvp.utils.customization.LoadingStatus;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> implements feedbackSetContract.View {
     @BindView(R.id.gv_type_icon)
@@ -179,14 +178,14 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
             gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4,
-                    e_2.a(this, 8.0F), false));
+                    DensityUtil.dip2px(this, 8.0F), false));
 
             mAdapter1 = new GridImageAdapter(getContext(), mData);
 
             // The limit is 5 images plus 0 videos.
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
-            i1.c_2 selectorStyle = new i1.c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             new PictureStyleUtils().setSelectorStyleWx(selectorStyle, getContext());
 
             mAdapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -194,10 +193,10 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
                 public void onItemClick(View v, int position) {
                     // Preview opens at the tapped position over the adapter's current list.
                     // Deleting there goes through MyExternalPreviewEventListener.
-                    p_2.d(feedbackSetActivity.this).j()
-                            .p(GlideEngine.createGlideEngine()).t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(feedbackSetActivity.this).openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine()).setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onDestroy(Fragment fragment) {
 
@@ -208,7 +207,7 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
 
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     // custom preview layout only for view type 2
@@ -216,31 +215,31 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
                                             ? R.layout.ps_custom_fragment_preview : 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
                 @Override
                 public void openPicture() {
                     // The current adapter data goes in as the starting selection, so the result
                     // holds the full new list.
-                    p_2.d(feedbackSetActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(feedbackSetActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     analyticalSelectResults(result);
@@ -510,14 +509,14 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
             // Width or height is filled in only when the picker reported 0, and only for the two
             // MIME kinds checked below. Other kinds keep the 0.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 mediaSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(mediaSize.e());
-                    media.setHeight(mediaSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 mediaSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(mediaSize.e());
-                    media.setHeight(mediaSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo mediaSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo mediaSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
                 }
             }
             // media details are built but not output
@@ -535,7 +534,7 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
         runOnUiThread(new Runnable() {
@@ -566,14 +565,14 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
     /**
      * 自定义权限拒绝提示事件
      */
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
     /**
      * 自定义权限描述事件
      */
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -718,7 +717,7 @@ public class feedbackSetActivity extends BaseActivity<feedbackSetPresenter> impl
         }
     }
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         private MyExternalPreviewEventListener() {
         }
