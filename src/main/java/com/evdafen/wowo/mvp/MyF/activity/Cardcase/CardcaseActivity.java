@@ -38,10 +38,23 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.MyF.bean.Cardcase.CardcaseBean;
 import com.evdafen.wowo.mvp.MyF.contract.Cardcase.CardcaseContract;
@@ -73,27 +86,11 @@ import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.evdafen.wowo.mvp.utils.customization.LoadingStatus;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i1.c_2;
-
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import x0.b_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements CardcaseContract.View {
 
@@ -251,14 +248,14 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
             // layout and upload have real dimensions. Media that are neither image nor video keep
             // the 0.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    b_2 imageSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(imageSize.e());
-                    media.setHeight(imageSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    b_2 videoSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(videoSize.e());
-                    media.setHeight(videoSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(imageSize.getWidth());
+                    media.setHeight(imageSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(videoSize.getWidth());
+                    media.setHeight(videoSize.getHeight());
                 }
             }
             new StringBuilder().append("文件名: ").append(media.getFileName());
@@ -275,7 +272,7 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
         runOnUiThread(new Runnable() {
@@ -672,7 +669,7 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
         handlerList.post(countdownRunnable);
     }
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         @Override
         public boolean onLongPressDownload(Context context, LocalMedia media) {
@@ -688,11 +685,11 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
         }
     }
 
-    private n_2 getPermissionDeniedListener() {
+    private OnPermissionDeniedListener getPermissionDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getPermissionDescriptionListener() {
+    private OnPermissionDescriptionListener getPermissionDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -731,14 +728,14 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
             //间隔
-            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(this, 8), false));
+            gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8), false));
             // 2.如果图片适配器调用图片选择器的时候需要用到getContext判断
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             // 3.设置最大选择数量
             mAdapter1.setSelectMax(maxSelectNum + maxSelectVideoNum);
             gvTypeIcon.setAdapter(mAdapter1);
             //创建一个简单的风格选择器。
-            c_2 selectorStyle = new c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
 
             PictureStyleUtils pictureStyleUtils = new PictureStyleUtils();
             //自定义样式 微信风格
@@ -749,12 +746,12 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
                 @Override
                 public void onItemClick(View v, int position) {
                     // 预览图片
-                    p_2.d(CardcaseActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(CardcaseActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onViewCreated(Fragment fragment, View rootView, Bundle savedInstanceState) {
                                 }
@@ -763,7 +760,7 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
                                 public void onDestroy(Fragment fragment) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     // View type 2 uses the custom preview layout; 0 keeps the
@@ -774,29 +771,29 @@ public class CardcaseActivity extends BaseActivity<CardcasePresenter> implements
                                     return 0;
                                 }
                             })
-                            .o(new MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
                 @Override
                 public void openPicture() {
-                    p_2.d(CardcaseActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressFileEngine())
-                            .c1(2)
-                            .G0(getPermissionDescriptionListener())
-                            .F0(getPermissionDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(CardcaseActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressFileEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getPermissionDescriptionListener())
+                            .setPermissionDeniedListener(getPermissionDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     //选择成功回调

@@ -33,10 +33,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.d;
-import com.luck.picture.lib.basic.p_2;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.homeF.WoWo.adapter.ReportSiteListAdapter;
@@ -64,22 +77,10 @@ import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingStatus;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import j1.e_2;
-import j1.k_2;
-import j1.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import u0.g_2;
-
-import z0.c0_2;
-import z0.i_2;
-import z0.j_2;
-import z0.n_2;
-import z0.o_2;
 
 //举报营地
 public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataCommentReportCampsitePresenter> implements UpdataCommentContract.View {
@@ -291,7 +292,7 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
                 ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
             }
             gvTypeIcon.addItemDecoration(new GridSpacingItemDecoration(4,
-                    e_2.a(this, 8), false));
+                    DensityUtil.dip2px(this, 8), false));
 
             mAdapter1 = new GridImageAdapter(getContext(), mData);
             //设置图片最大数量
@@ -299,19 +300,19 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
 
             gvTypeIcon.setAdapter(mAdapter1);
 
-            i1.c_2 selectorStyle = new i1.c_2();
+            PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
             PictureStyleUtils pt = new PictureStyleUtils();
             pt.setSelectorStyleWx(selectorStyle, getContext());
             mAdapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
                     //预览图片、视频、音频
-                    p_2.d(UpdataCommentReportCampsiteActivity.this)
-                            .j()
-                            .p(GlideEngine.createGlideEngine())
-                            .t(selectorStyle)
-                            .g(true, gvTypeIcon)
-                            .l(new d() {
+                    PictureSelector.create(UpdataCommentReportCampsiteActivity.this)
+                            .openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setSelectorUIStyle(selectorStyle)
+                            .isPreviewZoomEffect(true, gvTypeIcon)
+                            .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                                 @Override
                                 public void onDestroy(Fragment fragment) {
                                 }
@@ -320,7 +321,7 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
                                 public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
                                 }
                             })
-                            .r(new j_2() {
+                            .setInjectLayoutResourceListener(new OnInjectLayoutResourceListener() {
                                 @Override
                                 public int getLayoutResourceId(Context context, int viewType) {
                                     // Only view type 2 gets the custom preview layout. 0 leaves
@@ -329,29 +330,29 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
                                             R.layout.ps_custom_fragment_preview : 0;
                                 }
                             })
-                            .o(new UpdataCommentReportCampsiteActivity.MyExternalPreviewEventListener())
-                            .q(new i_2() {
+                            .setExternalPreviewEventListener(new UpdataCommentReportCampsiteActivity.MyExternalPreviewEventListener())
+                            .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                                 @Override
                                 public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                     return CustomPreviewFragment.newInstance();
                                 }
                             })
-                            .v(position, true, mAdapter1.getData());
+                            .startActivityPreview(position, true, mAdapter1.getData());
                 }
 
                 @Override
                 public void openPicture() {
-                    p_2.d(UpdataCommentReportCampsiteActivity.this)
-                            .i(u0.i_2.c())
-                            .d1(selectorStyle)
-                            .o0(GlideEngine.createGlideEngine())
-                            .b0(getCompressEngine())
-                            .c1(2)
-                            .G0(getDescriptionListener())
-                            .F0(getDeniedListener())
-                            .u0(maxSelectNum)
-                            .b1(mAdapter1.getData())
-                            .forResult(new c0_2<LocalMedia>() {
+                    PictureSelector.create(UpdataCommentReportCampsiteActivity.this)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .setCompressEngine(getCompressEngine())
+                            .setSelectionMode(2)
+                            .setPermissionDescriptionListener(getDescriptionListener())
+                            .setPermissionDeniedListener(getDeniedListener())
+                            .setMaxSelectNum(maxSelectNum)
+                            .setSelectedData(mAdapter1.getData())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     //结果 回调
@@ -381,11 +382,11 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
         return new ImageFileCompressEngine() ;
     }
 
-    private n_2 getDeniedListener() {
+    private OnPermissionDeniedListener getDeniedListener() {
         return new MeOnPermissionDeniedListener();
     }
 
-    private o_2 getDescriptionListener() {
+    private OnPermissionDescriptionListener getDescriptionListener() {
         return new MeOnPermissionDescriptionListener();
     }
 
@@ -635,14 +636,14 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
             // Media with no recorded size gets its width and height read from the file. The first
             // check reads an image's size and the second a video's.
             if (media.getWidth() == 0 || media.getHeight() == 0) {
-                if (g_2.j(media.getMimeType())) {
-                    x0.b_2 mediaSize = k_2.g(getContext(), media.getPath());
-                    media.setWidth(mediaSize.e());
-                    media.setHeight(mediaSize.b());
-                } else if (g_2.k(media.getMimeType())) {
-                    x0.b_2 mediaSize = k_2.o(getContext(), media.getPath());
-                    media.setWidth(mediaSize.e());
-                    media.setHeight(mediaSize.b());
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo mediaSize = MediaUtils.getImageSize(getContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo mediaSize = MediaUtils.getVideoSize(getContext(), media.getPath());
+                    media.setWidth(mediaSize.getWidth());
+                    media.setHeight(mediaSize.getHeight());
                 }
             }
             new StringBuilder().append("文件名: ").append(media.getFileName());
@@ -659,7 +660,7 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
             new StringBuilder().append("视频缩略图:").append(media.getVideoThumbnailPath());
             new StringBuilder().append("原始宽高: ").append(media.getWidth()).append("x").append(media.getHeight());
             new StringBuilder().append("裁剪宽高: ").append(media.getCropImageWidth()).append("x").append(media.getCropImageHeight());
-            new StringBuilder().append("文件大小: ").append(m_2.i(media.getSize()));
+            new StringBuilder().append("文件大小: ").append(PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             new StringBuilder().append("文件时长: ").append(media.getDuration());
         }
         runOnUiThread(new Runnable() {
@@ -686,7 +687,7 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
     }
 
 
-    public class MyExternalPreviewEventListener implements z0.g_2 {
+    public class MyExternalPreviewEventListener implements OnExternalPreviewEventListener {
 
         private MyExternalPreviewEventListener() {
         }
