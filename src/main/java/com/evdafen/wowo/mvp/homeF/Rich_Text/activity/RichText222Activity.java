@@ -565,9 +565,9 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
 
         // 设置样式参数
         if (selectorStyle != null && selectorStyle.getSelectMainStyle().getStatusBarColor() != 0) {
-            SelectMainStyle titleBarStyle = selectorStyle.getSelectMainStyle();
-            boolean isDarkStatusBar = titleBarStyle.isDarkStatusBarBlack();
-            int titleBarBackgroundColor = titleBarStyle.getStatusBarColor();
+            SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
+            boolean isDarkStatusBar = mainStyle.isDarkStatusBarBlack();
+            int titleBarBackgroundColor = mainStyle.getStatusBarColor();
 
             options.isDarkStatusBarBlack(isDarkStatusBar);
             // Colours rejected by this check fall back to grey, so the crop screen always gets a
