@@ -4,13 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.evdafen.wowo.mvp.utils.ToastUtil;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
-
-import z0.n_2;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
 
 /**
  * 权限被拒绝时的提示
  */
-public class MeOnPermissionDeniedListener implements n_2 {
+public class MeOnPermissionDeniedListener implements OnPermissionDeniedListener {
 
     @Override
     public void onDenied(Fragment fragment, String[] permissionArray, int requestCode, OnCallbackListener<Boolean> call) {

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import z0.o_2;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
 
 /**
  * 申请权限前说明用途，权限窗口关闭时收起说明
  */
-public class MeOnPermissionDescriptionListener implements o_2 {
+public class MeOnPermissionDescriptionListener implements OnPermissionDescriptionListener {
 
     private Toast toast;
 

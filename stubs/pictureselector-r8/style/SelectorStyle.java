@@ -1,4 +1,0 @@
-// Stand-in for PictureSelector's renamed PictureSelectorStyle.
-package style;
-
-public class SelectorStyle extends com.luck.picture.lib.style.PictureSelectorStyle {}

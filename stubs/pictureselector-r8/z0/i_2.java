@@ -1,4 +1,0 @@
-// Stand-in for PictureSelector's R8-renamed OnInjectActivityPreviewListener.
-package z0;
-
-public interface i_2 extends listener.PreviewFragmentInjector {}
