@@ -39,8 +39,8 @@ class ImageRowContent(
                     Box(modifier = Modifier.size(80.dp)) {
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
-                                .j(imagePath)
-                                .i(true).f(),
+                                .data(imagePath)
+                                .crossfade(true).build(),
                             contentDescription = "图片$index",
                             modifier = Modifier
                                 .size(80.dp)
