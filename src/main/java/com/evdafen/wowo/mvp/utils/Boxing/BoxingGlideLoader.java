@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.ImageLoader;
-import c.LoadCallback;
-
+import com.bilibili.boxing.loader.IBoxingCallback;
+import com.bilibili.boxing.loader.IBoxingMediaLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -17,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Glide-backed ImageLoader; every request is tied to the ImageView's context.
+ * Glide-backed IBoxingMediaLoader; every request is tied to the ImageView's context.
  */
-public class BoxingGlideLoader implements ImageLoader {
+public class BoxingGlideLoader implements IBoxingMediaLoader {
 
     @Override
-    public void displayRaw(@NotNull ImageView imageView, @Nullable Uri uri, int width, int height, @Nullable final LoadCallback iBoxingCallback) {
+    public void displayRaw(@NotNull ImageView imageView, @Nullable Uri uri, int width, int height, @Nullable final IBoxingCallback iBoxingCallback) {
         Glide.with(imageView.getContext())
                 .asBitmap()
                 .load(uri)
@@ -33,7 +32,7 @@ public class BoxingGlideLoader implements ImageLoader {
                         // target's own failure handling. With no callback it returns false and
                         // Glide carries on as usual.
                         if (iBoxingCallback != null) {
-                            iBoxingCallback.onError(e);
+                            iBoxingCallback.onFail(e);
                             return true;
                         }
 

@@ -8,8 +8,7 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import c.Cropper;
-
+import com.bilibili.boxing.loader.IBoxingCrop;
 import com.bilibili.boxing.model.config.BoxingCropOption;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.yalantis.ucrop.UCrop;
@@ -19,9 +18,9 @@ import io.dcloud.feature.weex_amap.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Cropper that hands the crop to UCrop and reads the result back from the returned Intent.
+ * IBoxingCrop that hands the crop to UCrop and reads the result back from the returned Intent.
  */
-public class BoxingUcropImg implements Cropper {
+public class BoxingUcropImg implements IBoxingCrop {
 
     @Override
     public void onStartCrop(@NotNull Context context, @NotNull Fragment fragment, @NotNull BoxingCropOption boxingCropOption, @NotNull BaseMedia baseMedia, int i) {

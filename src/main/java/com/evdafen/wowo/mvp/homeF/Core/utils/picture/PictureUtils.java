@@ -20,8 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import b.a_2;
-
+import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
@@ -701,7 +700,7 @@ public class PictureUtils {
         // Limits the picker to the number of free slots. For example, a maximum of 3 with 1
         // already chosen allows 2 more.
         config.s(maxCount - selectedCount);
-        a_2.f(config).k(activity, BoxingActivity.class).i(activity, ALBUM_CHOOSE_REQUEST_CODE);
+        Boxing.of(config).withIntent(activity, BoxingActivity.class).start(activity, ALBUM_CHOOSE_REQUEST_CODE);
         return null;
     }
 
@@ -717,7 +716,7 @@ public class PictureUtils {
         if (!isIMAGES()) {
             return null;
         }
-        a_2.f(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)).k(activity, BoxingActivity.class).i(activity, COMPRESS_REQUEST_CODE);
+        Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)).withIntent(activity, BoxingActivity.class).start(activity, COMPRESS_REQUEST_CODE);
         return null;
     }
 
@@ -771,7 +770,7 @@ public class PictureUtils {
             if (noScrollGridView != null) {
                 noScrollGridView.setVisibility(View.VISIBLE);
             }
-            ArrayList<BaseMedia> medias = a_2.d(data);
+            ArrayList<BaseMedia> medias = Boxing.getResult(data);
             // Each selected image gets a distinct id, which is the current time plus an offset.
             // For example, for three images the ids are t, t+1 and t+2.
             Long l = new Date().getTime();
