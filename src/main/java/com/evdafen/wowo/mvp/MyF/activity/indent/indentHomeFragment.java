@@ -16,7 +16,6 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.CampsiteBuy.CampsiteBuyDetailAct
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsActivityKt;
 import com.evdafen.wowo.mvp.MyF.adapter.indent.indentHomeAdapter;
-import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentUserActivityOrderHomeBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
 import com.evdafen.wowo.mvp.MyF.contract.indent.indentHomeContract;
@@ -395,14 +394,14 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
         switch (orderType) {
             case 0:
                 Intent intent_0 = new Intent(getActivity(), IndentRentingDetailsActivityKt.class);
-                intent_0.putExtra("orderid", ((OrderDetailsBean) mBean0.getItems().get(position)).getId());
+                intent_0.putExtra("orderid", mBean0.getItems().get(position).getId());
                 // Started from the host activity with the REFRESH request code, so the result goes
                 // to the activity, not this fragment.
                 getActivity().startActivityForResult(intent_0, WoxingApplication.REFRESH);
                 break;
             case 1:
                 indentMaintainDetailsActivity.startindentMaintainDetailsActivity(getActivity(),
-                        getActivity(), ((OrderDetailsBean) mBean1.getItems().get(position)).getId(), true);
+                        getActivity(), mBean1.getItems().get(position).getId(), true);
                 break;
             case 2:
                 MyActivityOrderDetailsActivity.startMyActivityOrderDetailsActivity(getActivity(),mBean2.get(position).getRegistration().getId());
@@ -414,7 +413,7 @@ public class indentHomeFragment extends BaseFragment<indentHomePresenter> implem
                 );
                 break;
             case 4:
-                CampsiteBuyDetailActivity.startCampsiteBuyDetailActivity(getActivity(), ((OrderDetailsBean) mBean4.getItems().get(position)).getId(), null);
+                CampsiteBuyDetailActivity.startCampsiteBuyDetailActivity(getActivity(), mBean4.getItems().get(position).getId(), null);
                 break;
         }
 

@@ -15,7 +15,6 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.CampsiteBuy.CampsiteBuyListActiv
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.CarOrderListActivity;
 import com.evdafen.wowo.mvp.MyF.adapter.indent.sgopsHomeAdapter;
-import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.mvp.base.BaseFragment;
@@ -192,8 +191,8 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
                 CarOrderListActivity.startCarOrderListActivity(getActivity(),voSites.get(position));
                 break;
             case 2:
-                // Repair items are cast to OrderDetailsBean and opened by their id.
-                indentMaintainDetailsActivity.startindentMaintainDetailsActivity(getActivity(),getActivity(),((OrderDetailsBean) bean3.getItems().get(position)).getId(),true);
+                // Repair items are opened by their id.
+                indentMaintainDetailsActivity.startindentMaintainDetailsActivity(getActivity(),getActivity(),bean3.getItems().get(position).getId(),true);
                 break;
             case 3:
                 CampsiteBuyListActivity.startCampsiteBuyListActivity(getActivity(),voSites.get(position).getSubSite().getId());
@@ -243,7 +242,7 @@ public class shopsHomeFragment extends BaseFragment<shopsHomePresenter> implemen
                         public void positiveButtonClick(DialogInterface dialogInterface, int i) {
                             if (isAddLast) {
                                 isAddLast = false;
-                                mPresenter.cancelRepair(((OrderDetailsBean) bean3.getItems().get(position)).getId());
+                                mPresenter.cancelRepair(bean3.getItems().get(position).getId());
                             }
                         }
                     });

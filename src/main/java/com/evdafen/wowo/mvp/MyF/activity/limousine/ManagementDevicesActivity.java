@@ -414,7 +414,7 @@ public class ManagementDevicesActivity extends BaseActivity<ManagementDevicesPre
 
                             // Each user is tagged "item" and stamped with its parent device, so
                             // the header pass can match it.
-                            TUserListBean tUserListBean = (TUserListBean) bean.get(i).getTUserList().get(k);
+                            TUserListBean tUserListBean = bean.get(i).getTUserList().get(k);
                             tUserListBean.text = "item";
                             tUserListBean.setDeviceUnique(bean.get(i).getDeviceUnique());
                             getmListItems().add(tUserListBean);

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.adapter.indent.indentHomeAdapter;
-import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
 import com.evdafen.wowo.mvp.MyF.contract.indent.CampsiteBuyListContract;
 import com.evdafen.wowo.mvp.MyF.presenter.indent.CampsiteBuyListPresenter;
@@ -124,9 +123,8 @@ public class CampsiteBuyListActivity extends BaseActivity<CampsiteBuyListPresent
                 mAdapter = new indentHomeAdapter(this, 4, null, null, null,null, bean, new indentHomeAdapter.InfoHint() {
                     @Override
                     public void setOnClickListener(int position) {
-                        // The click position indexes straight into bean's items, so each item must
-                        // be an OrderDetailsBean.
-                        CampsiteBuyDetailActivity.startCampsiteBuyDetailActivity(CampsiteBuyListActivity.this,((OrderDetailsBean) bean.getItems().get(position)).getId(),null);
+                        // The click position indexes straight into bean's items.
+                        CampsiteBuyDetailActivity.startCampsiteBuyDetailActivity(CampsiteBuyListActivity.this,bean.getItems().get(position).getId(),null);
                     }
 
                     @Override

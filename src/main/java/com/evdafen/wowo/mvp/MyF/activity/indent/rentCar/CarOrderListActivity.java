@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.adapter.indent.indentRentingHomeAdapter;
-import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.maintainCar.MyIndentListBean;
 import com.evdafen.wowo.mvp.MyF.contract.indent.CarOrderListContract;
 import com.evdafen.wowo.mvp.MyF.presenter.indent.CarOrderListPresenter;
@@ -217,7 +216,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter> im
                         Intent intent = new Intent(CarOrderListActivity.this, IndentRentingDetailsActivityKt.class);
                         // The position indexes into the bean held when this adapter was built,
                         // which is the latest first page.
-                        intent.putExtra("orderid", ((OrderDetailsBean) bean.getItems().get(position)).getId());
+                        intent.putExtra("orderid", bean.getItems().get(position).getId());
                         startActivityForResult(intent, WoxingApplication.REFRESH);
                     }
                 });
