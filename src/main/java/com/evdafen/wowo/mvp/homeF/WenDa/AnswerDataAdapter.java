@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.AnswerDataBean;
-import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.CommentWenDaBean;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 
@@ -107,14 +106,14 @@ public class AnswerDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // string, is printed and the rest of the row keeps whatever a recycled holder showed
             // before.
             try {
-                // Items are cast to the answer type, so the list must hold only those; without
+                // Items must be of the answer type, so the list must hold only those; without
                 // user info the avatar, name and visibility are left as they were.
-                if (((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getUserInfo() != null) {
-                    GlideShow.headCircle(((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getUserInfo().getIcon(), context, holder1.list_answer_ic);
-                    holder1.list_answer_name.setText(((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getUserInfo().getName());
+                if (bean.getItems().get(position).getUserInfo() != null) {
+                    GlideShow.headCircle(bean.getItems().get(position).getUserInfo().getIcon(), context, holder1.list_answer_ic);
+                    holder1.list_answer_name.setText(bean.getItems().get(position).getUserInfo().getName());
                     // The id is turned into text so it can match the stored tag; when the viewer
                     // wrote the answer, delete is shown and report and time are hidden.
-                    if (loginUserTag.equals(((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getUserInfo().getId() + "")) {
+                    if (loginUserTag.equals(bean.getItems().get(position).getUserInfo().getId() + "")) {
                         holder1.list_answer_delete.setVisibility(View.VISIBLE);
                         holder1.list_answer_jb.setVisibility(View.GONE);
                         holder1.list_answer_time.setVisibility(View.GONE);
@@ -130,14 +129,14 @@ public class AnswerDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Keeps characters 5 to 9; for a time like "2020-03-15 10:00:00" that shows
                 // "03-15". A string shorter than 10 characters throws and the rest of the row is
                 // skipped.
-                holder1.list_answer_time.setText(((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getCreateTime().substring(5, 10));
-                holder1.list_answer_content.setText(((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getContent());
+                holder1.list_answer_time.setText(bean.getItems().get(position).getCreateTime().substring(5, 10));
+                holder1.list_answer_content.setText(bean.getItems().get(position).getContent());
                 // Both branches set the same label; the liked state changes only the icon and
                 // colour below.
-                if (((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).isIsLike()) {
-                    holder1.list_answer_yy.setText("有用" + ((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getCountLike());
+                if (bean.getItems().get(position).isIsLike()) {
+                    holder1.list_answer_yy.setText("有用" + bean.getItems().get(position).getCountLike());
                 } else {
-                    holder1.list_answer_yy.setText("有用" + ((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).getCountLike());
+                    holder1.list_answer_yy.setText("有用" + bean.getItems().get(position).getCountLike());
                 }
                 // The position captured at bind time is sent; rows moved or removed without a
                 // rebind will report an old index.
@@ -159,7 +158,7 @@ public class AnswerDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         getInfoHint(AnswerDataAdapter.this).setOnClickListenerJb(position);
                     }
                 });
-                if (((CommentWenDaBean.ItemsBean.AnswerListBean) bean.getItems().get(position)).isIsLike()) {
+                if (bean.getItems().get(position).isIsLike()) {
                     holder1.list_answer_yy_ic.setImageResource(R.drawable.ic_useful_ok);
                     holder1.list_answer_yy.setTextColor(context.getResources().getColor(R.color.red));
                 } else {

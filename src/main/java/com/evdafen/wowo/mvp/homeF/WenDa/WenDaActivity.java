@@ -210,7 +210,7 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter> implements WenDa
                 public void setOnClickListener(int position) {
                     // The position is read from bean at tap time, so it has to match the adapter's
                     // list.
-                    AnswerDataActivity.startAnswerDataActivity(WenDaActivity.this, (CommentWenDaBean.ItemsBean) getBean(WenDaActivity.this).getItems().get(position), getBean(WenDaActivity.this).getTotal(), getSiteImg(WenDaActivity.this), getSiteTitle(WenDaActivity.this));
+                    AnswerDataActivity.startAnswerDataActivity(WenDaActivity.this, getBean(WenDaActivity.this).getItems().get(position), getBean(WenDaActivity.this).getTotal(), getSiteImg(WenDaActivity.this), getSiteTitle(WenDaActivity.this));
                 }
 
                 @Override
@@ -223,7 +223,7 @@ public class WenDaActivity extends BaseActivity<WenDaPresenter> implements WenDa
                             if (isAddLast(WenDaActivity.this)) {
                                 setAddLast(WenDaActivity.this, false);
                                 setAdapterPosition(WenDaActivity.this, position);
-                                mPresenter.deleteQuestion(((CommentWenDaBean.ItemsBean) getBean(WenDaActivity.this).getItems().get(position)).getQuestionId());
+                                mPresenter.deleteQuestion(getBean(WenDaActivity.this).getItems().get(position).getQuestionId());
                             }
                         }
 

@@ -72,19 +72,19 @@ public class WenDaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             try {
                     // Any exception while binding, such as a null user info or a short list, is
                     // caught below and leaves the row partly filled.
-                    ih.discuss_wenda_wt1.setText(((CommentWenDaBean.ItemsBean) bean.getItems().get(position)).getContent());
+                    ih.discuss_wenda_wt1.setText(bean.getItems().get(position).getContent());
 
-                    if (((CommentWenDaBean.ItemsBean) bean.getItems().get(position)).getAnswerList()!=null
-                        &&((CommentWenDaBean.ItemsBean) bean.getItems().get(position)).getAnswerList().size()>0){   //判断有没有答复内容
+                    if (bean.getItems().get(position).getAnswerList()!=null
+                        &&bean.getItems().get(position).getAnswerList().size()>0){   //判断有没有答复内容
 
-                        ih.discuss_wenda_wt2.setText(((CommentWenDaBean.ItemsBean) bean.getItems().get(position)).getAnswerList().get(0).getContent());
+                        ih.discuss_wenda_wt2.setText(bean.getItems().get(position).getAnswerList().get(0).getContent());
                         ih.discuss_wenda_wt3_ll.setVisibility(View.VISIBLE);
-                        ih.discuss_wenda_wt3.setText(((CommentWenDaBean.ItemsBean) bean.getItems().get(position)).getCountAnswer()+"人进行了回答");
+                        ih.discuss_wenda_wt3.setText(bean.getItems().get(position).getCountAnswer()+"人进行了回答");
 
                         // Compares as strings, so the stored tag must equal the creator id's
                         // decimal text. The delete control is only shown or hidden when answers
                         // exist, so a recycled row without answers keeps its earlier state.
-                        if (loginUserTag.equals(""+((CommentWenDaBean.ItemsBean) bean.getItems().get(position)).getUserInfo().getId())){  //判断当前用户是否是问答创建者
+                        if (loginUserTag.equals(""+bean.getItems().get(position).getUserInfo().getId())){  //判断当前用户是否是问答创建者
                             ih.discuss_wenda_hdsl1.setVisibility(View.VISIBLE);
                         }else {
                             ih.discuss_wenda_hdsl1.setVisibility(View.GONE);
