@@ -211,7 +211,7 @@ public class ProfileEditFragment extends BaseFragment {
 			String provinceName = cursor.getString(cursor
 					.getColumnIndex("province_name"));
 			if (cityMap.containsKey(provinceName)) {
-				List<String> citys = (List<String>) cityMap.get(provinceName);
+				List<String> citys = cityMap.get(provinceName);
 				citys.add(cityName);
 			} else {
 				List<String> citys = new ArrayList<String>();

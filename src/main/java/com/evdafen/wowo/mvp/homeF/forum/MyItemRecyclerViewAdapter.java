@@ -15,7 +15,6 @@ import com.lihang.nbadapter.BaseAdapter;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.databinding.FragmentForumItemBinding;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
-import com.evdafen.wowo.mvp.homeF.Core.bean.CommentListBean;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Glide.GlideShow;
 import com.evdafen.wowo.mvp.homeF.Yueban.CustomizationPublic.MyCustomizationData;
@@ -159,13 +158,13 @@ public class MyItemRecyclerViewAdapter extends BaseAdapter<VOSite> {
             }
             for (int i = 0; i < itemBean.getCommentList().size(); i++) {
                 if (i == 0) {
-                    // The cast assumes every comment entry is a CommentListBean; any other element
+                    // Every comment entry must be a CommentListBean; any other element
                     // type throws.
-                    MyCustomizationData.MyCustomizationeply((CommentListBean) itemBean.getCommentList().get(i), binding.listYuebanDiscussListTv1);
+                    MyCustomizationData.MyCustomizationeply(itemBean.getCommentList().get(i), binding.listYuebanDiscussListTv1);
                 } else if (i == 1) {
-                    MyCustomizationData.MyCustomizationeply((CommentListBean) itemBean.getCommentList().get(i), binding.listYuebanDiscussListTv2);
+                    MyCustomizationData.MyCustomizationeply(itemBean.getCommentList().get(i), binding.listYuebanDiscussListTv2);
                 } else if (i == 2) {
-                    MyCustomizationData.MyCustomizationeply((CommentListBean) itemBean.getCommentList().get(i), binding.listYuebanDiscussListTv3);
+                    MyCustomizationData.MyCustomizationeply(itemBean.getCommentList().get(i), binding.listYuebanDiscussListTv3);
                 }
             }
             binding.listYuebanDetailsLl.setVisibility(View.VISIBLE);

@@ -250,12 +250,12 @@ public class SiteMapFragment extends BaseFragment<SiteMapPresenter> implements S
 
                     DrivingRouteOverlay overlay = new DrivingRouteOverlay(mBaiduMap);
 
-                    overlay.setData((DrivingRouteLine) result.getRouteLines().get(0));//设置一条驾车路线方案
+                    overlay.setData(result.getRouteLines().get(0));//设置一条驾车路线方案
                     overlay.addToMap();
                     overlay.zoomToSpan();
 
                     List<LatLng> pointLatLng = new ArrayList<LatLng>();
-                    List<DrivingRouteLine.DrivingStep> steps = ((DrivingRouteLine) result.getRouteLines().get(0)).getAllStep();
+                    List<DrivingRouteLine.DrivingStep> steps = result.getRouteLines().get(0).getAllStep();
                     for (int i = 0; i < steps.size(); i++) {
                         pointLatLng.addAll(steps.get(i).getWayPoints());
                     }

@@ -143,7 +143,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Only the first image of the list is shown, and only when the list is non-empty.
                 // Otherwise the recycled ImageView keeps its previous picture.
                 if (((VOSite) bean.get(position)).getSubSite().getImageList() != null && ((VOSite) bean.get(position)).getSubSite().getImageList().size() > 0) {
-                    GlideShow.listRound((String) ((VOSite) bean.get(position)).getSubSite().getImageList().get(0),
+                    GlideShow.listRound(((VOSite) bean.get(position)).getSubSite().getImageList().get(0),
                             context, myItemViewHolder.list_site_all_img);
                 }
 

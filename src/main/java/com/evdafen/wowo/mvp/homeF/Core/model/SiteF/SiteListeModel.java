@@ -1,7 +1,6 @@
 package com.evdafen.wowo.mvp.homeF.Core.model.SiteF;
 
 import com.evdafen.wowo.WoxingApplication;
-import com.evdafen.wowo.mvp.homeF.Core.bean.PathPoint;
 import com.evdafen.wowo.mvp.homeF.Core.bean.PathPointList;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homePage.bean.MeFBean3_x;
@@ -913,13 +912,12 @@ public class SiteListeModel extends BaseModel {
             // The list is read again on every pass instead of being cached. The loop depends on it
             // not changing size while the keys are built.
             for (int i = 0; i < pathPointList.getPointList().size(); i++) {
-                // The cast is needed because the elements are not typed as PathPoint here. An
-                // element of another type throws ClassCastException, which the catch below
+                // An element that is not a PathPoint throws ClassCastException, which the catch below
                 // absorbs.
                 paramMap.put("pointList[" + i + "].lat" ,
-                        ((PathPoint) pathPointList.getPointList().get(i)).getLat() + "");
+                        pathPointList.getPointList().get(i).getLat() + "");
                 paramMap.put("pointList[" + i + "].lng" ,
-                        ((PathPoint) pathPointList.getPointList().get(i)).getLng() + "");
+                        pathPointList.getPointList().get(i).getLng() + "");
             }
         }catch (Exception e){
             // Only the stack trace is printed. No failure reaches the caller, and the code after

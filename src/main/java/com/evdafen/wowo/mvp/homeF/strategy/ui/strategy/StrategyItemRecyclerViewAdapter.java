@@ -76,8 +76,8 @@ public class StrategyItemRecyclerViewAdapter extends BaseAdapter<VOSite> {
     myHolder.image.setImageDrawable(null);
     if (model.getSubSite().getImageList() != null) {
       if (model.getSubSite().getImageList().size() > 0) {
-        // The cast assumes the list holds URL strings.
-        String url = (String) model.getSubSite().getImageList().get(0);
+        // The list must hold URL strings.
+        String url = model.getSubSite().getImageList().get(0);
         GlideShow.topMultilateral(url, myHolder.image.getContext(), myHolder.image);
       }
     }
