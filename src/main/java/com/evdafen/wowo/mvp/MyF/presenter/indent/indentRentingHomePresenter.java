@@ -75,7 +75,7 @@ public class indentRentingHomePresenter extends BasePresenter<indentRentingHomeA
                         if (getIView() == null) {
                             L.e("666666666666666");
                         } else
-                            ((indentRentingHomeActivity)getIView()).activityListSuccess(bean);
+                            getIView().activityListSuccess(bean);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class MyCarListPresenter extends BasePresenter<MyCarListActivity> impleme
                     L.e("666666666666666");
                     return;
                 }
-                ((MyCarListActivity) getIView()).findCarListSuccess(listData);
+                getIView().findCarListSuccess(listData);
             }
 
             @Override

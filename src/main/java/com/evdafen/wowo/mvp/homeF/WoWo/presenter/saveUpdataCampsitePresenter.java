@@ -94,7 +94,7 @@ public class saveUpdataCampsitePresenter extends BasePresenter<saveUpdataCampsit
                     L.e("666666666666666");
                     return;
                 }
-                ((saveUpdataCampsiteActivity)saveUpdataCampsitePresenter.this.getIView()).findIconByLabelSuccess(SaveUpMaintenanceBean);
+                saveUpdataCampsitePresenter.this.getIView().findIconByLabelSuccess(SaveUpMaintenanceBean);
             }
 
             @Override

@@ -117,7 +117,7 @@ public class ForumUploadPresenter  extends BasePresenter<ForumUploadActivity> im
                     return;
                 }
 
-                ((ForumUploadActivity)getIView()).findTypeSuccess(userId);
+                getIView().findTypeSuccess(userId);
             }
 
             @Override

@@ -30,7 +30,7 @@ public class MyActivityCouponPresenter extends BasePresenter<MyActivityCouponAct
                 if (getIView() == null) {
                     L.e("666666666666666");
                 } else
-                    ((MyActivityCouponActivity)getIView()).myCouponSuccess(bean);
+                    getIView().myCouponSuccess(bean);
             }
 
             @Override

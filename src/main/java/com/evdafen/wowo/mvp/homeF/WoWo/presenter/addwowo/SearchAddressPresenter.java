@@ -29,7 +29,7 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressActivity>
                     L.e("666666666666666");
                     return;
                 }
-                ((SearchAddressActivity)SearchAddressPresenter.this.getIView()).activityListSuccess(info);
+                SearchAddressPresenter.this.getIView().activityListSuccess(info);
             }
 
             @Override
