@@ -200,7 +200,7 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
         Bundle bundle = new Bundle();
         bundle.putInt("friendId", friendId);
         intent.putExtras(bundle);
-        ((Activity) context).startActivityForResult(intent, WoxingApplication.REFRESH);
+        context.startActivityForResult(intent, WoxingApplication.REFRESH);
     }
 
 
@@ -365,7 +365,7 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
     /**
      * Height of the top bar fade, in pixels: 45dp, which is 135px at density 3.
      */
-    private static int dp = (int) DensityUtil.dip2px(45f);
+    private static int dp = DensityUtil.dip2px(45f);
 
     @Override
     public void initListener() {
@@ -394,7 +394,7 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
                     if (p == 0) {
                         dataTopLl.setAlpha((float) 0);
                     } else if (p < 1) {
-                        dataTopLl.setAlpha((float) p);
+                        dataTopLl.setAlpha(p);
                     } else {
                         dataTopLl.setAlpha((float) 1);
                     }
@@ -485,8 +485,8 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
 
                 mAdapter = new Dynamic3xAdapter(
                         true, getView(), this, listBean,
-                        w_w - (int) DensityUtil.dip2px(ic_w_else),
-                        (int) DensityUtil.dip2px(ic_w_boundary),
+                        w_w - DensityUtil.dip2px(ic_w_else),
+                        DensityUtil.dip2px(ic_w_boundary),
                         new Dynamic3xAdapter.InfoHint() {
                             @Override
                             public void setOnClickListener(int parent) {

@@ -32,7 +32,7 @@ public class CarManagementAdapter extends RecyclerView.Adapter<RecyclerView.View
      * by AddFooterItem show up here after a notify call.
      */
     public  CarManagementAdapter(Context context, CarManagementBean bean, String topicType, InfoHint infoHint){
-        this.infoHint = (InfoHint) infoHint;
+        this.infoHint = infoHint;
         this.bean = bean;
         this.topicType = topicType;
         this.context = context;

@@ -29,7 +29,7 @@ public class OverdueCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public  OverdueCarAdapter(Context context, attentionBean bean, InfoHint  infoHint){
 
-        this.infoHint = (InfoHint) infoHint;
+        this.infoHint = infoHint;
         this.bean=bean;
         this.context=context;
         mInflater=LayoutInflater.from(context);

@@ -26,7 +26,7 @@ public class ViolationQueryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public ViolationQueryAdapter(Context context, ViolationQueryBean bean, InfoHint infoHint){
 
-        this.infoHint = (InfoHint) infoHint;
+        this.infoHint = infoHint;
         this.bean = bean;
         this.context = context;
         mInflater = LayoutInflater.from(context);

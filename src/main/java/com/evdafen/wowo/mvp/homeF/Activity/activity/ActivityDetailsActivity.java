@@ -240,7 +240,7 @@ public class ActivityDetailsActivity extends BaseActivity<ActivityDetailsPresent
         isAddLast = true;
         Customization.CustomizationToastError(obj);
         // Shows the retry panel. Tapping its text calls initHttp again; see initListener.
-        LoadingSample.statusLoading(aLoadingAll, aLoadingAllLl0, aLoadingAllLl0Tv, (int) (45), 0);
+        LoadingSample.statusLoading(aLoadingAll, aLoadingAllLl0, aLoadingAllLl0Tv, 45, 0);
     }
 
     @Override

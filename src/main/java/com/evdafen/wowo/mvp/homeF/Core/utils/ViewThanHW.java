@@ -33,8 +33,8 @@ public class ViewThanHW {
             // Rounds half up to whole pixels, so 150.5 becomes 151.
             BigDecimal bdw = new BigDecimal(myW).setScale(0, BigDecimal.ROUND_HALF_UP);
             BigDecimal bdh = new BigDecimal(newH).setScale(0, BigDecimal.ROUND_HALF_UP);
-            layoutParams.width = (int) (bdw.intValue());
-            layoutParams.height = (int) (bdh.intValue());
+            layoutParams.width = bdw.intValue();
+            layoutParams.height = bdh.intValue();
             v[i].setLayoutParams(layoutParams);
         }
     }
@@ -56,8 +56,8 @@ public class ViewThanHW {
             ViewGroup.LayoutParams layoutParams = v[i].getLayoutParams();
             BigDecimal bdw = new BigDecimal(myW).setScale(0, BigDecimal.ROUND_HALF_UP);
             BigDecimal bdh = new BigDecimal(newH).setScale(0, BigDecimal.ROUND_HALF_UP);
-            layoutParams.width = (int) (bdw.intValue());
-            layoutParams.height = (int) (bdh.intValue());
+            layoutParams.width = bdw.intValue();
+            layoutParams.height = bdh.intValue();
             v[i].setLayoutParams(layoutParams);
         }
     }
@@ -79,8 +79,8 @@ public class ViewThanHW {
             ViewGroup.LayoutParams layoutParams = v[i].getLayoutParams();
             BigDecimal bdw = new BigDecimal(myW).setScale(0, BigDecimal.ROUND_HALF_UP);
             BigDecimal bdh = new BigDecimal(newH).setScale(0, BigDecimal.ROUND_HALF_UP);
-            layoutParams.width = (int) (bdw.intValue());
-            layoutParams.height = (int) (bdh.intValue());
+            layoutParams.width = bdw.intValue();
+            layoutParams.height = bdh.intValue();
             v[i].setLayoutParams(layoutParams);
         }
     }

@@ -32,7 +32,7 @@ public class MyActivityFocusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public  MyActivityFocusAdapter(Context context, MyActivityFocusBean bean,  InfoHint infoHint){
 
-        this.infoHint = (InfoHint) infoHint;
+        this.infoHint = infoHint;
         this.bean = bean;
         this.context = context;
         mInflater = LayoutInflater.from(context);

@@ -29,7 +29,7 @@ public class MyActivityOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public  MyActivityOrderAdapter(Context context, MyActivityOrderBean bean, InfoHint infoHint){
 
-        this.infoHint = (InfoHint) infoHint;
+        this.infoHint = infoHint;
         this.bean = bean;
         // The constructor has no roleType parameter, so this assigns the field to itself and it
         // stays null.
