@@ -315,7 +315,7 @@ public class BannerAdManager extends BaseAdStrategy {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.putAll(milaVexParams);
                         if (isGrmolCSJ){
-                            hashMap.put("evalue", ParameterUtils.getStringEcpm((int) localPrice));
+                            hashMap.put("evalue", ParameterUtils.getStringEcpm(localPrice));
                             hashMap.put("adnWinCode",winType);
                         }else {
                             if (prices.containsKey(PlatformBindResult)) {
@@ -455,7 +455,7 @@ public class BannerAdManager extends BaseAdStrategy {
                             HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.putAll(meishuParams);
                             if (isGrmolCSJ){
-                                hashMap.put("evalue", ParameterUtils.getStringEcpm((int) localPrice));
+                                hashMap.put("evalue", ParameterUtils.getStringEcpm(localPrice));
                                 hashMap.put("adnWinCode",winType);
                             }else {
                                 if (prices.containsKey(PlatformBindResult)) {

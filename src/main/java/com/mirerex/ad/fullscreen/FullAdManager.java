@@ -357,7 +357,7 @@ public class FullAdManager extends BaseAdStrategy {
                     AdExposureFailedReason failrsponse = new com.kwad.sdk.api.model.AdExposureFailedReason();
                     // The winner's ECPM is unboxed here outside any try block, so the winner must
                     // have an entry in eapmMap.
-                    failrsponse.setWinEcpm((int)eapmMap.get(PlatformBindResult).intValue());
+                    failrsponse.setWinEcpm(eapmMap.get(PlatformBindResult).intValue());
                     failrsponse.setAdnMaterialType(7);
                     failrsponse.setAdnName("other");
                     failrsponse.setAdnType(2);
@@ -395,7 +395,7 @@ public class FullAdManager extends BaseAdStrategy {
                                     }catch (Exception e){
                                     }
                                     if(winPrice!=0l){
-                                        KuaiShoInitManager.getInstance().getInterstitialAd().setBidEcpm((int)eapmMap.get(PlatformBindResult).intValue(), winPrice);
+                                        KuaiShoInitManager.getInstance().getInterstitialAd().setBidEcpm(eapmMap.get(PlatformBindResult).intValue(), winPrice);
                                     }
                                 }
                             }

@@ -372,7 +372,7 @@ public class SplashAdManager extends BaseAdStrategy {
                         HashMap map = new HashMap();
                         map.putAll(maimaiMap);
                         if (isGrmolCSJ) {
-                            map.put("evalue", ParameterUtils.getStringEcpm((int) localPrice));
+                            map.put("evalue", ParameterUtils.getStringEcpm(localPrice));
                             map.put("adnWinCode", winType);
                         } else if (ecpmMap.containsKey(PlatformBindResult)) {
                             map.put("evalue", ecpmMap.get(PlatformBindResult));
@@ -416,7 +416,7 @@ public class SplashAdManager extends BaseAdStrategy {
                         HashMap map = new HashMap();
                         map.putAll(maimaiRenderMap);
                         if (isGrmolCSJ) {
-                            map.put("evalue", ParameterUtils.getStringEcpm((int) localPrice));
+                            map.put("evalue", ParameterUtils.getStringEcpm(localPrice));
                             map.put("adnWinCode", winType);
                         } else if (ecpmMap.containsKey(PlatformBindResult)) {
 
