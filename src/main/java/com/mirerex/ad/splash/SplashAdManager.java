@@ -930,8 +930,7 @@ public class SplashAdManager extends BaseAdStrategy {
                         int longValue = 0;
                         Integer secondvalue = ecpmMap.get(maps.get(MathUtils.secondvalue));
                         if (null != secondvalue) {
-                            int valueOf = Integer.valueOf(secondvalue);
-                            longValue = valueOf;
+                            longValue = Integer.valueOf(secondvalue);
                         }
                         if (longValue != 0) {
                             int winPrice = longValue;
