@@ -305,8 +305,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 	public static Bitmap getVideoThumbnail(String filePath) {
 		Bitmap b = null;
 		b = ThumbnailUtils.createVideoThumbnail(filePath,MediaStore.Video.Thumbnails.MINI_KIND);
-		int str =  ThumbnailUtils.OPTIONS_RECYCLE_INPUT;
-		b= ThumbnailUtils.extractThumbnail(b,300, 300, str);
+		b= ThumbnailUtils.extractThumbnail(b,300, 300, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 		return b;
 	}
 

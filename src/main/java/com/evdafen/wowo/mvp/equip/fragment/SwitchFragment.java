@@ -630,8 +630,7 @@ public class SwitchFragment extends BaseFragment<SwitchPresenter> implements Swi
         String msg = event.getMessage();//获取消息
         // Reports that arrive before the first list has loaded are only logged.
         if (bean == null) {
-            long l = System.currentTimeMillis();
-            L.e("时间=" + l);
+            L.e("时间=" + System.currentTimeMillis());
             return;
         }
         if (msg.length() <= 11) {
@@ -646,8 +645,7 @@ public class SwitchFragment extends BaseFragment<SwitchPresenter> implements Swi
                 if (isSendLoading) {
                     return;
                 }
-                long l1 = System.currentTimeMillis();
-                L.e("时间=" + l1 + "A", msg);
+                L.e("时间=" + System.currentTimeMillis() + "A", msg);
                 // Once a single-switch "RsBu" reply has come in, full reports are ignored until
                 // the handler has redrawn that one item and cleared the flag.
                 if (isRsBu) {

@@ -244,8 +244,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
                 // self-reposting loop.
                 if (tvCode != null) {
                     if (currentSecond > 0) {
-                        String str = getString(R.string.smssdk_get_code) + " (" + currentSecond + "s)";
-                        tvCode.setText(str);
+                        tvCode.setText(getString(R.string.smssdk_get_code) + " (" + currentSecond + "s)");
                         tvCode.setEnabled(false);
                         currentSecond--;
                         handler.sendEmptyMessageDelayed(0, 1000);

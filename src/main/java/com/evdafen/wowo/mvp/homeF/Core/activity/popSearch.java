@@ -542,8 +542,7 @@ public class popSearch extends BasePopupWindow<popSearchPresenter> implements po
         truNumber = 0;
         for (int i = 0; i < boxs.length; i++) {
             if (boxs[i].isChecked()) {
-                String s = boxs[i].getText().toString();
-                recommendSeasonList[truNumber] = s;
+                recommendSeasonList[truNumber] = boxs[i].getText().toString();
                 truNumber++;
             }
         }

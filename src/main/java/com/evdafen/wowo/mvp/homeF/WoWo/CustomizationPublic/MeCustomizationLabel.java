@@ -71,8 +71,7 @@ public class MeCustomizationLabel {
         //生成新的图片
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         //标点点
-        BitmapDescriptor bitmapDescriptor2 = BitmapDescriptorFactory.fromBitmap(resizeBmp);
-        return bitmapDescriptor2;
+        return BitmapDescriptorFactory.fromBitmap(resizeBmp);
     }
 
     /**
@@ -155,8 +154,7 @@ public class MeCustomizationLabel {
         //生成新的图片
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         //标点点
-        BitmapDescriptor bitmapDescriptor2 = BitmapDescriptorFactory.fromBitmap(resizeBmp);
-        return bitmapDescriptor2;
+        return BitmapDescriptorFactory.fromBitmap(resizeBmp);
     }
 
     public static int getWoWoLabelMapIcId(int type, int Subtype, String style) {

@@ -207,8 +207,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
         isAddLast2 = true;
         // After unfollow, status 2 becomes 0 and any other (3) becomes 1, the counterpart of the
         // mapping in saveFollowSuccess.
-        int i = addModelfriend.getFocusStatus() == 2 ? 0 : 1;
-        addModelfriend.setFocusStatus(i);
+        addModelfriend.setFocusStatus(addModelfriend.getFocusStatus() == 2 ? 0 : 1);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -383,8 +382,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
         isAddLast2 = true;
         // After follow, status 1 becomes 3 and any other becomes 2; both count as followed in
         // isDeleteFollowOrSaveFollow.
-        int i = addModelfriend.getFocusStatus() == 1 ? 3 : 2;
-        addModelfriend.setFocusStatus(i);
+        addModelfriend.setFocusStatus(addModelfriend.getFocusStatus() == 1 ? 3 : 2);
         mAdapter.notifyDataSetChanged();
     }
 

@@ -273,8 +273,7 @@ public class MyActivityCouponActivity extends BaseActivity<MyActivityCouponPrese
      */
     @OnClick({R.id.out, R.id.add})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.out) {
+        if (view.getId() == R.id.out) {
             onBackPressed();
         }
     }
