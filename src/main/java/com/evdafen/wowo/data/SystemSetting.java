@@ -14,7 +14,7 @@ public class SystemSetting {
 
     public SystemSetting(Context context)
     {
-        settingPreference = context.getSharedPreferences(PREFERENCE_NAME, 0);
+        settingPreference = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
 

@@ -195,7 +195,7 @@ public final class ThreadUtils
             {
                 // VibrationEffect exists only from API 26; older devices use the deprecated
                 // duration overload.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(duration);

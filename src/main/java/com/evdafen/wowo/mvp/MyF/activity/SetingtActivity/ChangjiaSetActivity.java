@@ -595,7 +595,7 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
 
         // Camera permission is asked at runtime only from API 23; older systems grant it at
         // install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
 
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

@@ -740,7 +740,7 @@ public class SaveUpTuoguaManageActivity extends BaseActivity<SaveUpTuoguaManageP
     private void getPersimmions() {
         // Runtime permission checks apply only from API 23. When CAMERA is already granted, the
         // camera opens directly.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

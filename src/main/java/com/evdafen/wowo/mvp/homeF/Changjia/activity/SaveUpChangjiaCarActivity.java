@@ -689,7 +689,7 @@ public class SaveUpChangjiaCarActivity extends BaseActivity<SaveUpChangjiaCarPre
     //调用照相
     public void getPatIamge() {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider",
                     new File(IMG_IMAGE));
         } else {

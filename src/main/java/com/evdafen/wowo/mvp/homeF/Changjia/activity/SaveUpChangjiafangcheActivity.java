@@ -413,7 +413,7 @@ public class SaveUpChangjiafangcheActivity
     public void getPatIamge() {
 
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(IMG_IMAGE));
         } else {
             imageUri = Uri.fromFile(new File(IMG_IMAGE));

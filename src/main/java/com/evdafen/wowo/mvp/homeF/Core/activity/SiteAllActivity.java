@@ -461,9 +461,8 @@ public class SiteAllActivity extends BaseActivity<SiteAllPresenter> implements S
 
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. Location starts only when every
-                // requested permission was granted.
-                if (grantResults[i] == -1) {
+                // Location starts only when every requested permission was granted.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

@@ -183,7 +183,7 @@ public class PictureSelectUtils {
 
     public void getPatIamge(Activity activity) {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(
                     activity,
                     activity.getPackageName() + ".fileprovider",

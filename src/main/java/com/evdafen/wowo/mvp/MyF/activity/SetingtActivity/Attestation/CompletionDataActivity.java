@@ -643,7 +643,7 @@ public class CompletionDataActivity extends BaseActivity<CompletionDataPresenter
     public void getPatIamge() {
         IMG_IMAGE = WoxingApplication.IMG_DIR + (new Time()).getsjhm() + ".jpg";
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(CompletionDataActivity.this, getPackageName() + ".provider", new File(IMG_IMAGE));
         } else {
             imageUri = Uri.fromFile(new File(IMG_IMAGE));
