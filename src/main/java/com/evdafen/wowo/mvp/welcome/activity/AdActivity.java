@@ -510,7 +510,7 @@ public class AdActivity extends BaseActivity<AdPresenter> implements AdContract.
                     // second per turn, so the countdown pauses and resumes with onStart.
                     if (AdStopTF) {
                         Message msg = new Message();
-                        msg.what = 2;
+                        msg.what = REDUCE;
                         myHandler.sendMessage( msg );
                     }
                     try {

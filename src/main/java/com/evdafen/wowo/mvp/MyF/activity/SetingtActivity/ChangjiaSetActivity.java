@@ -139,7 +139,7 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2:
+                case USERIMG_CODE:
                     LoadingStatus.Operation_Ok(aLoadingLoadDialog);
                     switch (is_nyg_ic) {
                         case 1:
@@ -774,7 +774,7 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
                     File fa = new File(IMG_IMAGE);
                     if (fa.exists()) {
                         Message message = new Message();
-                        message.what = 2;
+                        message.what = USERIMG_CODE;
                         mHandler.sendMessage(message);
                         return;
                     }

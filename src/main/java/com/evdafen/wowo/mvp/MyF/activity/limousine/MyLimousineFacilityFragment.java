@@ -334,7 +334,7 @@ public class MyLimousineFacilityFragment extends BaseFragment<MyLimousineFacilit
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 is the one startSetUpControllerActivity uses. A result code of 2 from
         // that screen triggers a list reload.
-        if (requestCode == 2 && resultCode == 2) {
+        if (requestCode == 2 && resultCode == SetUpControllerActivity.SETUPCONTROLLERACTIVITY_REQUESTCODE_CODE) {
             hotDiscuss.setRefreshing(true);
             initHttp();
         }

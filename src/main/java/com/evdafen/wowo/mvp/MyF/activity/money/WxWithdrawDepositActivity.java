@@ -157,7 +157,7 @@ public class WxWithdrawDepositActivity extends BaseActivity<WxWithdrawDepositPre
             // The "" prefix makes a null user id become the string "null". That string is not
             // empty, so the openid check treats it as set.
             openid = "" + platform.getDb().getUserId();
-            UIHandler.sendEmptyMessage(5, this);
+            UIHandler.sendEmptyMessage(WX_MSG_AUTH_COMPLETE, this);
             String gender = platform.getDb().getUserGender();
             String head_url = platform.getDb().getUserIcon();
             String nickname = platform.getDb().getUserName();
@@ -180,7 +180,7 @@ public class WxWithdrawDepositActivity extends BaseActivity<WxWithdrawDepositPre
         // The loading state is cleared here, directly, and again by message 4 in handleMessage.
         LoadingStatus.Operation_Ok(aLoadingLoadDialog);
         if (action == Platform.ACTION_USER_INFOR) {
-            UIHandler.sendEmptyMessage(4, this);
+            UIHandler.sendEmptyMessage(WX_MSG_AUTH_ERROR, this);
         }
         t.printStackTrace();
     }
@@ -192,7 +192,7 @@ public class WxWithdrawDepositActivity extends BaseActivity<WxWithdrawDepositPre
     public void onCancel(Platform platform, int action) {
         LoadingStatus.Operation_Ok(aLoadingLoadDialog);
         if (action == Platform.ACTION_USER_INFOR) {
-            UIHandler.sendEmptyMessage(3, this);
+            UIHandler.sendEmptyMessage(WX_MSG_AUTH_CANCEL, this);
         }
     }
 

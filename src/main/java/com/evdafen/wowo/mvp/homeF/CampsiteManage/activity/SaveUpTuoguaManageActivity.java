@@ -670,7 +670,7 @@ public class SaveUpTuoguaManageActivity extends BaseActivity<SaveUpTuoguaManageP
         @Override
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 1:
+                case Up_Ok:
                     LoadingSample.statusOk( aLoadingAll,aLoadingAllLl2, aLoadingAllLl2Pb, aLoadingAllLl2Tv) ;
                     break;
             }
@@ -698,8 +698,7 @@ public class SaveUpTuoguaManageActivity extends BaseActivity<SaveUpTuoguaManageP
                         // uploaded.
                         if (err>60){
                             Message message = new Message();
-                            // Up_Ok equals 1, which is the only case myHandler handles. Changing
-                            // either value alone would leave the loading view up.
+                            // Up_Ok is the only case myHandler handles.
                             message.what = Up_Ok;
                             myHandler.sendMessage(message);
                             break;

@@ -414,7 +414,7 @@ public class SaveUpFangCheCommentActivity extends BaseActivity<SaveUpFangCheComm
                     // thread re-enables submit and resets the loading view; nothing is uploaded.
                     if (++err > 60) {
                         Message message = new Message();
-                        message.what = 1;
+                        message.what = Up_Ok;
                         myHandler.sendMessage(message);
                         return;
                     } else {
