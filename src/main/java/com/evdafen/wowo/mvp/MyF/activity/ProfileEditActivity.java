@@ -34,6 +34,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
@@ -411,7 +412,7 @@ public class ProfileEditActivity extends BaseActivity<ProfileEditPresenter> impl
                 .setCompressEngine(getCompressFileEngine())// 图片压缩
                 .setPermissionDescriptionListener(getPermissionDescriptionListener())// 动态权限说明
                 .setPermissionDeniedListener(getPermissionDeniedListener())// 权限拒绝监听
-                .setSelectionMode(1)//最大选择
+                .setSelectionMode(SelectModeConfig.SINGLE)//最大选择
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

@@ -36,6 +36,7 @@ import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -426,7 +427,7 @@ public class ForumUploadActivity extends BaseActivity<ForumUploadPresenter> impl
                             .setSelectorUIStyle(selectorStyle)//设置样式
                             .setImageEngine(GlideEngine.createGlideEngine())//设置加载引擎
                             .setCompressEngine(getCompressFileEngine())//设置压缩引擎
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setPermissionDescriptionListener(getPermissionDescriptionListener())//配置权限按钮文案
                             .setPermissionDeniedListener(getPermissionDeniedListener()).setMaxSelectNum(maxSelectNum)//设置最多可选择的文件张数
                             .setSelectedData(mAdapter1.getData())//已选择的文件

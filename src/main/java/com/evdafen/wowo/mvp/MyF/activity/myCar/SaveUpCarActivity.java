@@ -32,6 +32,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
@@ -496,7 +497,7 @@ public class SaveUpCarActivity extends BaseActivity<SaveUpCarPresenter> implemen
         new PictureStyleUtils().setSelectorStyleWx(selectorStyle, getContext());
         PictureSelector.create(SaveUpCarActivity.this).openGallery(SelectMimeType.ofImage())
                 .setSelectorUIStyle(selectorStyle)
-                .setImageEngine(GlideEngine.createGlideEngine()).setCropEngine(getCropFileEngine()).setCompressEngine(getCompressFileEngine()).setSelectionMode(1).setPermissionDescriptionListener(getPermissionDescriptionListener()).setPermissionDeniedListener(getPermissionDeniedListener())
+                .setImageEngine(GlideEngine.createGlideEngine()).setCropEngine(getCropFileEngine()).setCompressEngine(getCompressFileEngine()).setSelectionMode(SelectModeConfig.SINGLE).setPermissionDescriptionListener(getPermissionDescriptionListener()).setPermissionDeniedListener(getPermissionDeniedListener())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

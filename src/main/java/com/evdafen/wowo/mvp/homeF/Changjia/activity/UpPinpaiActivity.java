@@ -30,6 +30,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
@@ -225,7 +226,7 @@ public class UpPinpaiActivity
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine(getCropFileEngine())
                 .setCompressEngine(getCompressFileEngine())
-                .setSelectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .setPermissionDescriptionListener(getPermissionDescriptionListener())
                 .setPermissionDeniedListener(getPermissionDeniedListener())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

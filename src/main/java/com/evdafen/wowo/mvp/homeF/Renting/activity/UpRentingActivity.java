@@ -43,6 +43,7 @@ import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -382,7 +383,7 @@ public class UpRentingActivity extends BaseActivity<UpRentingPresenter> implemen
                             .setSelectorUIStyle(selectorStyle)
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(getCompressFileEngine())
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setPermissionDescriptionListener(getPermissionDescriptionListener())
                             .setPermissionDeniedListener(getPermissionDeniedListener())
                             .setMaxSelectNum(maxSelectNum)

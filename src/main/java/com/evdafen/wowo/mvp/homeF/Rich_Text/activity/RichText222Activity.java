@@ -35,6 +35,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
@@ -445,7 +446,7 @@ public class RichText222Activity extends BaseActivity<RichText222Presenter> impl
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine(getCropFileEngine())
                 .setCompressEngine(getCompressFileEngine())
-                .setSelectionMode(2)//是否多选
+                .setSelectionMode(SelectModeConfig.MULTIPLE)//是否多选
                 .setMaxSelectNum(maxSelectNum)
                 .setPermissionDescriptionListener(getPermissionDescriptionListener())
                 .setPermissionDeniedListener(getPermissionDeniedListener())

@@ -37,6 +37,7 @@ import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -347,7 +348,7 @@ public class UpdataCommentReportCampsiteActivity extends BaseActivity<UpdataComm
                             .setSelectorUIStyle(selectorStyle)
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(getCompressEngine())
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setPermissionDescriptionListener(getDescriptionListener())
                             .setPermissionDeniedListener(getDeniedListener())
                             .setMaxSelectNum(maxSelectNum)

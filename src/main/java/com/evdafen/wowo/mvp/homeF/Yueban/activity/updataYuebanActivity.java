@@ -50,6 +50,7 @@ import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -864,7 +865,7 @@ public class updataYuebanActivity extends BaseActivity<UpdataYuebanPresenter> im
                             .setSelectorUIStyle(selectorStyle) //主题UI风格
                             .setImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                             .setCompressEngine(getCompressFileEngine()) //自定义压缩引擎
-                            .setSelectionMode(2)// 多选 or 单选
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)// 多选 or 单选
                             .setPermissionDescriptionListener(getPermissionDescriptionListener())
                             .setPermissionDeniedListener(getPermissionDeniedListener())
                             .setMaxSelectNum(maxSelectNum)// 最大图片选择数量

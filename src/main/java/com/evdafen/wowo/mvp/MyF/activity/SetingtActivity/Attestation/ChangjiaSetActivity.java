@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
@@ -398,7 +399,7 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
                 .setSelectorUIStyle(mSelectorStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
                 .setCompressEngine(getCompressFileEngine())//压缩
-                .setSelectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .setPermissionDescriptionListener(getPermissionDescriptionListener())///设置自定义权限描述监听器
                 .setPermissionDeniedListener(getPermissionDeniedListener())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -35,6 +35,7 @@ import com.evdafen.wowo.mvp.utils.customization.Customization;
 import com.evdafen.wowo.mvp.utils.customization.LoadingSample;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -134,7 +135,7 @@ public class ComplementChangjiaActivity extends BaseActivity<ComplementChangjiaP
         } else if (id == R.id.activity_complement_changjia_contactAddress) {
             startActivityForResult(new Intent(this, SearchAddressActivity.class), SEARCH_ADDRESS_REQUEST_CODE);
         } else if (id == R.id.activity_complement_changjia_ic1) {
-            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine()).setCompressEngine(new ImageFileCompressEngine()).setSelectionMode(1).setMaxSelectNum(1)
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine()).setCompressEngine(new ImageFileCompressEngine()).setSelectionMode(SelectModeConfig.SINGLE).setMaxSelectNum(1)
                     .setPermissionDescriptionListener(new MeOnPermissionDescriptionListener()).setPermissionDeniedListener(new MeOnPermissionDeniedListener())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override

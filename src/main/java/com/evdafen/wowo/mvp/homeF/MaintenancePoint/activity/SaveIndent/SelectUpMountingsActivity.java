@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
@@ -377,7 +378,7 @@ public class SelectUpMountingsActivity extends BaseActivity<SelectMountingsPrese
                 .setSelectorUIStyle(selectorStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(getCompressFileEngine())
-                .setSelectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .setPermissionDescriptionListener(getPermissionDescriptionListener())//自定义提示弹框
                 .setPermissionDeniedListener(getPermissionDeniedListener())//自定义禁止授权提示弹框
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
