@@ -72,7 +72,7 @@ public class AgentWeb {
             webView = new WebView(activity);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
-            box.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            box.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             bar.setMax(100);
             bar.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class AgentWeb {
                     return chromeClient != null && chromeClient.onShowFileChooser(view, callback, params);
                 }
             });
-            if (parent != null) parent.addView(box, params != null ? params : new ViewGroup.LayoutParams(-1, -1));
+            if (parent != null) parent.addView(box, params != null ? params : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return this;
         }
 

@@ -170,10 +170,10 @@ public class privateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Messages over 10 characters stretch to full width (-1, MATCH_PARENT); shorter ones wrap
         // their content (-2, WRAP_CONTENT). A null str throws.
         if (str.length() > 10) {
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(linearParams);
         } else {
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(linearParams);
         }
     }

@@ -83,7 +83,7 @@ public class HtmlFragment extends BaseFragmentNoV4 {
             pp.topMargin = WoxingApplication.home_marginTop;
             all_top_px.setLayoutParams(pp);
             mAgentWeb = AgentWeb.with(HtmlFragment.this)
-                    .setAgentWebParent(activityHtml, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
+                    .setAgentWebParent(activityHtml, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                     .useDefaultIndicator()// 使用默认进度条
                     .setWebViewClient(mWebViewClient) //设置WebViewClient.
                     .setWebChromeClient(mWebChromeClient) //设置WebChromeClient。

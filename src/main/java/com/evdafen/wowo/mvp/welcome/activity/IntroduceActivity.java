@@ -74,7 +74,7 @@ public class IntroduceActivity extends BaseActivityNo implements ViewPager.OnPag
             }
             tips.add(imageView);
             // -2 and -2 are WRAP_CONTENT for width and height.
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             layoutParams1.leftMargin = 3;
             layoutParams1.rightMargin = 3;
             pageL.addView(imageView, layoutParams1);

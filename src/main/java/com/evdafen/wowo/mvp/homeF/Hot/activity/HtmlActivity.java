@@ -81,7 +81,7 @@ public class HtmlActivity extends BaseActivityNo implements View.OnClickListener
                 binding.title.setText(t);
             }
         });
-        binding.activityHtml.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        binding.activityHtml.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);

@@ -127,7 +127,7 @@ public class MyActivityOrderDetailsQr_codeActivity extends BaseActivity<MyActivi
                 activityMyOrderDetailsQrCodeTicketStatus.setText(MyActivityOrderDetailsActivity.getticketStatus(bean.getData().getTicketStatus()));
                 // Width and height of -1 are MATCH_PARENT, so the web view fills the QR container.
                 mAgentWeb = AgentWeb.with(this)//传入Activity
-                        .setAgentWebParent(activityMyOrderDetailsQrCodeQrcode, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                        .setAgentWebParent(activityMyOrderDetailsQrCodeQrcode, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                         .useDefaultIndicator()// 使用默认进度条
                         .defaultProgressBarColor() // 使用默认进度条颜色
                         .createAgentWeb()
