@@ -12,9 +12,6 @@ public class BoxingConfig {
 
     public BoxingConfig withMaxCount(int count) { if (count > 0) maxCount = count; return this; }
 
-    /** R8 name of withMaxCount. */
-    public BoxingConfig s(int count) { return withMaxCount(count); }
-
     public BoxingConfig withCropOption(BoxingCropOption option) { cropOption = option; return this; }
 
     public Mode getMode() { return mode; }

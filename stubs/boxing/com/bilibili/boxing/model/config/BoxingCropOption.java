@@ -1,4 +1,4 @@
-// Stand-in for Boxing's BoxingCropOption: where the cropped image goes and how it is shaped (getters also under their R8 names b..g).
+// Stand-in for Boxing's BoxingCropOption: where the cropped image goes and how it is shaped.
 package com.bilibili.boxing.model.config;
 
 import android.net.Uri;
@@ -17,11 +17,4 @@ public class BoxingCropOption {
     public int getMaxWidth() { return maxWidth; }
     public int getMaxHeight() { return maxHeight; }
     public boolean isFreeStyle() { return freeStyle; }
-
-    public float b() { return aspectRatioX; }
-    public float c() { return aspectRatioY; }
-    public Uri d() { return destination; }
-    public int e() { return maxHeight; }
-    public int f() { return maxWidth; }
-    public boolean g() { return freeStyle; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Boxing's BaseMedia: one picked image file (path and uri, also under R8 names b/d).
+// Stand-in for Boxing's BaseMedia: one picked image file (path and uri).
 package com.bilibili.boxing.model.entity;
 
 import android.net.Uri;
@@ -12,8 +12,4 @@ public class BaseMedia {
     public String getPath() { return path; }
 
     public Uri getUri() { return Uri.fromFile(new File(path)); }
-
-    public String b() { return getPath(); }
-
-    public Uri d() { return getUri(); }
 }

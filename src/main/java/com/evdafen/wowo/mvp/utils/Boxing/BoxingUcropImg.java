@@ -24,20 +24,20 @@ public class BoxingUcropImg implements IBoxingCrop {
 
     @Override
     public void onStartCrop(@NotNull Context context, @NotNull Fragment fragment, @NotNull BoxingCropOption boxingCropOption, @NotNull BaseMedia baseMedia, int i) {
-        Uri source = baseMedia.d();
+        Uri source = baseMedia.getUri();
         UCrop.Options options = new UCrop.Options();
         // PNG is lossless, so the cropped image is not recompressed with quality loss.
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
         options.setHideBottomControls(true);
-        options.setFreeStyleCropEnabled(boxingCropOption.g());
-        options.withMaxResultSize(boxingCropOption.f(), boxingCropOption.e());
-        options.withAspectRatio(boxingCropOption.b(), boxingCropOption.c());
+        options.setFreeStyleCropEnabled(boxingCropOption.isFreeStyle());
+        options.withMaxResultSize(boxingCropOption.getMaxWidth(), boxingCropOption.getMaxHeight());
+        options.withAspectRatio(boxingCropOption.getAspectRatioX(), boxingCropOption.getAspectRatioY());
         options.setStatusBarColor(ContextCompat.getColor(context, R.color.teal_200));
         options.setToolbarColor(ContextCompat.getColor(context, R.color.teal_200));
         options.setShowCropGrid(false);
         // The request code i is passed through so the fragment's result callback can match the
         // returned Intent to this crop.
-        UCrop.of(source, boxingCropOption.d()).withOptions(options).start(context, fragment, i);
+        UCrop.of(source, boxingCropOption.getDestination()).withOptions(options).start(context, fragment, i);
     }
 
     @Override

@@ -700,7 +700,7 @@ public class PictureUtils {
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
         // Limits the picker to the number of free slots. For example, a maximum of 3 with 1
         // already chosen allows 2 more.
-        config.s(maxCount - selectedCount);
+        config.withMaxCount(maxCount - selectedCount);
         Boxing.of(config).withIntent(activity, BoxingActivity.class).start(activity, ALBUM_CHOOSE_REQUEST_CODE);
         return null;
     }
@@ -779,7 +779,7 @@ public class PictureUtils {
                 // Selections from the multi-picker are always appended through filesListAdd, which
                 // enforces the imgNumber limit.
                 for (BaseMedia media : medias) {
-                    filesListAdd(imgNumber,media.b(), l.toString());
+                    filesListAdd(imgNumber,media.getPath(), l.toString());
                     l = l + 1;
                 }
 
@@ -826,7 +826,7 @@ public class PictureUtils {
                         //图片删掉
                         newFile.DeleteFile(imgList.get(is_position).getFile(),IMG_IMAGE_FILE);
                         //图片替换
-                        filesListUpdate( imgList.get(is_position).getId(), medias.get(0).b());
+                        filesListUpdate( imgList.get(is_position).getId(), medias.get(0).getPath());
                         listImgGridAdapter.notifyDataSetChanged();//此处走了批量更新
                         UpDataImg(infoHint);
                     }
@@ -835,7 +835,7 @@ public class PictureUtils {
                     //图片删掉
                     newFile.DeleteFile(getListImgDatas().get(isOne_position).getFile(),IMG_IMAGE_FILE);
                     //图片替换
-                    getListImgDatas().get(isOne_position).setFile(medias.get(0).b());
+                    getListImgDatas().get(isOne_position).setFile(medias.get(0).getPath());
                     getListImgDatas().get(isOne_position).setFileType(0);
                     UpDataImg(infoHint);
                     setOneIc(isOne_position,false);//此处走了单张更新
