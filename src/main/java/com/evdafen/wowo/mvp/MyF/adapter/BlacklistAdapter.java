@@ -105,13 +105,13 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
         /**
          * 初始化相应的view
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_attention = itemView.findViewById(R.id.list_attention);
             i_11_03 = itemView.findViewById(R.id.i_11_03);
             i_ll_04 = itemView.findViewById(R.id.i_ll_04);

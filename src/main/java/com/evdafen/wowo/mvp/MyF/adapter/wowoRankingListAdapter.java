@@ -65,13 +65,13 @@ public class wowoRankingListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
         /**
          * 初始化相应的view
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_wowo_ranking_list = itemView.findViewById(R.id.list_wowo_ranking_list);
             list_wowo_ranking_list_ic = itemView.findViewById(R.id.list_wowo_ranking_list_ic);
             list_wowo_ranking_list_name = itemView.findViewById(R.id.list_wowo_ranking_list_name);

@@ -82,10 +82,10 @@ public class privateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_private = itemView.findViewById(R.id.list_private);
             list_private_ll1 = itemView.findViewById(R.id.list_private_ll1);

@@ -68,12 +68,12 @@ public class provinceAndCityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemViewHolder(View view) {
 
             super(view);
-            initListener(view);
+            initView(view);
 
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_item = itemView.findViewById(R.id.list_item);
         }
 

@@ -94,10 +94,10 @@ public class AnalysisNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_text = itemView.findViewById(R.id.list_text);
         }
 

@@ -108,10 +108,10 @@ public class BatteryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_battery = itemView.findViewById(R.id.list_battery);
             list_battery_ll = itemView.findViewById(R.id.list_battery_ll);
             bat_ic = itemView.findViewById(R.id.bat_ic);

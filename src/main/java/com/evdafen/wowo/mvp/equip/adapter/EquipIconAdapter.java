@@ -95,10 +95,10 @@ public class EquipIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_equip_icon_ll = itemView.findViewById(R.id.list_equip_icon_ll);
             list_equip_icon_ic = itemView.findViewById(R.id.list_equip_icon_ic);
 

@@ -184,10 +184,10 @@ public class SwitchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_switch = itemView.findViewById(R.id.list_switch);
             switch_ll = itemView.findViewById(R.id.switch_ll);
             switch_ll0 = itemView.findViewById(R.id.switch_ll0);

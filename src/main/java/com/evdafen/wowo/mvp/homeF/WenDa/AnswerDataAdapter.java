@@ -82,10 +82,10 @@ public class AnswerDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_answer_ic = itemView.findViewById(R.id.list_answer_ic);
             list_answer_name = itemView.findViewById(R.id.list_answer_name);
             list_answer_time = itemView.findViewById(R.id.list_answer_time);

@@ -150,11 +150,11 @@ public class WenDaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ItemViewHolder(View view) {
 
             super(view);
-            initListener(view);
+            initView(view);
 
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
 
             {
                 list_wen_da = (LinearLayout) view.findViewById(R.id.list_wen_da);

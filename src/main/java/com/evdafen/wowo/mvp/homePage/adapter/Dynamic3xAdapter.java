@@ -340,10 +340,10 @@ public class Dynamic3xAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View rootView) {
             super(rootView);
-            initListener(rootView);
+            initView(rootView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             this.isaddItemDecoration = true;
             this.list_dynamic = view.findViewById(R.id.list_dynamic);
             this.i_ll_01 = view.findViewById(R.id.i_ll_01);

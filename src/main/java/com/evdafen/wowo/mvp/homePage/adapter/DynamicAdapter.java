@@ -377,7 +377,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         LinearLayout list_dynamic, i_ll_01;
@@ -396,7 +396,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView list_dynamic_tv_03;
         ImageView list_dynamic_ic_03;
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             // The flag is set on every new holder and nothing here reads it.
             isaddItemDecoration = true;
             list_dynamic = (LinearLayout) itemView.findViewById(R.id.list_dynamic);

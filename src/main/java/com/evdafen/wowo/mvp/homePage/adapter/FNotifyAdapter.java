@@ -104,10 +104,10 @@ public class FNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_notify = (LinearLayout) itemView.findViewById(R.id.list_notify);
             i_img_img = (ImageView) itemView.findViewById(R.id.i_img_img);
             i_iv_01 = (ImageView) itemView.findViewById(R.id.i_iv_01);

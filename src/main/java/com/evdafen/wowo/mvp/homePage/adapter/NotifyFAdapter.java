@@ -126,10 +126,10 @@ public class NotifyFAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_notify = (LinearLayout) itemView.findViewById(R.id.list_notify);
             i_img_img = (ImageView) itemView.findViewById(R.id.i_img_img);
             i_tv_01 = (TextView) itemView.findViewById(R.id.i_tv_01);

@@ -127,10 +127,10 @@ public class UpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View rootView) {
             super(rootView);
-            initListener(rootView);
+            initView(rootView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             this.list_uplist = view.findViewById(R.id.list_uplist);
             this.list_uplist_ic = view.findViewById(R.id.list_uplist_ic);
             this.list_uplist_tv = view.findViewById(R.id.list_uplist_tv);

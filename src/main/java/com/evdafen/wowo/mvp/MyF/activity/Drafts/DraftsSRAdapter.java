@@ -102,11 +102,11 @@ public class DraftsSRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         // 绑定控件
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_drafts = (LinearLayout) itemView.findViewById(R.id.list_drafts);
 
             drafts_description = (TextView) itemView.findViewById(R.id.drafts_description);

@@ -109,10 +109,10 @@ public class CarManagementAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_car_management =  itemView.findViewById(R.id.list_car_management);
             list_car_management_ic =  itemView.findViewById(R.id.list_car_management_ic);
             list_car_management_iv_01 =  itemView.findViewById(R.id.list_car_management_iv_01);

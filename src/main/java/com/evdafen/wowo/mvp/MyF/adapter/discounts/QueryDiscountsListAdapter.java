@@ -120,10 +120,10 @@ public class QueryDiscountsListAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_discounts = view.findViewById(R.id.list_discounts);
             list_discounts_ic = view.findViewById(R.id.list_discounts_ic);
             list_discounts_status = view.findViewById(R.id.list_discounts_status);

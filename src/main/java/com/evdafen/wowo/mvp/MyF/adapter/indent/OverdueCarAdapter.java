@@ -87,10 +87,10 @@ public class OverdueCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_attention =  itemView.findViewById(R.id.list_attention);
             i_11_03 =  itemView.findViewById(R.id.i_11_03);
             i_img_img =  itemView.findViewById(R.id.i_img_img);

@@ -90,10 +90,10 @@ public class ViolationQueryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_violation_query =  itemView.findViewById(R.id.list_violation_query);
             list_violation_query_date =  itemView.findViewById(R.id.list_violation_query_date);
             list_violation_query_description =  itemView.findViewById(R.id.list_violation_query_description);

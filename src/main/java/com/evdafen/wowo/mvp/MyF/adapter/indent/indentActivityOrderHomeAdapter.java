@@ -275,10 +275,10 @@ public class indentActivityOrderHomeAdapter extends RecyclerView.Adapter<Recycle
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_indent_activity_order_home = view.findViewById(R.id.list_indent_activity_order_home);
             list_activity_order_top = view.findViewById(R.id.list_activity_order_top);
             list_activity_order_time = view.findViewById(R.id.list_activity_order_time);

@@ -403,7 +403,7 @@ public class indentHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
@@ -411,7 +411,7 @@ public class indentHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * Only looks up views. Despite the name, no listeners are set here, because they are
          * attached at bind time.
          */
-        private void initListener(View view) {
+        private void initView(View view) {
             list_indent_order_list = view.findViewById(R.id.list_indent_order_list);
             list_indent_zl = view.findViewById(R.id.list_indent_zl);//租赁
             list_indent_order_list_ll1 = view.findViewById(R.id.list_indent_order_list_ll1);

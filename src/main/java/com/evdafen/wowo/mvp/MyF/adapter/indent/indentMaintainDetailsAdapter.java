@@ -133,10 +133,10 @@ public class indentMaintainDetailsAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_indent_maintain_details_list = (LinearLayout)itemView.findViewById(R.id.list_indent_maintain_details_list);
             list_indent_maintain_details_list_ic = (ImageView)itemView.findViewById(R.id.list_indent_maintain_details_list_ic);
             list_indent_maintain_details_list_tv1 = (TextView)itemView.findViewById(R.id.list_indent_maintain_details_list_tv1);

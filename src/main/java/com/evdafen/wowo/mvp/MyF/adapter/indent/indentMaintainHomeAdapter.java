@@ -119,10 +119,10 @@ public class indentMaintainHomeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_indent_maintain_home = (LinearLayout)itemView.findViewById(R.id.list_indent_maintain_home);
             list_indent_maintain_home_name = (TextView)itemView.findViewById(R.id.list_indent_maintain_home_name);
             list_indent_maintain_home_status = (TextView)itemView.findViewById(R.id.list_indent_maintain_home_status);

@@ -162,10 +162,10 @@ public class indentRentingHomeAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_indent_home = (LinearLayout)itemView.findViewById(R.id.list_indent_home);
             list_indent_home_l1 = (LinearLayout)itemView.findViewById(R.id.list_indent_home_l1);
             list_indent_home_status = (TextView)itemView.findViewById(R.id.list_indent_home_status);

@@ -404,10 +404,10 @@ public class sgopsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_indent_order_list = view.findViewById(R.id.list_indent_order_list);
             list_indent_site_campsite = view.findViewById(R.id.list_indent_site_campsite);
             list_indent_order_list_ll = view.findViewById(R.id.list_indent_order_list_ll);

@@ -150,9 +150,9 @@ public class MyLimousineFacilityAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
-        private void initListener(View view) {
+        private void initView(View view) {
             list_my_limousine_facility = (LinearLayout) view.findViewById(R.id.list_my_limousine_facility);
             list_my_limousine_facility_image = (ImageView) view.findViewById(R.id.list_my_limousine_facility_image);
             facility_1= (TextView) view.findViewById(R.id.facility_1);

@@ -98,10 +98,10 @@ public class MyLimousineFacilityLeftAdapter extends RecyclerView.Adapter<Recycle
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_my_limousine_facility_left_name = (TextView) itemView.findViewById(R.id.list_my_limousine_facility_left_name);
         }
     }

@@ -177,10 +177,10 @@ public class MoneyBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_money_bill = (LinearLayout) view.findViewById(R.id.list_money_bill);
             i_img_img = (ImageView) view.findViewById(R.id.i_img_img);
             i_tv_01 = (TextView) view.findViewById(R.id.i_tv_01);

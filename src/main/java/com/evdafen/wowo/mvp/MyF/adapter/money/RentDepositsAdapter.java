@@ -97,9 +97,9 @@ public class RentDepositsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView list_rent_deposits_statusid;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_rent_deposits = (LinearLayout) itemView.findViewById(R.id.list_rent_deposits);
             list_rent_deposits_createTime = (TextView) itemView.findViewById(R.id.list_rent_deposits_createTime);
             list_rent_deposits_orderNo = (TextView) itemView.findViewById(R.id.list_rent_deposits_orderNo);

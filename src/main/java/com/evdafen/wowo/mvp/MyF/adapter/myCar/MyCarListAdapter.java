@@ -101,13 +101,13 @@ public class MyCarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         /**
-         * Only looks up the views by ID; the name is kept as it stands.
+         * Only looks up the views by ID.
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_my_car = itemView.findViewById(R.id.list_my_car);
             list_my_car_ic = itemView.findViewById(R.id.list_my_car_ic);
             i_tv_01 = itemView.findViewById(R.id.list_my_car_name);

@@ -109,10 +109,10 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ColorStateList vip_sj_color;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             vip_ll = itemView.findViewById(R.id.vip_ll);
             vip_ic = itemView.findViewById(R.id.vip_ic);
             vip_sj = itemView.findViewById(R.id.vip_sj);

@@ -140,10 +140,10 @@ public class shareAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             share = (TextView) view.findViewById(R.id.share);
 
 

@@ -113,12 +113,12 @@ public class ActivityGetCouponsAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
         /**
          * Looks up the row views once per holder so binding does not repeat findViewById.
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_indent_my_activity_coupon_home1 = (LinearLayout) itemView.findViewById(R.id.list_indent_my_activity_coupon_home1);
             list_indent_my_activity_coupon_home1_name = (TextView) itemView.findViewById(R.id.list_indent_my_activity_coupon_home1_name);
             list_indent_my_activity_coupon_home1_tv1 = (TextView) itemView.findViewById(R.id.list_indent_my_activity_coupon_home1_tv1);

@@ -119,10 +119,10 @@ public class ActivityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView list_activity_list_price;//活动报名价格
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_activity_list=(LinearLayout)itemView.findViewById(R.id.list_activity_list);
             list_activity_list_img=(ImageView) itemView.findViewById(R.id.list_activity_list_img);
             list_activity_list_title=(TextView) itemView.findViewById(R.id.list_activity_list_title);

@@ -152,10 +152,10 @@ public class GetCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         CheckBox list_activity_coupon_list_cb_select;//单选
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_activity_coupon_list=(LinearLayout)itemView.findViewById(R.id.list_activity_coupon_list);
             list_activity_coupon_list_name=(TextView) itemView.findViewById(R.id.list_activity_coupon_list_name);
             list_activity_coupon_list_price=(TextView) itemView.findViewById(R.id.list_activity_coupon_list_price);

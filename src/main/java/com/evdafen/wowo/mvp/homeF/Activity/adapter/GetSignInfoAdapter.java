@@ -123,10 +123,10 @@ public class GetSignInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextWatcher dataWatcher;//当前绑定的输入监听
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_activity_signinfo_list=(LinearLayout)itemView.findViewById(R.id.list_activity_signinfo_list);
             list_activity_signinfo_list_name=(TextView) itemView.findViewById(R.id.list_activity_signinfo_list_name);
             list_activity_signinfo_list_type=(TextView) itemView.findViewById(R.id.list_activity_signinfo_list_type);

@@ -222,10 +222,10 @@ public class SnfsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         TextWatcher optionWatcher;//当前绑定的输入监听
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_snfs_list_out=(ImageView)itemView.findViewById(R.id.list_snfs_list_out);
             list_snfs_list_propertyName=(TextView) itemView.findViewById(R.id.list_snfs_list_propertyName);
             list_snfs_list_propertyOption=(EditText) itemView.findViewById(R.id.list_snfs_list_propertyOption);

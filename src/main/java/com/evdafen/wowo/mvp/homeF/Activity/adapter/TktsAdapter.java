@@ -223,10 +223,10 @@ public class TktsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_tkts_list = (LinearLayout) itemView.findViewById(R.id.list_tkts_list);
             list_tkts_list_ticketName = (EditText) itemView.findViewById(R.id.list_tkts_list_ticketName);

@@ -96,10 +96,10 @@ public class CampsiteManageListAdapter extends RecyclerView.Adapter<RecyclerView
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_campsite_manage_list = itemView.findViewById(R.id.list_campsite_manage_list);
             list_campsite_manage_list_ic = itemView.findViewById(R.id.list_campsite_manage_list_ic);

@@ -116,10 +116,10 @@ public class QueryTuoguaListShowAdapter extends RecyclerView.Adapter<RecyclerVie
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_query_tuogua_list_show =  itemView.findViewById(R.id.list_query_tuogua_list_show);
             list_query_tuogua_list_show_ic =  itemView.findViewById(R.id.list_query_tuogua_list_show_ic);

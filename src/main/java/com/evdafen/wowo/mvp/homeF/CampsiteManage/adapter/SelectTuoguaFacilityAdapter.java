@@ -162,10 +162,10 @@ public class SelectTuoguaFacilityAdapter extends RecyclerView.Adapter<RecyclerVi
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_select_tuogua_facility = itemView.findViewById(R.id.list_select_tuogua_facility);
             list_select_tuogua_facility_tv = itemView.findViewById(R.id.list_select_tuogua_facility_tv);

@@ -77,10 +77,10 @@ public class SelectTuoguaTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_select_tuogua_type = itemView.findViewById(R.id.list_select_tuogua_type);
             list_select_tuogua_type_tv = itemView.findViewById(R.id.list_select_tuogua_type_tv);

@@ -147,13 +147,13 @@ public class TuoguaManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         /**
          * 查找条目中的控件
          */
-        private void initListener(View v) {
+        private void initView(View v) {
             list_tuogua_manage = (RelativeLayout) v.findViewById(R.id.list_tuogua_manage);
             list_tuogua_manage_ic = (ImageView) v.findViewById(R.id.list_tuogua_manage_ic);
             list_tuogua_manage_l = (ImageView) v.findViewById(R.id.list_tuogua_manage_l);

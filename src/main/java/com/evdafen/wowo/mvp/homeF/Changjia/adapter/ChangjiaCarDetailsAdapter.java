@@ -115,10 +115,10 @@ public class ChangjiaCarDetailsAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_changjiacar_parts = (RelativeLayout) itemView.findViewById(R.id.list_changjiacar_parts);
             list_changjiacar_parts_name = (TextView) itemView.findViewById(R.id.list_changjiacar_parts_name);
             list_changjiacar_parts_rmb = (TextView) itemView.findViewById(R.id.list_changjiacar_parts_rmb);

@@ -128,10 +128,10 @@ public class ChangjiaCarDetailsRecommendAdapter extends RecyclerView.Adapter<Rec
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_changjiacar_recommend = (RelativeLayout) itemView.findViewById(R.id.list_changjiacar_recommend);
             list_changjiacar_recommend_img = (ImageView) itemView.findViewById(R.id.list_changjiacar_recommend_img);
             list_changjiacar_recommend_tv_01 = (TextView) itemView.findViewById(R.id.list_changjiacar_recommend_tv_01);

@@ -136,11 +136,11 @@ public class ChangjiaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         //获取itemView中的控件
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_changjia_list = itemView.findViewById(R.id.list_changjia_list);
             list_changjia_list_img = itemView.findViewById(R.id.list_changjia_list_img);
             list_changjia_list_tv_01 = itemView.findViewById(R.id.list_changjia_list_tv_01);

@@ -158,11 +158,11 @@ public class ChangjiaPinpaiListAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         //获取itemView中的控件
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_changjia_pinpai_list = itemView.findViewById(R.id.list_changjia_pinpai_list);
             list_changjia_pinpai_list_ic = itemView.findViewById(R.id.list_changjia_pinpai_list_ic);
             list_changjia_pinpai_list_tv_01 = itemView.findViewById(R.id.list_changjia_pinpai_list_tv_01);

@@ -122,11 +122,11 @@ public class QueryChangjiaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         //获取itemView中的控件
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_query_pinpai = itemView.findViewById(R.id.list_query_pinpai);
             list_query_pinpai_img = itemView.findViewById(R.id.list_query_pinpai_img);
             list_query_pinpai_tv_01 = itemView.findViewById(R.id.list_query_pinpai_tv_01);

@@ -109,10 +109,10 @@ public class QueryPinpaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ItemViewHolder(View itemView) {
             super(itemView);
             //初始化View
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View inflate) {
+        private void initView(View inflate) {
 
             list_query_pinpai = inflate.findViewById(R.id.list_query_pinpai);
             list_query_pinpai_img = inflate.findViewById(R.id.list_query_pinpai_img);

@@ -78,10 +78,10 @@ public class QueryUserFangCheDetailsAdapter extends RecyclerView.Adapter<Recycle
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_user_fangche_details_comment_ll_01 = (RelativeLayout) itemView.findViewById(R.id.list_user_fangche_details_comment_ll_01);
             list_user_fangche_details_comment__home_iv = (ImageView) itemView.findViewById(R.id.list_user_fangche_details_comment__home_iv);
             list_user_fangche_details_comment__home_hot = (TextView) itemView.findViewById(R.id.list_user_fangche_details_comment__home_hot);

@@ -295,11 +295,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View view) {
+        private void initView(View view) {
              list_discuss = (LinearLayout) view.findViewById(R.id.list_discuss);
 
             i_img_img = (ImageView) view.findViewById(R.id.i_img_img);

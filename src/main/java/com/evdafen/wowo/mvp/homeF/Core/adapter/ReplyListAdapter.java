@@ -193,11 +193,11 @@ public class ReplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
 
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             i_img_img = (ImageView) itemView.findViewById(R.id.i_img_img);
             me_img_vip = itemView.findViewById(R.id.me_img_vip);
             i_img_01 = (ImageView) itemView.findViewById(R.id.i_img_01);

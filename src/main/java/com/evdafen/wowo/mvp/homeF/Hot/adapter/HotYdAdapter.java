@@ -163,14 +163,14 @@ public class HotYdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         /**
          * 查找控件
          * @param itemView
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_wowo_simplify = (LinearLayout) itemView.findViewById(R.id.list_wowo_simplify);
 
             list_wowo_simplify_ll = (LinearLayout) itemView.findViewById(R.id.list_wowo_simplify_ll);

@@ -115,14 +115,14 @@ public class MaintenanceDetailAdAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView); //初始化控件
+            initView(itemView); //初始化控件
         }
 
 
         /**
          * 初始化控件
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_maintenance_detail_ad = (LinearLayout) itemView.findViewById(R.id.list_maintenance_detail_ad);
             i_img_img = (ImageView) itemView.findViewById(R.id.i_img_img);
             i_iv_01 = (ImageView) itemView.findViewById(R.id.i_iv_01);

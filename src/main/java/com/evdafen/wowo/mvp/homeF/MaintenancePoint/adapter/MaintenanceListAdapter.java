@@ -110,14 +110,14 @@ public class MaintenanceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView); //初始化控件
+            initView(itemView); //初始化控件
         }
 
 
         /**
          * 初始化控件
          */
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_maintenance_list = (LinearLayout) itemView.findViewById(R.id.list_maintenance_list);
             list_maintenance_list_top_iv = (ImageView) itemView.findViewById(R.id.list_maintenance_list_top_iv);

@@ -96,10 +96,10 @@ public class CarArgumentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemViewHolder(View view) {
             super(view);
-            initListener(view);
+            initView(view);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_car_arguments_title = view.findViewById(R.id.list_car_arguments_title);
             list_car_arguments_name = view.findViewById(R.id.list_car_arguments_name);
             list_car_arguments_data = view.findViewById(R.id.list_car_arguments_data);

@@ -107,10 +107,10 @@ public class DetailsRentingActivityAdapter extends RecyclerView.Adapter<Recycler
         TextView list_details_renting_data;
         public ItemViewHolder(View view) {
             super(view);
-            initListener(view);
+            initView(view);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_details_renting_layout =  view.findViewById(R.id.list_details_renting_layout);
             list_details_renting_k =  view.findViewById(R.id.list_details_renting_k);
             list_details_renting_v =  view.findViewById(R.id.list_details_renting_v);

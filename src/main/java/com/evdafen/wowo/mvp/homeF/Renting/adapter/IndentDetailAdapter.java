@@ -134,10 +134,10 @@ public class IndentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemViewHolder(View view) {
             super(view);
-            initListener(view);
+            initView(view);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_indent_detail = view.findViewById(R.id.list_indent_detail);
             activity_start_indent_top = view.findViewById(R.id.activity_start_indent_top);
             activity_start_indent_name = view.findViewById(R.id.activity_start_indent_name);

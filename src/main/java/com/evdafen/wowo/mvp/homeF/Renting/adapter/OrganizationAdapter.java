@@ -186,10 +186,10 @@ public class OrganizationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ItemViewHolder(View itemView) {
             super(itemView);
             //item里面有多个控件可以在这里进行初始化
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_renting_list = itemView.findViewById(R.id.list_renting_list);
             // The image view is looked up by the id activity_renting_top_iv inside
             // list_organization, so that id must exist in this layout.

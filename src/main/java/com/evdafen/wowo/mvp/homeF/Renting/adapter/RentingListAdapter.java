@@ -121,10 +121,10 @@ public class RentingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ItemViewHolder(View itemView) {
             super(itemView);
             //item里面有多个控件可以在这里进行初始化
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_renting_list = itemView.findViewById(R.id.list_renting_list);
             // The image uses the id activity_renting_top_iv, so list_renting_list_row layouts must
             // define it.

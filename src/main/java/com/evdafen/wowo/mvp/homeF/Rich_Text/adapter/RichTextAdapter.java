@@ -76,10 +76,10 @@ public class RichTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ItemViewHolder(View view) {
             super(view);
-            initListener(view);
+            initView(view);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_richtext = (LinearLayout) view.findViewById(R.id.list_richtext);
             list_richtext_ll = (LinearLayout) view.findViewById(R.id.list_richtext_ll);
             list_richtext_et = (EditText) view.findViewById(R.id.list_richtext_et);

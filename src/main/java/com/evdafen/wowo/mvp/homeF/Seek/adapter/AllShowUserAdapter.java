@@ -189,11 +189,11 @@ public class AllShowUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_attention = ( LinearLayout ) itemView.findViewById(R.id.list_attention);
             i_img_img = ( ImageView ) itemView.findViewById(R.id.i_img_img);

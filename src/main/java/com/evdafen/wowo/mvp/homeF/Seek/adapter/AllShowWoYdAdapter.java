@@ -244,11 +244,11 @@ public class AllShowWoYdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_wowo_simplify = ( LinearLayout ) itemView.findViewById(R.id.list_wowo_simplify);
             list_wowo_simplify_ll = ( LinearLayout ) itemView.findViewById(R.id.list_wowo_simplify_ll);

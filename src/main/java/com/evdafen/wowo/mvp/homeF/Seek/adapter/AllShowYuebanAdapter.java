@@ -231,10 +231,10 @@ public class AllShowYuebanAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_yueban = ( LinearLayout ) itemView.findViewById(R.id.list_yueban);
             list_yueban_url = ( ImageView ) itemView.findViewById(R.id.list_yueban_url);
             list_yueban_name = ( TextView ) itemView.findViewById(R.id.list_yueban_name);

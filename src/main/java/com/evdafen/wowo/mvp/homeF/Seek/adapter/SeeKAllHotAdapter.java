@@ -74,10 +74,10 @@ public class SeeKAllHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             //绑定控件
             list_seek_all_hot = (LinearLayout) itemView.findViewById(R.id.list_seek_all_hot);
             i_tv_01 = (TextView) itemView.findViewById(R.id.i_tv_01);

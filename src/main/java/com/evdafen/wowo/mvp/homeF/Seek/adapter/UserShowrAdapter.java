@@ -131,10 +131,10 @@ public class UserShowrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             //绑定控件
             list_attention = (LinearLayout) itemView.findViewById(R.id.list_attention);
             i_img_img = (ImageView) itemView.findViewById(R.id.i_img_img);

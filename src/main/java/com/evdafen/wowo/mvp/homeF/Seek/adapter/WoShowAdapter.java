@@ -141,10 +141,10 @@ public class WoShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             //绑定控件
 
             list_wowo_simplify = (LinearLayout) itemView.findViewById(R.id.list_wowo_simplify);

@@ -283,10 +283,10 @@ public class YuebanShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             super(itemView);
 
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
 
             //动态
 

@@ -95,10 +95,10 @@ public class QueryQiugouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_query_qiugou = (LinearLayout) itemView.findViewById(R.id.list_query_qiugou);
             list_query_qiugou_data = (TextView) itemView.findViewById(R.id.list_query_qiugou_data);
             list_query_qiugou_phone = (TextView) itemView.findViewById(R.id.list_query_qiugou_phone);

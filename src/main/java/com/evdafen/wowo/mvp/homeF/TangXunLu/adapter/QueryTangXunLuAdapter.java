@@ -241,10 +241,10 @@ public class QueryTangXunLuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_query_tangxunlu = (RelativeLayout) view.findViewById(R.id.list_query_tangxunlu);
             activity_cardcase_ic = (ImageView) view.findViewById(R.id.activity_cardcase_ic);
             activity_card_listic_ll = (LinearLayout) view.findViewById(R.id.activity_card_listic_ll);

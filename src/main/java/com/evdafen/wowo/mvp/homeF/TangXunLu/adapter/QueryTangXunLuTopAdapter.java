@@ -79,9 +79,9 @@ public class QueryTangXunLuTopAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView a_flowlayout_textview;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
-        private void initListener(View view) {
+        private void initView(View view) {
             a_flowlayout_textview = (TextView) view.findViewById(R.id.a_flowlayout_textview);
         }
     }

@@ -98,10 +98,10 @@ public class ReportSiteListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
             w_cb_report = (CheckBox) view.findViewById(R.id.w_cb_report);
         }
     }

@@ -210,14 +210,14 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View arg0) {
             super(arg0);
-            initListener(arg0);
+            initView(arg0);
         }
 
         /**
          * Despite the name, this only looks up the row's views; listeners are set in
          * onBindViewHolder.
          */
-        private void initListener(View view) {
+        private void initView(View view) {
             list_nearby = (LinearLayout) view.findViewById(R.id.list_nearby);
             i_img_img = (ImageView) view.findViewById(R.id.i_img_img);
             me_img_vip = (ImageView) view.findViewById(R.id.me_img_vip);

@@ -346,14 +346,14 @@ public class yuebanFAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {//item控件
             super(itemView);
-            initListener(itemView);//初始化控件
+            initView(itemView);//初始化控件
         }
 
         /**
          * Despite its name, this method only looks up views. No listeners are set here; listeners
          * are attached in onBindViewHolder.
          */
-        private void initListener(View view) {
+        private void initView(View view) {
 
             list_yueban =view.findViewById(R.id.list_yueban);
             list_yueban_url = view.findViewById(R.id.list_yueban_url);//用户头像

@@ -126,11 +126,11 @@ public class MyActivityCouponAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_indent_my_activity_coupon_home = itemView.findViewById(R.id.list_indent_my_activity_coupon_home);
             list_indent_my_activity_coupon_home_name = itemView.findViewById(R.id.list_indent_my_activity_coupon_home_name);

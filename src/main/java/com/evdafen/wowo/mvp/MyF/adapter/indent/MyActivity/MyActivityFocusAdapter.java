@@ -102,10 +102,10 @@ public class MyActivityFocusAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_indent_my_activity_focus_home =  itemView.findViewById(R.id.list_indent_my_activity_focus_home);
             list_indent_my_activity_focus_home_ic =  itemView.findViewById(R.id.list_indent_my_activity_focus_home_ic);
             list_indent_my_activity_focus_home_tv1 =  itemView.findViewById(R.id.list_indent_my_activity_focus_home_tv1);

@@ -122,10 +122,10 @@ public class MyActivityOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_indent_my_activity_order_home =  itemView.findViewById(R.id.list_indent_my_activity_order_home);
             list_indent_my_activity_order_home_user =  itemView.findViewById(R.id.list_indent_my_activity_order_home_user);
             list_indent_my_activity_order_home_name =  itemView.findViewById(R.id.list_indent_my_activity_order_home_name);

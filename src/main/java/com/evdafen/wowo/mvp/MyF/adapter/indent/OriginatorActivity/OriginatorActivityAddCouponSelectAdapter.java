@@ -117,9 +117,9 @@ public class OriginatorActivityAddCouponSelectAdapter extends RecyclerView.Adapt
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
             list_originator_activity_addcoupon_select = (LinearLayout) itemView.findViewById(R.id.list_originator_activity_addcoupon_select);
             list_originator_activity_addcoupon_select_name = (TextView) itemView.findViewById(R.id.list_originator_activity_addcoupon_select_name);
             list_originator_activity_addcoupon_select_price = (TextView) itemView.findViewById(R.id.list_originator_activity_addcoupon_select_price);

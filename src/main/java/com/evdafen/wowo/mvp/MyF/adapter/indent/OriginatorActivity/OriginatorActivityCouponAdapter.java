@@ -119,11 +119,11 @@ public class OriginatorActivityCouponAdapter extends RecyclerView.Adapter<Recycl
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_indent_my_activity_coupon_home1 = itemView.findViewById(R.id.list_indent_my_activity_coupon_home1);
             list_indent_my_activity_coupon_home1_name = itemView.findViewById(R.id.list_indent_my_activity_coupon_home1_name);

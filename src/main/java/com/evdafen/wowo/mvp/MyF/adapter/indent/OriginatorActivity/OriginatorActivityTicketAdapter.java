@@ -160,11 +160,11 @@ public class OriginatorActivityTicketAdapter extends RecyclerView.Adapter<Recycl
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
             list_originator_activity_ticket = itemView.findViewById(R.id.list_originator_activity_ticket);
             list_originator_activity_ticket_ic = itemView.findViewById(R.id.list_originator_activity_ticket_ic);

@@ -101,11 +101,11 @@ public class OriginatorActivityTicketDetailsAdapter extends RecyclerView.Adapter
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
 
-        private void initListener(View itemView) {
+        private void initView(View itemView) {
 
 
             list_originator_activity_ticket_details = itemView.findViewById(R.id.list_originator_activity_ticket_details);

@@ -301,10 +301,10 @@ public class SiteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
-        private void initListener(View view) {
+        private void initView(View view) {
 
             // express_ad_container belongs to the ad layout, so on list_site_all rows this field
             // may stay null.

@@ -89,7 +89,7 @@ public class SaveMaintenanceIndentAdapter extends RecyclerView.Adapter<RecyclerV
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            initListener(itemView);
+            initView(itemView);
         }
 
         LinearLayout list_save_maintenance_indent_list;
@@ -97,7 +97,7 @@ public class SaveMaintenanceIndentAdapter extends RecyclerView.Adapter<RecyclerV
         TextView list_save_maintenance_indent_list_car_name;
         TextView list_save_maintenance_indent_list_car_plate_number;
 
-        private void initListener(View view) {
+        private void initView(View view) {
             list_save_maintenance_indent_list = (LinearLayout) view.findViewById(R.id.list_save_maintenance_indent_list);
             list_save_maintenance_indent_list_car = (ImageView) view.findViewById(R.id.list_save_maintenance_indent_list_car);
             list_save_maintenance_indent_list_car_name = (TextView) view.findViewById(R.id.list_save_maintenance_indent_list_car_name);

@@ -87,9 +87,9 @@ public class SelectManufacturersMaintainAdapter extends RecyclerView.Adapter<Rec
 
         public ItemViewHolder(View v) {
             super(v);
-            initListener(v);
+            initView(v);
         }
-        private void initListener(View v){//要监听的点击的东西
+        private void initView(View v){//要监听的点击的东西
             list_maintenance_list = (LinearLayout) v.findViewById(R.id.list_maintenance_list);
             list_maintenance_list_top_iv = (ImageView) v.findViewById(R.id.list_maintenance_list_top_iv);
             list_maintenance_list_name = (TextView) v.findViewById(R.id.list_maintenance_list_name);
