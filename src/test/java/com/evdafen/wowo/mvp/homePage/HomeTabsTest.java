@@ -253,6 +253,21 @@ public class HomeTabsTest extends AppTest {
     }
 
     @Test
+    public void deepLinkToAWebPageGivesTheLogInMarkOnlyToTheAppsOwnSite() {
+        login("13700000022");
+        SpUtils.put(WoxingApplication.Introduce, true);
+        String mark = WoxingApplication.getUserUniqueToken();
+        for (String page : new String[]{"https://partner.example/event.html", "https://m.travelhub.example/event.html"}) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowo://open?jump_type=101&jump_target=" + Uri.encode(page)));
+            HtmlSkipAppActivity a = Robolectric.buildActivity(HtmlSkipAppActivity.class, link).setup().get();
+            await(a::isFinishing);
+            String opened = shadowOf(a).getNextStartedActivity().getStringExtra("url");
+            assertEquals(HomeActivity.class.getName(), started(a));
+            assertEquals(page.contains("travelhub") ? page + "?" + mark : page, opened);
+        }
+    }
+
+    @Test
     public void deepLinkWithoutLogInGoesToLogIn() {
         SpUtils.put(WoxingApplication.Introduce, true);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wowo://open?jump_type=6&jump_target=5"));

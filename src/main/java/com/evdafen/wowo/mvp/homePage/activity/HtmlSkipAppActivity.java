@@ -12,6 +12,7 @@ import com.fm.openinstall.model.AppData;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
+import com.evdafen.wowo.mvp.homePage.fragment.HomeFragment;
 import com.evdafen.wowo.mvp.homePage.fragment.startSiteUtils;
 import com.evdafen.wowo.mvp.mvp.base.BaseActivityNo;
 import com.evdafen.wowo.mvp.utils.L;
@@ -122,7 +123,7 @@ public class HtmlSkipAppActivity extends BaseActivityNo {
         switch (type) {
             // web page target
             case 101:
-                MeCustomization.setSkipDetailsHtml(jumpTarget+"?"+WoxingApplication.getUserUniqueToken(), this);
+                MeCustomization.setSkipDetailsHtml(HomeFragment.isTravelhubHost(jumpTarget) ? jumpTarget+"?"+WoxingApplication.getUserUniqueToken() : jumpTarget, this);
                 break;
             case 1:
             case 2:

@@ -1080,7 +1080,7 @@ public class HomeFragment extends BaseFragment<Presenter> implements FHomeContra
         }
     }
 
-    private static boolean isTravelhubHost(String url) {
+    public static boolean isTravelhubHost(String url) {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         String host = uri.getHost();

@@ -48,6 +48,7 @@ import com.evdafen.wowo.mvp.homeF.Core.permissions.popPrivacyPolicy;
 import com.evdafen.wowo.mvp.homePage.StatusBarUtil;
 import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.homePage.bean.AppFunctionKg;
+import com.evdafen.wowo.mvp.homePage.fragment.HomeFragment;
 import com.evdafen.wowo.mvp.homePage.fragment.startSiteUtils;
 import com.evdafen.wowo.mvp.utils.L;
 import com.evdafen.wowo.mvp.utils.SignCheck;
@@ -468,7 +469,7 @@ public class WelcomeActivity extends FragmentActivity{
 
                 break;
             case 101:
-                MeCustomization.setSkipDetailsHtml(target + "?" + WoxingApplication.getUserUniqueToken(), this);
+                MeCustomization.setSkipDetailsHtml(HomeFragment.isTravelhubHost(target) ? target + "?" + WoxingApplication.getUserUniqueToken() : target, this);
                 break;
             default:
                 break;

@@ -35,6 +35,7 @@ import com.evdafen.wowo.mvp.homeF.Yueban.activity.yuebanDetailsActivity;
 import com.evdafen.wowo.mvp.homeF.forum.details.ForumDetailsActivity;
 import com.evdafen.wowo.mvp.homeF.strategy.detail.StrategyDetailActivity;
 import com.evdafen.wowo.mvp.homePage.bean.AdIndexNewerBean;
+import com.evdafen.wowo.mvp.homePage.fragment.HomeFragment;
 import com.evdafen.wowo.mvp.mvp.base.BaseFragment;
 import com.evdafen.wowo.mvp.homeF.strategy.GodSwipeRecyclerView;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -1082,7 +1083,7 @@ public class SiteListFragment extends BaseFragment<SiteListPresenter> implements
                 ForumDetailsActivity.startActivity(activity, siteId);
                 break;
             case 101:
-                MeCustomization.setSkipDetailsHtml(voSite.getAd().getJumpTarget() + "?" + WoxingApplication.getUserUniqueToken(), activity);
+                MeCustomization.setSkipDetailsHtml(HomeFragment.isTravelhubHost(voSite.getAd().getJumpTarget()) ? voSite.getAd().getJumpTarget() + "?" + WoxingApplication.getUserUniqueToken() : voSite.getAd().getJumpTarget(), activity);
                 break;
             default:
                 break;
