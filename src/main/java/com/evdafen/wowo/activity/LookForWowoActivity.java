@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
@@ -506,7 +507,7 @@ public class LookForWowoActivity extends BaseActivity implements View.OnClickLis
         //注册广播接收器
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.evdafen.wowo.broadcast.LocationBroadCast");
-        this.registerReceiver(myBroadCast, intentFilter);
+        ContextCompat.registerReceiver(this, myBroadCast, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
     
     private void resetCurrentPosition() {

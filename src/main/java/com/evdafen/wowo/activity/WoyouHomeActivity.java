@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
@@ -480,7 +481,7 @@ public class WoyouHomeActivity extends BaseActivity implements View.OnClickListe
         // stay paired across the activity's visible lifetime.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.evdafen.wowo.broadcast.LocationBroadCast");
-        registerReceiver(myBroadCast, filter);
+        ContextCompat.registerReceiver(this, myBroadCast, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     private boolean isGoogleMap = false;

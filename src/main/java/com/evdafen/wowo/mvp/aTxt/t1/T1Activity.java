@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RemoteViews;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +72,7 @@ public class T1Activity extends BaseActivity<T1Presenter> implements T1Contract.
         // Highest priority so this receiver is called first among ordered-broadcast receivers for
         // ACTION.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        registerReceiver(msgReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, msgReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

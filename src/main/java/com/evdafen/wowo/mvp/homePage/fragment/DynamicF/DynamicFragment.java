@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -153,14 +154,14 @@ public class DynamicFragment extends BaseFragment<FDynamicPresenter> implements 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ACTION_DYNAMIC_REFRESH);
             intentFilter.setPriority(Integer.MAX_VALUE);
-            getActivity().registerReceiver(DynamicFragmentReceiver, intentFilter);
+            ContextCompat.registerReceiver(getActivity(), DynamicFragmentReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         }
         if (DynamicFragmentReceiver1 == null) {
             DynamicFragmentReceiver1 = new DynamicFragmentReceiver1();
             IntentFilter intentFilter1 = new IntentFilter();
             intentFilter1.addAction(ACTION_DYNAMIC_REFRESH1);
             intentFilter1.setPriority(Integer.MAX_VALUE);
-            getActivity().registerReceiver(DynamicFragmentReceiver1, intentFilter1);
+            ContextCompat.registerReceiver(getActivity(), DynamicFragmentReceiver1, intentFilter1, ContextCompat.RECEIVER_EXPORTED);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -188,7 +189,7 @@ public class NestWorldFb extends BaseFragment<NestWorldFbPresenter> implements N
             IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(ACTION_NESTWORLDFB);
             intentFilter.setPriority(Integer.MAX_VALUE);
-            getActivity().registerReceiver(msgReceiver, intentFilter);
+            ContextCompat.registerReceiver(getActivity(), msgReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         }
     }
 
