@@ -355,11 +355,11 @@ public class TCPSever extends Service {
         } else {
             data = s;
         }
-        if(data.length()>17&&data.substring(11,15).equals("RsBu")){
-            refresh(getdevid(data.substring(15)),data.substring(17),i);
+        if(data.length()>6&&data.substring(0,4).equals("RsBu")){
+            refresh(getdevid(data.substring(4)),data.substring(6),i);
         }
 
-        if(data.length()>20&&data.substring(12,20).equals("GPRMCNEW")){
+        if(data.length()>9&&data.substring(1,9).equals("GPRMCNEW")){
             WoxingApplication.nodeControllerDeen.get(i).setGPRMCNEW(s);
         }
 
