@@ -274,6 +274,22 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** 拨打 on a v1 campsite page and on a help page, without the phone permission, opens the dialer with the number (a direct call would be refused). */
+    @Test
+    public void v1CallWithoutThePhonePermissionOpensTheDialer() throws Exception {
+        signIn("13800005018");
+        recordCampsite();
+        Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
+        postHelp("13800005018");
+        Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
+        for (Activity page : new Activity[]{site, help}) {
+            await(() -> ((TextView) page.findViewById(R.id.tv_title)).getText().length() > 0);
+            page.findViewById(page == site ? R.id.btn_call : R.id.tv_call).performClick();
+            Intent call = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL + " " + (page == site ? "tel:13800005004" : "tel:13800005018"), call.getAction() + " " + call.getData());
+        }
+    }
+
     /** A campsite posted on the newer campsite form and a wowo recorded on the v1 form open from the v1 map with their name, seasons, hours, photos and facilities; 评论 shows the comment bar on the screen and 发送 hides it. */
     @Test
     public void v1MapOpensSitesOfTheOtherForms() throws Exception {

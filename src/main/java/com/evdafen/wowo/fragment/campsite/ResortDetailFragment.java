@@ -1,5 +1,6 @@
 package com.evdafen.wowo.fragment.campsite;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
@@ -675,7 +677,9 @@ public class ResortDetailFragment extends BaseFragment{
 			ToastUtil.showShortToast(mActivity, getString(R.string.developing));
 			break;
 		case R.id.btn_call:
-			Intent phoneIntent = new Intent("android.intent.action.CALL",  Uri.parse("tel:" + resortDetailResponse.getPhone()));
+			// Without the phone permission a direct call is refused with a SecurityException; the dialer needs none.
+			Intent phoneIntent = new Intent(ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+					? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + resortDetailResponse.getPhone()));
 			startActivity(phoneIntent);
 			break;
 		case R.id.btn_video:

@@ -1,5 +1,6 @@
 package com.evdafen.wowo.fragment.woyouhome;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
@@ -484,7 +486,9 @@ public class HelpDetailFragment extends BaseFragment {
 			break;
 		case R.id.tv_call:
 			if (helpDetailResponse != null) {
-				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + helpDetailResponse.getHelp().getPhone()));
+				// Without the phone permission a direct call is refused with a SecurityException; the dialer needs none.
+				Intent intent = new Intent(ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+						? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + helpDetailResponse.getHelp().getPhone()));
 				startActivity(intent);
 			}
 			break;
