@@ -633,6 +633,24 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** 导航 → 百度导航 on another user's page before any location fix says that there is no location yet. */
+    @Test
+    public void v1BaiduNavigationToAUserBeforeAFixSaysThereIsNoLocation() {
+        String lat = com.evdafen.wowo.service.LocationService.latitude, lon = com.evdafen.wowo.service.LocationService.longitude;
+        com.evdafen.wowo.service.LocationService.latitude = com.evdafen.wowo.service.LocationService.longitude = null;
+        try {
+            signIn("13800005019");
+            signIn("13800005020");
+            MainActivity home = search("用户5019");
+            openUserRow(home, p -> ReflectionHelpers.getField(p, "mypageResponse") != null).getView().findViewById(R.id.btn_navigate).performClick();
+            shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_navi_baidu).performClick();
+            assertEquals("没有获取到当前位置...", ShadowToast.getTextOfLatestToast());
+        } finally {
+            com.evdafen.wowo.service.LocationService.latitude = lat;
+            com.evdafen.wowo.service.LocationService.longitude = lon;
+        }
+    }
+
     /** On the v1 搜索 tab a user who only follows me shows 关注, and 私信 once I follow back; 关注 on one who does not follow back shows 取消关注 on the row and on
      *  the user's page, and its 确定 removes the follow: 关注 shows again, on the row and on the page. */
     @Test

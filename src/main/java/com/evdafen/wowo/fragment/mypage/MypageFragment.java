@@ -356,6 +356,10 @@ public class MypageFragment extends BaseFragment {
             break;
             case R.id.tv_navi_baidu: {
                 popupWindow.dismiss();
+                if (TextUtils.isEmpty(LocationService.latitude)) {
+                    ToastUtil.showShortToast(mActivity, "没有获取到当前位置...");
+                    break;
+                }
                 LatLng pt1 = new LatLng(Double.parseDouble(LocationService.latitude), Double.parseDouble(LocationService.longitude));
                 LatLng pt2 = new LatLng(Double.parseDouble(mypageResponse.getUser().getLatitude()), Double.parseDouble(mypageResponse.getUser().getLongitude()));
                 NaviPara para = new NaviPara();
