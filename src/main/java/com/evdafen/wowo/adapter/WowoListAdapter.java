@@ -154,8 +154,10 @@ public class WowoListAdapter extends BaseAdapter implements OnClickListener{
 				break;
 			case R.id.tv_navi_baidu:
 				popupWindow.dismiss();
-				// The current location strings must already be set and numeric, or parseDouble
-				// throws.
+				if (TextUtils.isEmpty(LocationService.currentLatitude)) {
+					ToastUtil.showShortToast(mBaseActivity, "没有获取到当前位置...");
+					break;
+				}
 				LatLng pt1 = new LatLng(Double.parseDouble(LocationService.currentLatitude), 
 						Double.parseDouble(LocationService.currentLongitude));
 				LatLng pt2 = new LatLng(Double.parseDouble(mCampsite.getLatitude()), Double.parseDouble(mCampsite.getLongitude()));
