@@ -14,11 +14,11 @@ import com.baidu.navisdk.util.common.NavLogger
  */
 class BNBaseLaneLineService<C : PageLogic?> : BNModuleBaseService<C>() {
     /**
-     * Both fields are lateinit and must be assigned before the first message arrives or before
-     * clearAll, otherwise access throws.
+     * The model is looked up from the page logic on first use; the repository is created with the
+     * service.
      */
-    private lateinit var model: LaneLineModel
-    private lateinit var repository: LaneLineRepository
+    private val model: LaneLineModel by lazy { getPageLogic()!!.getModel(LaneLineModel::class.java) }
+    private val repository = LaneLineRepository()
 
     override fun getFuncName(): String {
         return "BNBaseLaneLineService"
