@@ -366,8 +366,8 @@ class VirtualHumanPanel(
 
     /**
      * Rebuilds the avatar panel for a new voice packet. The old views are removed and the old
-     * panel stopped before asrMode changes, so the replayed UI state below sees the new mode while
-     * no stale panel remains in the container.
+     * panel stopped before asrMode changes, so the UI state replayed after the new panel is added
+     * sees the new mode and reaches the new panel.
      */
     private fun onVoicePacketChange(voicePacket: VoicePacket) {
         if (NavLogger.PRO_NAV.isEnabled()) {
@@ -377,12 +377,6 @@ class VirtualHumanPanel(
         updateLayoutByMode(voicePacket.humanType)
         asrPanel?.onStop()
         asrMode = voicePacket.humanType
-        // The current state is replayed because the container visibility under HOLDING depends on
-        // asrMode, which just changed; with no state yet, nothing is replayed.
-        val explicitValue = viewModel.asrState.value
-        if (explicitValue != null) {
-            onUiStateChange(explicitValue)
-        }
         if (asrMode == VirtualHumanMode.YE_YOU_YOU) {
             // A null result leaves asrPanel pointing at the panel that was just stopped and adds
             // no view, so the container stays empty for this packet.
@@ -411,6 +405,13 @@ class VirtualHumanPanel(
             }
         } else {
             addNormalAsrView()
+        }
+        // The current state is replayed because the container visibility under HOLDING depends on
+        // asrMode, which just changed, and the new panel must get show or hide; with no state yet,
+        // nothing is replayed.
+        val explicitValue = viewModel.asrState.value
+        if (explicitValue != null) {
+            onUiStateChange(explicitValue)
         }
         // Called after asrMode is set, because the background choice depends on it.
         updateVirtualHumanBackground(guideMode)
