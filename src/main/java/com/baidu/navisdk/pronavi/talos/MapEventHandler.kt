@@ -20,14 +20,14 @@ class MapEventHandler(context: UiContext, private val callback: TalosCallback?) 
     }
 
     /**
-     * The manager's listener is registered only between onStop and the next onStart.
+     * The manager's listener is registered only between onStart and the next onStop.
      */
     fun onStart() {
-        talosHelper.unregisterListener()
+        talosHelper.registerListener()
     }
 
     fun onStop() {
-        talosHelper.registerListener()
+        talosHelper.unregisterListener()
     }
 
 }
