@@ -23,14 +23,14 @@ class IdssListener(
      * Called from ListenerRegistry.onStart.
      */
     fun onCreate() {
-        selectorHelper.unregisterListener()
+        selectorHelper.registerListener()
     }
 
     /**
      * Called from ListenerRegistry.onStop.
      */
     fun onStart() {
-        selectorHelper.registerListener()
+        selectorHelper.unregisterListener()
     }
 
 }
