@@ -138,15 +138,15 @@ class MultiRouteViewModel : BaseViewModel2() {
             contentLiveData.value = content
         }
 
+        // Only one pending switch may exist, so all three tasks are cancelled before a new one is
+        // posted, and also in the searching state so no stale switch replaces the searching text.
+        LiteWorker.cancelTask(normalContentWorker)
+        LiteWorker.cancelTask(preferContentWorker)
+        LiteWorker.cancelTask(numWorker)
         // In the searching state (value 1) the text is set but no timed switch is scheduled.
         if (isSearching()) {
             return
         }
-        // Only one pending switch may exist, so all three tasks are cancelled before a new one is
-        // posted.
-        LiteWorker.cancelTask(normalContentWorker)
-        LiteWorker.cancelTask(preferContentWorker)
-        LiteWorker.cancelTask(numWorker)
 
         // Without a preferred route, non-empty text is cleared after 5000 ms; with one, the count
         // and the content alternate every 10000 ms.
