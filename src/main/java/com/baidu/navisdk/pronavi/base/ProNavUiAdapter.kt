@@ -170,8 +170,9 @@ class ProNavUiAdapter(
 
     override fun setActive(isActiveNight: Boolean) {
         super.setActive(isActiveNight)
-        // The factory restyles only when this flag differs from its last known value.
-        sizeFactory.updateStyle(isActiveNight)
+        // The factory takes the day flag and restyles only when it differs from its last known
+        // value.
+        sizeFactory.updateStyle(!isActiveNight)
     }
 
     override fun onDestroy() {}
