@@ -18,7 +18,9 @@ import com.baidu.navisdk.util.common.NavLogger
  */
 class BNBaseAceService<C : PageLogic> : BNModuleBaseService<C>() {
 
-    private lateinit var aceModel: AceModel
+    private val aceModel: AceModel by lazy {
+        getPageLogic().getModel(AceModel::class.java)
+    }
 
 
     /**
