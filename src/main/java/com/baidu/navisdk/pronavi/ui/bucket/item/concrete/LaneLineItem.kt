@@ -26,8 +26,8 @@ class LaneLineItem(uiContext: UiContext?, config: BucketItemConfig?, lifecycleOw
     private var panelMode = 1
 
     /**
-     * Ignores repeated modes, and only a mode other than 1 triggers refreshVisible(). A change
-     * back to 1 does not refresh here, so visibility returns only when another refresh happens.
+     * Ignores repeated modes; any change of mode triggers refreshVisible(), so the lane line hides
+     * when the mode leaves 1 and shows again when it returns to 1.
      */
     private fun updateGuidePanelMode(mode: Int) {
         val logger = NavLogger.PRO_NAV
@@ -38,9 +38,7 @@ class LaneLineItem(uiContext: UiContext?, config: BucketItemConfig?, lifecycleOw
             return
         }
         panelMode = mode
-        if (panelMode != 1) {
-            refreshVisible()
-        }
+        refreshVisible()
     }
 
     /**
