@@ -155,9 +155,9 @@ class RGYawComponent(context: UiContext) : RGUiModuleGroup<UiContext>(context) {
         val stayTime = if (yawSuccess) 300 else 100
         //差异化聚合气泡icon:成功、失败
         val drawable = if (yawSuccess) {
-            ViewUtils.getDrawable(R.drawable.nsdk_notification_yaw)
-        } else {
             ViewUtils.getDrawable(R.drawable.nsdk_notification_success)
+        } else {
+            ViewUtils.getDrawable(R.drawable.nsdk_notification_yaw)
         }
 
 
