@@ -39,13 +39,13 @@ class BNICarAdapterFrameLayout @JvmOverloads constructor(
     }
 
     public override fun dispatchDraw(canvas: Canvas?) {
-        super.dispatchDraw(canvas)
         // Clipping needs isICar and a non-null interface that reports clipping not disabled; a
         // null interface skips it.
         if (isICar && naviInterface?.isClipDisabled() == false) {
             // 切割
             canvas?.clipPath(path)
         }
+        super.dispatchDraw(canvas)
     }
 
     public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
