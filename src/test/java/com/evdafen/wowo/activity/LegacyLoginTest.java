@@ -723,6 +723,13 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** The v1 licence form comes back when the system re-creates its screen (a configuration change, or the app's process restored). */
+    @Test
+    public void v1LicenceFormIsReCreated() {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().recreate().get();
+        assertTrue(auth.findViewById(R.id.et_merchant_name).isShown());
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

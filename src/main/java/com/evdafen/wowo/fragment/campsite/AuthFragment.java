@@ -76,8 +76,14 @@ public class AuthFragment extends BaseFragment {
 
     private boolean isFromActivity;
 
+    public AuthFragment() {
+    }
+
     public AuthFragment(boolean isFromActivity) {
         this.isFromActivity = isFromActivity;
+        Bundle args = new Bundle();
+        args.putBoolean("isFromActivity", isFromActivity);
+        setArguments(args);
     }
 
     @Override
@@ -100,6 +106,7 @@ public class AuthFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        isFromActivity = getArguments().getBoolean("isFromActivity");
         if (mLocationClient == null) {
             mLocationClient = BaiduMapUtils.getInstance().getLocationClient(mActivity, new BDLocationListener() {
                 @Override
