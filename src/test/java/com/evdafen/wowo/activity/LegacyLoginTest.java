@@ -730,6 +730,16 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(auth.findViewById(R.id.et_merchant_name).isShown());
     }
 
+    /** The v1 map's wowo list comes back when the system re-creates the map screen. */
+    @Test
+    public void v1WowoListIsReCreated() {
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        org.robolectric.android.controller.ActivityController<LookForWowoActivity> map = Robolectric.buildActivity(LookForWowoActivity.class).setup();
+        map.get().findViewById(R.id.rb_list).performClick();
+        idle();
+        assertTrue(map.recreate().get().findViewById(R.id.lv_wowo).isShown());
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

@@ -46,11 +46,19 @@ public class WowoListFragment extends BaseFragment {
 	
 	private boolean isFirst=true;
 
+	public WowoListFragment() {
+	}
+
 	public WowoListFragment(String latitude, String longitude, String type) {
 
 		this.latitude = latitude;
 		this.longitude = longitude;
 		this.type = type;
+		Bundle args = new Bundle();
+		args.putString("latitude", latitude);
+		args.putString("longitude", longitude);
+		args.putString("type", type);
+		setArguments(args);
 	}
 
 	@Override
@@ -96,6 +104,9 @@ public class WowoListFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		latitude = getArguments().getString("latitude");
+		longitude = getArguments().getString("longitude");
+		type = getArguments().getString("type");
 		// 初始化窝窝列表
 		mWowoListAdapter = new WowoListAdapter(mActivity,this.mCampsites);
 		mWowoListView.setAdapter(mWowoListAdapter);
