@@ -740,6 +740,19 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(map.recreate().get().findViewById(R.id.lv_wowo).isShown());
     }
 
+    /** A campsite's edit page comes back when the system re-creates the campsite screen it was opened on. */
+    @Test
+    public void v1CampsiteEditPageIsReCreated() {
+        com.evdafen.wowo.entity.response.CampsiteDetailResponse campsite = new com.google.gson.Gson().fromJson("{\"id\":\"1\",\"name\":\"湖边窝窝\",\"type\":\"0\",\"is_has_electric\":\"0\",\"is_has_water\":\"1\",\"is_has_toilet\":\"1\","
+                + "\"is_has_markets\":\"0\",\"is_can_park\":\"0\",\"is_can_tent\":\"0\",\"is_can_trailer\":\"0\",\"is_can_cooking\":\"0\",\"is_can_fishing\":\"1\",\"is_can_swimming\":\"0\",\"user\":{\"name\":\"用户5024\"}}",
+                com.evdafen.wowo.entity.response.CampsiteDetailResponse.class);
+        org.robolectric.android.controller.ActivityController<ResortDetailActivity> site = Robolectric.buildActivity(ResortDetailActivity.class).setup();
+        site.get().replaceContent(new com.evdafen.wowo.fragment.campsite.EditCampFragment(campsite), true);
+        idle();
+        site.recreate();
+        idle();
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.activity.SearchAddressActivity;
@@ -72,16 +73,9 @@ public class EditCampFragment extends BaseFragment{
 	
 	public EditCampFragment(CampsiteDetailResponse campsite) {
 		this.response=campsite;
-		this.isCanPark=Integer.parseInt(this.response.getIs_can_park());
-		this.isCanTrailer=Integer.parseInt(this.response.getIs_can_trailer());
-		this.isHasWater=Integer.parseInt(this.response.getIs_has_water());
-		this.isHasElectric=Integer.parseInt(this.response.getIs_has_electric());
-		this.isHasToilet=Integer.parseInt(this.response.getIs_has_toilet());
-		this.isCanCooking=Integer.parseInt(this.response.getIs_can_cooking());
-		this.isHasMarkets=Integer.parseInt(this.response.getIs_has_markets());
-		this.isCanFishing=Integer.parseInt(this.response.getIs_can_fishing());
-		this.isCanSwiming=Integer.parseInt(this.response.getIs_can_swimming());
-		this.isCanTent = Integer.parseInt(this.response.getIs_can_tent());
+		Bundle args = new Bundle();
+		args.putString("campsite", new Gson().toJson(campsite));
+		setArguments(args);
 	}
 	
 	@Override
@@ -112,6 +106,17 @@ public class EditCampFragment extends BaseFragment{
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		this.response=new Gson().fromJson(getArguments().getString("campsite"), CampsiteDetailResponse.class);
+		this.isCanPark=Integer.parseInt(this.response.getIs_can_park());
+		this.isCanTrailer=Integer.parseInt(this.response.getIs_can_trailer());
+		this.isHasWater=Integer.parseInt(this.response.getIs_has_water());
+		this.isHasElectric=Integer.parseInt(this.response.getIs_has_electric());
+		this.isHasToilet=Integer.parseInt(this.response.getIs_has_toilet());
+		this.isCanCooking=Integer.parseInt(this.response.getIs_can_cooking());
+		this.isHasMarkets=Integer.parseInt(this.response.getIs_has_markets());
+		this.isCanFishing=Integer.parseInt(this.response.getIs_can_fishing());
+		this.isCanSwiming=Integer.parseInt(this.response.getIs_can_swimming());
+		this.isCanTent = Integer.parseInt(this.response.getIs_can_tent());
 		
 		mUsernameText.setText(this.response.getUser().getName());
 		mCampNameText.setText(this.response.getName());
