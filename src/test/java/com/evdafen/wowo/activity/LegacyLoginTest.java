@@ -753,6 +753,20 @@ public class LegacyLoginTest extends AppTest {
         idle();
     }
 
+    /** A v1 campsite page that the system re-creates shows its campsite again and asks for no other. */
+    @Test
+    public void v1CampsitePageIsReCreatedWithItsCampsite() throws Exception {
+        signIn("13800005021");
+        recordCampsite();
+        Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
+        Activity again = Robolectric.buildActivity(ResortDetailActivity.class, site.getIntent()).setup().recreate().get();
+        await(() -> "西湖营地".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        idle();
+        assertFalse(ShadowToast.showedToast("内容不存在或已删除"));
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

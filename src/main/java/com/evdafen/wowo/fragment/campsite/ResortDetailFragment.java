@@ -100,6 +100,10 @@ public class ResortDetailFragment extends BaseFragment{
 	public ResortDetailFragment(int campsiteId,boolean isFromActivity) { 
 		this.isFromActivity = isFromActivity;
 		this.mCampsiteId = campsiteId;
+		Bundle args = new Bundle();
+		args.putInt("campsite_id", campsiteId);
+		args.putBoolean("isFromActivity", isFromActivity);
+		setArguments(args);
 	}
 
 	@Override
@@ -231,6 +235,8 @@ public class ResortDetailFragment extends BaseFragment{
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		mCampsiteId = getArguments().getInt("campsite_id");
+		isFromActivity = getArguments().getBoolean("isFromActivity");
 		if (mBitmapManager==null) {
 			mBitmapManager = new BitmapManager(mActivity);
 		}
