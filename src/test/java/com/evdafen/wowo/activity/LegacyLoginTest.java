@@ -767,6 +767,29 @@ public class LegacyLoginTest extends AppTest {
         assertFalse(ShadowToast.showedToast("内容不存在或已删除"));
     }
 
+    /** On a v1 user page that the system re-created, back from a user opened from another user's 关注 list shows that list again, not the reader's own. */
+    @Test
+    public void v1FollowListIsReCreatedForItsUser() {
+        signIn("13800005022");
+        int other = signIn("13800005023");
+        tapOnUserRow(search("用户5022"), R.id.btn_bind, R.id.btn_unbind); // 用户5023 follows 用户5022
+        signIn("13800005024");
+        org.robolectric.android.controller.ActivityController<MypageActivity> page = Robolectric.buildActivity(MypageActivity.class,
+                new Intent().putExtra("user_id", String.valueOf(other)).putExtra("name", "用户5023")).setup();
+        page.get().findViewById(R.id.ll_follow_in_count).performClick();
+        idle();
+        android.widget.ListView follows = page.get().findViewById(R.id.lv_follow_in);
+        await(() -> follows.getChildCount() == 1);
+        follows.performItemClick(follows.getChildAt(0), 0, 0);
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the opened user's page has come
+        idle();
+        MypageActivity again = page.recreate().get();
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        await(() -> again.findViewById(R.id.lv_follow_in) != null && ((ViewGroup) again.findViewById(R.id.lv_follow_in)).getChildCount() == 1);
+        assertEquals("用户5022", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follow_in)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

@@ -42,6 +42,9 @@ public class FollowInFragment extends BaseFragment implements AdapterView.OnItem
 
 	public FollowInFragment(String userId) {
 		this.userId = userId;
+		Bundle args = new Bundle();
+		args.putString("userId", userId);
+		setArguments(args);
 	}
 
 	@Override
@@ -61,6 +64,7 @@ public class FollowInFragment extends BaseFragment implements AdapterView.OnItem
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		userId = getArguments().getString("userId");
 		if(mFollowAdapter == null) {
 			mFollowAdapter = new FollowAdapter(mActivity, mFollows);
 		}
