@@ -167,6 +167,15 @@ public class LegacyLoginTest extends AppTest {
         await(post::isFinishing);
     }
 
+    /** 导航 on a help page whose detail has not come (here without a network) opens no map choice: each choice reads the detail. */
+    @Test
+    public void v1HelpNavigateBeforeTheDetailOpensNoChoice() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, new Intent().putExtra("woyou_id", 1)).setup().get();
+        help.findViewById(R.id.btn_navigate).performClick();
+        assertNull(shadowOf(help.getApplication()).getLatestPopupWindow());
+    }
+
     /** Searches the words on the v1 home's 搜索 tab; the home screen. */
     private static MainActivity search(String words) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

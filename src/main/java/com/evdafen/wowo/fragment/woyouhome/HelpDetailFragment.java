@@ -481,8 +481,10 @@ public class HelpDetailFragment extends BaseFragment {
 			}
 			break;
 		case R.id.btn_navigate:
-			popupWindow = new NavigatePopupWindow(mActivity, this, false);
-			popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			if (helpDetailResponse != null) {
+				popupWindow = new NavigatePopupWindow(mActivity, this, false);
+				popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			}
 			break;
 		case R.id.tv_call:
 			if (helpDetailResponse != null) {
