@@ -377,6 +377,11 @@ public class LegacyLoginTest extends AppTest {
 
     /** Records a campsite on the v1 record screens: step 1, then 春天 and 秋天, the hours, five photos, a phone and a description. */
     private static void recordCampsite() throws Exception {
+        await(fillCampsite(null)::isFinishing);
+    }
+
+    /** Fills the v1 record screens as recordCampsite does, with the video of that many seconds if not null picked on step 2, and sends it; the screen. */
+    private static RecordResortActivity fillCampsite(Integer videoSeconds) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photos are scaled and saved there
         RecordResortActivity a = step2();
         View page = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
@@ -389,8 +394,26 @@ public class LegacyLoginTest extends AppTest {
         albumPick(a, page.findViewById(R.id.gv_picture), 5);
         ((EditText) page.findViewById(R.id.et_phone)).setText("13800005004");
         ((EditText) page.findViewById(R.id.et_desc)).setText("湖边的营地");
+        if (videoSeconds != null) {
+            File video = File.createTempFile("video", ".mp4");
+            java.nio.file.Files.write(video.toPath(), new byte[1024]);
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(video.getPath()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(videoSeconds * 1000, 0));
+            page.findViewById(R.id.btn_add_video).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        }
         page.findViewById(R.id.btn_next).performClick();
-        await(a::isFinishing);
+        return a;
+    }
+
+    /** Step 2 of the v1 campsite record refuses a 90-second video with 视频时长不能超过60s and sends one of 30 seconds. */
+    @Test
+    public void v1CampsiteRecordRefusesOnlyAVideoOverAMinute() throws Exception {
+        signIn("13800005021");
+        RecordResortActivity refused = fillCampsite(90);
+        idle();
+        assertEquals("视频时长不能超过60s", ShadowToast.getTextOfLatestToast());
+        assertFalse(refused.isFinishing());
+        await(fillCampsite(30)::isFinishing);
     }
 
     /** Opens the v1 campsite record, fills step 1 as a user would and goes on to step 2. */

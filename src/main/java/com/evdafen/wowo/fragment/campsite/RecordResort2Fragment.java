@@ -586,7 +586,8 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 			MediaPlayer mediaPlayer = new MediaPlayer();
 			try {
 				mediaPlayer.setDataSource(mVideoPath);
-				if ((mediaPlayer.getDuration()) > 60) {
+				mediaPlayer.prepare();
+				if ((mediaPlayer.getDuration()) > 60 * 1000) {
 					ToastUtil.showShortToast(mActivity, "视频时长不能超过60s");
 					return;
 				}
