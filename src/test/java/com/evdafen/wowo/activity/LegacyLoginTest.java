@@ -176,6 +176,17 @@ public class LegacyLoginTest extends AppTest {
         assertNull(shadowOf(help.getApplication()).getLatestPopupWindow());
     }
 
+    /** 选择地址 on the help form opens the address search, and the address picked there shows on the form. */
+    @Test
+    public void v1HelpFormPicksTheAddressOnTheSearchScreen() {
+        PostHelpActivity post = Robolectric.buildActivity(PostHelpActivity.class).setup().get();
+        post.findViewById(R.id.btn_search_address).performClick();
+        Intent search = shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(SearchAddressActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(post).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("address", "灵隐路1号").putExtra("latitude", "30.25").putExtra("longitude", "120.16"));
+        assertEquals("灵隐路1号", ((TextView) post.findViewById(R.id.tv_address)).getText().toString());
+    }
+
     /** Searches the words on the v1 home's 搜索 tab; the home screen. */
     private static MainActivity search(String words) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -99,6 +99,7 @@ public class PostHelpFragment extends BaseFragment {
         mBackButton.setOnClickListener(this);
         mAttributeLayout.setOnClickListener(this);
         mNextButton.setOnClickListener(this);
+        view.findViewById(R.id.btn_search_address).setOnClickListener(this);
         postPicGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
