@@ -176,6 +176,14 @@ public class LegacyLoginTest extends AppTest {
         assertNull(shadowOf(help.getApplication()).getLatestPopupWindow());
     }
 
+    /** 删除 on a help page shows only once the detail has come and tells that the help is the user's own: before it (here without a network) its 确定 would read the detail. */
+    @Test
+    public void v1HelpDeleteWaitsForTheDetail() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, new Intent().putExtra("woyou_id", 1)).setup().get();
+        assertFalse(help.findViewById(R.id.btn_delete).isShown());
+    }
+
     /** 选择地址 on the help form opens the address search, and the address picked there shows on the form. */
     @Test
     public void v1HelpFormPicksTheAddressOnTheSearchScreen() {
