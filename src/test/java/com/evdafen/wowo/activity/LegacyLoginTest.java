@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -239,6 +240,17 @@ public class LegacyLoginTest extends AppTest {
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < n; i++) paths.add(OrdersTest.photo().getPath());
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+    }
+
+    /** 拍照 on the v1 发布 form hands the camera a content address in the app's files: Android 7 and later refuse to start an app with a file path. */
+    @Test
+    public void v1CameraGetsAContentAddressForThePhoto() {
+        MainActivity home = recordForm();
+        GridView pictures = home.findViewById(R.id.gv_type_icon);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_photo).performClick();
+        Uri out = shadowOf(home).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
     }
 
     /** Campsites recorded on the v1 map (春天 and 秋天 ticked) and a help post open from their markers with what they hold, its comment bar shows only on 评论, and a comment added to the help post shows. */

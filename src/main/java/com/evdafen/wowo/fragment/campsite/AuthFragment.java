@@ -22,6 +22,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -390,7 +392,7 @@ public class AuthFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file));
         startActivityForResult(intentByCamera, CAMERA_REQUEST_CODE);
     }
 }

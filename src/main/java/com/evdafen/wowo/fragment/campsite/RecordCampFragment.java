@@ -25,6 +25,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -671,7 +673,7 @@ public class RecordCampFragment extends BaseFragment {
 				e.printStackTrace();
 			}
 		}
-		intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+		intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file));
 
 		startActivityForResult(intentByCamera, CAMERA_REQUEST_CODE);
 	}

@@ -22,6 +22,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
@@ -663,7 +665,7 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 		}
 
 		intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT,
-				Uri.fromFile(file));
+				FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file));
 		startActivityForResult(intentByCamera, CAMERA_REQUEST_CODE);
 	}
 

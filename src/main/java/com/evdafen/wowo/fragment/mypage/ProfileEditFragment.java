@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
@@ -324,7 +326,7 @@ public class ProfileEditFragment extends BaseFragment {
 				e.printStackTrace();
 			}
 		}
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file));
 		startActivityForResult(intent, CAMERA_REQUEST_CODE);
 	}
 

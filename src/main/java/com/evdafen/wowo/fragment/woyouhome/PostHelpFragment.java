@@ -21,6 +21,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -298,7 +300,7 @@ public class PostHelpFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intentByCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file));
         startActivityForResult(intentByCamera, CAMERA_REQUEST_CODE);
     }
 
