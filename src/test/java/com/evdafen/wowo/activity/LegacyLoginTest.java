@@ -168,13 +168,16 @@ public class LegacyLoginTest extends AppTest {
         await(post::isFinishing);
     }
 
-    /** 导航 on a help page whose detail has not come (here without a network) opens no map choice: each choice reads the detail. */
+    /** 导航 on a help or campsite page whose detail has not come (here without a network) opens no map choice: each choice reads the detail; the campsite's 头像 and 更多 wait for it too. */
     @Test
     public void v1HelpNavigateBeforeTheDetailOpensNoChoice() {
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, new Intent().putExtra("woyou_id", 1)).setup().get();
         help.findViewById(R.id.btn_navigate).performClick();
         assertNull(shadowOf(help.getApplication()).getLatestPopupWindow());
+        ResortDetailActivity resort = Robolectric.buildActivity(ResortDetailActivity.class, new Intent().putExtra("campsite_id", 1)).setup().get();
+        for (int id : new int[] {R.id.btn_navigate, R.id.iv_user_head, R.id.btn_more}) resort.findViewById(id).performClick();
+        assertNull(shadowOf(resort.getApplication()).getLatestPopupWindow());
     }
 
     /** 删除 on a help page shows only once the detail has come and tells that the help is the user's own: before it (here without a network) its 确定 would read the detail. */

@@ -566,14 +566,20 @@ public class ResortDetailFragment extends BaseFragment{
 			popupWindow.dismiss();
 			break;
 		case R.id.iv_user_head:
-			mActivity.replaceContent(new MypageFragment(resortDetailResponse.getUser().getId(), resortDetailResponse.getUser().getName(), false), true);
+			if (resortDetailResponse != null) {
+				mActivity.replaceContent(new MypageFragment(resortDetailResponse.getUser().getId(), resortDetailResponse.getUser().getName(), false), true);
+			}
 			break;
 		case R.id.btn_navigate:
-			popupWindow = new NavigatePopupWindow(mActivity, this, false); 
-	        popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);  
+			if (resortDetailResponse != null) {
+				popupWindow = new NavigatePopupWindow(mActivity, this, false); 
+		        popupWindow.showAtLocation(mActivity.<View>findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);  
+			}
 			break;
 		case R.id.btn_more:
-			mActivity.replaceContent(new CommentsFragment(resortDetailResponse.getId()), true);
+			if (resortDetailResponse != null) {
+				mActivity.replaceContent(new CommentsFragment(resortDetailResponse.getId()), true);
+			}
 			break;
 		case R.id.btn_delete:
 			DialogUtil.getAlertDialog(mActivity, "确定删除该营地？", new DialogUtil.AlertDialogListener() {
