@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.WalletOrderRvrentTrade;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentUserActivityOrderHomeBean;
 import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
+import com.evdafen.wowo.mvp.MyF.model.indent.MyActivity.MyActivityOrderDetailsModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentActivityOrderHomeModel;
 import com.evdafen.wowo.mvp.MyF.model.money.UserMoneyModel;
 import com.evdafen.wowo.mvp.homeF.Activity.model.UpdataActivityModel;
@@ -45,10 +47,13 @@ import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.TuoguaGroupingManageAc
 import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
+import com.evdafen.wowo.mvp.homePage.bean.MessageHomePage;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -89,6 +94,31 @@ public class OrdersDetailsTest extends AppTest {
         confirmDialog();
         await(() -> "已退款".contentEquals(pay.getText()));
         assertEquals("已取消", ((TextView) order.findViewById(R.id.activity_my_order_details_order_status)).getText().toString());
+    }
+
+    /** A push that my event order changed reloads its page after the announced 3 s, without holding the main thread meanwhile. */
+    @Test
+    public void orderChangePushReloadsMyEventOrderLaterWithoutHoldingTheScreen() {
+        login("13900000063");
+        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000063", "<p>篝火</p>", "2099-05-01 09:00:00",
+                "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
+                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        login("13900000064");
+        payAndConfirm(call((ok, fail) -> new UserMoneyModel().registration(ev.getSiteId(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
+        List<indentUserActivityOrderHomeBean> mine = call((ok, fail) -> new indentActivityOrderHomeModel().findUserRegistration(null, 1, 10, new indentActivityOrderHomeModel.InfoHint3() {
+            public void success(List<indentUserActivityOrderHomeBean> l) { ok.accept(l); } public void fail(String m) { fail.accept(m); } }));
+        Integer id = mine.get(0).getRegistration().getId();
+        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", id);
+        TextView pay = order.findViewById(R.id.order_details_status);
+        await(() -> "支付成功".contentEquals(pay.getText()));
+        call((ok, fail) -> new MyActivityOrderDetailsModel().cancelRegistration(id, new MyActivityOrderDetailsModel.InfoHint2() { public void success(Object o) { ok.accept(o); } public void fail(String m) { fail.accept(m); } }));
+        long sent = System.currentTimeMillis();
+        EventBus.getDefault().post(new MessageHomePage("刷新通知", "{\"extras\":{\"type\":4}}"));
+        assertTrue(System.currentTimeMillis() - sent < 3000);
+        toast("等待3秒后刷新");
+        assertEquals("支付成功", pay.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> "已退款".contentEquals(pay.getText()));
     }
 
     /** The renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */

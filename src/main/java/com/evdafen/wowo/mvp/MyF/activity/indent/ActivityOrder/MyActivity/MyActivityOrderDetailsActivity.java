@@ -587,8 +587,8 @@ public class MyActivityOrderDetailsActivity extends BaseActivity<MyActivityOrder
     }
 
     /**
-     * EventBus's default thread mode runs this on the posting thread, so the 3 second sleep holds
-     * that thread before the reload.
+     * EventBus's default thread mode runs this on the posting thread; the reload is posted to run 3
+     * seconds later, so that thread is not held meanwhile.
      */
     @Subscribe
     public void onShowMessageEvent(MessageHomePage message) {
@@ -600,12 +600,7 @@ public class MyActivityOrderDetailsActivity extends BaseActivity<MyActivityOrder
                 // Only push notifications with extras type 4 trigger a reload.
                 if (jiguangBean.getExtras().getType() == 4) {
                     ToastUtil.setToastContextShort("等待3秒后刷新", this);
-                    try {
-                        Thread.sleep(3000);
-                        initHttp();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    title.postDelayed(this::initHttp, 3000);
 
                 }
 
