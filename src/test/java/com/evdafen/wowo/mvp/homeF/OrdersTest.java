@@ -512,6 +512,22 @@ public class OrdersTest extends AppTest {
         await(() -> indentMaintainDetailsActivity.getBean(done) != null && indentMaintainDetailsActivity.getBean(done).getOrderRepair().getOrderStatus() == 3);
     }
 
+    /** A push that the repair order changed reloads its page after the announced 3 s, without holding the main thread meanwhile. */
+    @Test
+    public void orderChangePushReloadsTheRepairOrderLaterWithoutHoldingTheScreen() throws Exception {
+        int carOwner = login("13900000024").getUserTag();
+        login("13900000023");
+        int orderId = repairOrder(carOwner, repairShopOnForm());
+        indentMaintainDetailsActivity details = start(indentMaintainDetailsActivity.class, "orderRepairId", orderId);
+        await(() -> indentMaintainDetailsActivity.getBean(details) != null);
+        Object shown = indentMaintainDetailsActivity.getBean(details);
+        long sent = System.currentTimeMillis();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.evdafen.wowo.mvp.homePage.bean.MessageHomePage("刷新通知", "{\"extras\":{\"type\":4}}"));
+        assertTrue(System.currentTimeMillis() - sent < 3000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> indentMaintainDetailsActivity.getBean(details) != shown);
+    }
+
     /** A used RV is published and a buyer enquires about it with the site its page loads. */
     @Test
     public void usedRvIsPublishedAndEnquiredAbout() {

@@ -1028,14 +1028,9 @@ public class indentMaintainDetailsActivity extends BaseActivity<indentMaintainDe
                 if (jiguangBean.getExtras().getType() == 4) {
                     //订单刷新
                     ToastUtil.setToastContextShort("等等3秒后刷新", this);
-                    try {
-                        // Waits three seconds before fetching again, on the thread that delivers
-                        // the event, as the toast above announces.
-                        Thread.sleep(3000);
-                        initHttp();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // Fetches again three seconds later, as the toast above announces, without
+                    // holding the thread that delivers the event.
+                    title.postDelayed(this::initHttp, 3000);
                 }
                 break;
         }
