@@ -382,14 +382,8 @@ public class ZzMyActivityOrderDetailsActivity extends BaseActivity<ZzMyActivityO
                 // Only push type 4 triggers a reload; other "刷新通知" messages are ignored here.
                 if (jiguangBean.getExtras().getType() == 4) {   //赞助通知推送
                     ToastUtil.setToastContextShort("等待3秒后刷新", this);
-                    try {
-                        // Runs on the thread that posts the event, since no threadMode is given;
-                        // if that thread is the main thread, the UI is frozen for the 3 seconds.
-                        Thread.sleep(3000);
-                        initHttp();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // Reloads 3 seconds later without holding the thread that posts the event.
+                    title.postDelayed(this::initHttp, 3000);
                 }
                 break;
         }
