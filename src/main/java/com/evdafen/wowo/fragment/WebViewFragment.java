@@ -16,16 +16,25 @@ import java.io.IOException;
  * it (HttpUtils); without that setting nothing is loaded.
  */
 public class WebViewFragment extends BaseFragment {
-    private final String url;
-    private final String title;
+    private String url;
+    private String title;
+
+    public WebViewFragment() {
+    }
 
     public WebViewFragment(String url, String title) {
         this.url = url;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        url = getArguments().getString("url");
+        title = getArguments().getString("title");
         WebView web = new WebView(mActivity);
         web.setWebViewClient(new WebViewClient());
         mActivity.setTitle(title);
