@@ -806,6 +806,16 @@ public class LegacyLoginTest extends AppTest {
         assertTrue(map.recreate().get().findViewById(R.id.lv_wowo).isShown());
     }
 
+    /** A v1 post page, and a web page opened over it, come back when the system re-creates their screen. */
+    @Test
+    public void v1PostPageAndWebPageAreReCreated() {
+        org.robolectric.android.controller.ActivityController<PostDetailActivity> post = Robolectric.buildActivity(PostDetailActivity.class).setup();
+        post.get().replaceContent(new com.evdafen.wowo.fragment.WebViewFragment("about:blank", "用户协议"), true);
+        idle();
+        post.recreate();
+        idle();
+    }
+
     /** A campsite's edit page comes back when the system re-creates the campsite screen it was opened on. */
     @Test
     public void v1CampsiteEditPageIsReCreated() {

@@ -5,6 +5,9 @@ package com.evdafen.wowo.fragment.campsite;
  * site type).
  */
 public class CampDetailFragment extends ResortDetailFragment {
+    public CampDetailFragment() {
+    }
+
     public CampDetailFragment(int campsiteId, boolean isFromActivity) {
         super(campsiteId, isFromActivity);
     }
