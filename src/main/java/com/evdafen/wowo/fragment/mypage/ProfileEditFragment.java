@@ -89,6 +89,10 @@ public class ProfileEditFragment extends BaseFragment {
 			boolean isFromMypage) {
 		this.mypageResponse = mypageResponse;
 		this.isFromMypage = isFromMypage;
+		Bundle args = new Bundle();
+		args.putString("mypageResponse", new Gson().toJson(mypageResponse));
+		args.putBoolean("isFromMypage", isFromMypage);
+		setArguments(args);
 	}
 
 	@Override
@@ -115,6 +119,8 @@ public class ProfileEditFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		mypageResponse = new Gson().fromJson(getArguments().getString("mypageResponse"), MypageResponse.class);
+		isFromMypage = getArguments().getBoolean("isFromMypage");
 		if (mBitmapManager == null) {
 			mBitmapManager = new BitmapManager(mActivity);
 		}
