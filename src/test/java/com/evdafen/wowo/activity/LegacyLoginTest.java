@@ -816,6 +816,19 @@ public class LegacyLoginTest extends AppTest {
         idle();
     }
 
+    /** Back on a v1 help page that the system re-created shows that help again, not an empty page. */
+    @Test
+    public void v1HelpPageIsReCreatedWithItsHelp() {
+        signIn("13800005025");
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        v1Map(); // starts the app's location fix, which the help form and the help map read
+        postHelp("13800005025");
+        Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
+        HelpDetailActivity again = Robolectric.buildActivity(HelpDetailActivity.class, help.getIntent()).setup().recreate().get();
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        await(() -> "爆胎求助".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
     /** A campsite's edit page comes back when the system re-creates the campsite screen it was opened on. */
     @Test
     public void v1CampsiteEditPageIsReCreated() {

@@ -124,6 +124,10 @@ public class HelpDetailFragment extends BaseFragment {
 		super();
 		this.isFromActivity = isFromActivity;
 		mWoyouId = woyouId;
+		Bundle args = new Bundle();
+		args.putInt("woyou_id", woyouId);
+		args.putBoolean("isFromActivity", isFromActivity);
+		setArguments(args);
 	}
 
 	@Override
@@ -185,6 +189,8 @@ public class HelpDetailFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		mWoyouId = getArguments().getInt("woyou_id");
+		isFromActivity = getArguments().getBoolean("isFromActivity");
 		if (mBitmapManager == null) {
 			mBitmapManager = new BitmapManager(mActivity);
 		}
