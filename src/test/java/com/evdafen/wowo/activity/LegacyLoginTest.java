@@ -411,13 +411,12 @@ public class LegacyLoginTest extends AppTest {
 
     /** Records a campsite on the v1 record screens: step 1, then 春天 and 秋天, the hours, five photos, a phone and a description. */
     private static void recordCampsite() throws Exception {
-        await(fillCampsite(null)::isFinishing);
+        await(fillCampsite(step2(), null)::isFinishing);
     }
 
-    /** Fills the v1 record screens as recordCampsite does, with the video of that many seconds if not null picked on step 2, and sends it; the screen. */
-    private static RecordResortActivity fillCampsite(Integer videoSeconds) throws Exception {
+    /** Fills step 2 of the v1 record screen a as recordCampsite does, with the video of that many seconds if not null, and sends it; the screen. */
+    private static RecordResortActivity fillCampsite(RecordResortActivity a, Integer videoSeconds) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: the picked photos are scaled and saved there
-        RecordResortActivity a = step2();
         View page = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         page.findViewById(R.id.checkBox1).performClick();
         page.findViewById(R.id.checkBox3).performClick();
@@ -443,17 +442,22 @@ public class LegacyLoginTest extends AppTest {
     @Test
     public void v1CampsiteRecordRefusesOnlyAVideoOverAMinute() throws Exception {
         signIn("13800005021");
-        RecordResortActivity refused = fillCampsite(90);
+        RecordResortActivity refused = fillCampsite(step2(), 90);
         idle();
         assertEquals("视频时长不能超过60s", ShadowToast.getTextOfLatestToast());
         assertFalse(refused.isFinishing());
-        await(fillCampsite(30)::isFinishing);
+        await(fillCampsite(step2(), 30)::isFinishing);
     }
 
     /** Opens the v1 campsite record, fills step 1 as a user would and goes on to step 2. */
     private static RecordResortActivity step2() {
+        return step2(Robolectric.buildActivity(RecordResortActivity.class));
+    }
+
+    /** Opens the v1 campsite record of the controller, fills step 1 as a user would and goes on to step 2. */
+    private static RecordResortActivity step2(org.robolectric.android.controller.ActivityController<RecordResortActivity> form) {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        RecordResortActivity a = Robolectric.buildActivity(RecordResortActivity.class).setup().get();
+        RecordResortActivity a = form.setup().get();
         ((EditText) a.findViewById(R.id.et_resort_name)).setText("西湖营地");
         a.findViewById(R.id.tv_resort_style).performClick();
         shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
@@ -827,6 +831,20 @@ public class LegacyLoginTest extends AppTest {
         HelpDetailActivity again = Robolectric.buildActivity(HelpDetailActivity.class, help.getIntent()).setup().recreate().get();
         again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         await(() -> "爆胎求助".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    /** Back on a v1 campsite record that the system re-created at step 2 shows step 2 again, which records the campsite named at step 1 and closes the screen. */
+    @Test
+    public void v1CampsiteRecordStep2IsReCreatedWithStep1() throws Exception {
+        signIn("13800005026");
+        org.robolectric.android.controller.ActivityController<RecordResortActivity> form = Robolectric.buildActivity(RecordResortActivity.class);
+        step2(form);
+        RecordResortActivity again = form.recreate().get();
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+        await(fillCampsite(again, null)::isFinishing);
+        Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
+        await(() -> "西湖营地".equals(((TextView) site.findViewById(R.id.tv_title)).getText().toString()));
     }
 
     /** A campsite's edit page comes back when the system re-creates the campsite screen it was opened on. */

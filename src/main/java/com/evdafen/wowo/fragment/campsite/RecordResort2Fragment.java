@@ -138,6 +138,40 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 		this.is_has_stay = is_has_stay;
 		this.is_has_healthcare = is_has_healthcare;
 		this.is_has_orchard = is_has_orchard;
+		Bundle args = new Bundle();
+		args.putBoolean("isFromActivity", isFromActivity);
+		args.putString("name", name);
+		args.putString("style", style);
+		args.putString("campsiteType", campsiteType);
+		args.putString("city", city);
+		args.putString("address", address);
+		args.putString("latitude", latitude);
+		args.putString("longitude", longitude);
+		args.putInt("is_has_water", is_has_water);
+		args.putInt("is_has_electric", is_has_electric);
+		args.putInt("is_has_toilet", is_has_toilet);
+		args.putInt("is_can_bathe", is_can_bathe);
+		args.putInt("is_has_restaurant", is_has_restaurant);
+		args.putInt("is_can_shopping", is_can_shopping);
+		args.putInt("is_has_bar", is_has_bar);
+		args.putInt("is_can_barbecue", is_can_barbecue);
+		args.putInt("is_can_ski", is_can_ski);
+		args.putInt("is_has_playground", is_has_playground);
+		args.putInt("is_can_footpath", is_can_footpath);
+		args.putInt("is_can_cycle", is_can_cycle);
+		args.putInt("is_can_fishing", is_can_fishing);
+		args.putInt("is_can_ride", is_can_ride);
+		args.putInt("is_has_wifi", is_has_wifi);
+		args.putInt("is_has_amusement", is_has_amusement);
+		args.putInt("is_can_swimming", is_can_swimming);
+		args.putInt("is_has_water_recreation", is_has_water_recreation);
+		args.putInt("is_has_therma", is_has_therma);
+		args.putInt("is_can_meeting", is_can_meeting);
+		args.putInt("is_can_boating", is_can_boating);
+		args.putInt("is_has_stay", is_has_stay);
+		args.putInt("is_has_healthcare", is_has_healthcare);
+		args.putInt("is_has_orchard", is_has_orchard);
+		setArguments(args);
 	}
 
 	@Override
@@ -210,6 +244,38 @@ public class RecordResort2Fragment extends BaseFragment implements CompoundButto
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		isFromActivity = getArguments().getBoolean("isFromActivity");
+		name = getArguments().getString("name");
+		style = getArguments().getString("style");
+		campsiteType = getArguments().getString("campsiteType");
+		city = getArguments().getString("city");
+		address = getArguments().getString("address");
+		latitude = getArguments().getString("latitude");
+		longitude = getArguments().getString("longitude");
+		is_has_water = getArguments().getInt("is_has_water");
+		is_has_electric = getArguments().getInt("is_has_electric");
+		is_has_toilet = getArguments().getInt("is_has_toilet");
+		is_can_bathe = getArguments().getInt("is_can_bathe");
+		is_has_restaurant = getArguments().getInt("is_has_restaurant");
+		is_can_shopping = getArguments().getInt("is_can_shopping");
+		is_has_bar = getArguments().getInt("is_has_bar");
+		is_can_barbecue = getArguments().getInt("is_can_barbecue");
+		is_can_ski = getArguments().getInt("is_can_ski");
+		is_has_playground = getArguments().getInt("is_has_playground");
+		is_can_footpath = getArguments().getInt("is_can_footpath");
+		is_can_cycle = getArguments().getInt("is_can_cycle");
+		is_can_fishing = getArguments().getInt("is_can_fishing");
+		is_can_ride = getArguments().getInt("is_can_ride");
+		is_has_wifi = getArguments().getInt("is_has_wifi");
+		is_has_amusement = getArguments().getInt("is_has_amusement");
+		is_can_swimming = getArguments().getInt("is_can_swimming");
+		is_has_water_recreation = getArguments().getInt("is_has_water_recreation");
+		is_has_therma = getArguments().getInt("is_has_therma");
+		is_can_meeting = getArguments().getInt("is_can_meeting");
+		is_can_boating = getArguments().getInt("is_can_boating");
+		is_has_stay = getArguments().getInt("is_has_stay");
+		is_has_healthcare = getArguments().getInt("is_has_healthcare");
+		is_has_orchard = getArguments().getInt("is_has_orchard");
 		if (mPostPicAdapter == null) {
 			mPostPicAdapter = new PostPicAdapter(mActivity, mImageList,
 					MAX_PICTURE_SIZE - mImageList.size());
