@@ -897,6 +897,32 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("用户5022", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follow_in)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
+    /** Back on a v1 user page that the system re-created shows another user's page under it again for that user. */
+    @Test
+    public void v1UserPageIsReCreatedForItsUser() {
+        int followed = signIn("13800005027");
+        signIn("13800005028");
+        tapOnUserRow(search("用户5027"), R.id.btn_bind, R.id.btn_unbind); // 用户5028 follows 用户5027
+        signIn("13800005029");
+        org.robolectric.android.controller.ActivityController<MypageActivity> page = Robolectric.buildActivity(MypageActivity.class,
+                new Intent().putExtra("user_id", String.valueOf(followed)).putExtra("name", "用户5027")).setup();
+        page.get().findViewById(R.id.ll_fans).performClick();
+        idle();
+        android.widget.ListView fans = page.get().findViewById(R.id.lv_follower);
+        await(() -> fans.getChildCount() == 1);
+        fans.performItemClick(fans.getChildAt(0), 0, 0);
+        idle();
+        page.get().getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.ll_follow_in_count).performClick();
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the pages have loaded before the system re-creates the screen
+        idle();
+        MypageActivity again = page.recreate().get();
+        android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        idle();
+        assertEquals("用户5028", ((TextView) again.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

@@ -84,6 +84,12 @@ public class MypageFragment extends BaseFragment {
         }
         this.mUserId = userId;
         this.isFromActivity = isFromActivity;
+        Bundle args = new Bundle();
+        args.putString("user_id", userId);
+        args.putString("name", mUsername);
+        args.putBoolean("isOtherPage", isOtherPage);
+        args.putBoolean("isFromActivity", isFromActivity);
+        setArguments(args);
     }
 
     @Override
@@ -248,6 +254,12 @@ public class MypageFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            mUserId = getArguments().getString("user_id");
+            mUsername = getArguments().getString("name");
+            isOtherPage = getArguments().getBoolean("isOtherPage");
+            isFromActivity = getArguments().getBoolean("isFromActivity");
+        }
 
         if (isOtherPage) {
             mSettingButton.setVisibility(View.GONE);
