@@ -897,9 +897,9 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("用户5022", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follow_in)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** Back on a v1 user page that the system re-created shows another user's page under it again for that user. */
+    /** Back on a v1 user page that the system re-created shows the pages under it again for their users: another user's page and a 粉丝 list. */
     @Test
-    public void v1UserPageIsReCreatedForItsUser() {
+    public void v1UserPageAndFansListAreReCreatedForTheirUser() {
         int followed = signIn("13800005027");
         signIn("13800005028");
         tapOnUserRow(search("用户5027"), R.id.btn_bind, R.id.btn_unbind); // 用户5028 follows 用户5027
@@ -921,6 +921,9 @@ public class LegacyLoginTest extends AppTest {
         again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
         idle();
         assertEquals("用户5028", ((TextView) again.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.tv_title)).getText().toString());
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        await(() -> again.findViewById(R.id.lv_follower) != null && ((ViewGroup) again.findViewById(R.id.lv_follower)).getChildCount() == 1);
+        assertEquals("用户5028", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follower)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     @Test

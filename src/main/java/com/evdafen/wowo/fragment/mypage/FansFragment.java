@@ -43,6 +43,9 @@ public class FansFragment extends BaseFragment implements AdapterView.OnItemClic
 
 	public FansFragment(String userId) {
 		this.userId = userId;
+		Bundle args = new Bundle();
+		args.putString("userId", userId);
+		setArguments(args);
 	}
 
 	@Override
@@ -62,6 +65,7 @@ public class FansFragment extends BaseFragment implements AdapterView.OnItemClic
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		userId = getArguments().getString("userId");
 		if(mFollowAdapter == null) {
 			mFollowAdapter = new FollowAdapter(mActivity, mFollows);
 		}
