@@ -926,6 +926,28 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("用户5028", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follower)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
+    /** Back on a v1 campsite page that the system re-created shows its full comment list again. */
+    @Test
+    public void v1CommentListsAreReCreatedWithTheirComments() throws Exception {
+        signIn("13800005030");
+        recordCampsite();
+        Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
+        for (Activity opened : new Activity[]{site}) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(opened.getClass(), opened.getIntent()).setup();
+            Activity page = controller.get();
+            await(() -> ((TextView) page.findViewById(R.id.tv_title)).getText().length() > 0);
+            page.findViewById(opened == site ? R.id.ll_btn_comment : R.id.btn_comment).performClick();
+            ((EditText) page.findViewById(R.id.et_comment)).setText("我带了千斤顶");
+            page.findViewById(R.id.btn_send_message).performClick();
+            await(() -> HomeTabsTest.find(page.findViewById(R.id.ll_comment), "我带了千斤顶") != null);
+            page.findViewById(R.id.btn_more).performClick();
+            idle();
+            Activity again = controller.recreate().get();
+            again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            await(() -> again.findViewById(R.id.lv_comment) != null && HomeTabsTest.find(again.findViewById(R.id.lv_comment), "我带了千斤顶") != null);
+        }
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

@@ -31,6 +31,9 @@ public class CommentsFragment extends BaseFragment {
     public CommentsFragment(String campsiteId){
         super();
         this.campsiteId = campsiteId;
+        Bundle args = new Bundle();
+        args.putString("campsiteId", campsiteId);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +49,7 @@ public class CommentsFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        campsiteId = getArguments().getString("campsiteId");
         if(mCommentAdapter == null){
             mCommentAdapter = new CommentAdapter(mActivity, null);
         }
