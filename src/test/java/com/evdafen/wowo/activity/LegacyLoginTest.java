@@ -926,13 +926,15 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("用户5028", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follower)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** Back on a v1 campsite page that the system re-created shows its full comment list again. */
+    /** Back on a v1 campsite or help page that the system re-created shows its full comment list again. */
     @Test
     public void v1CommentListsAreReCreatedWithTheirComments() throws Exception {
         signIn("13800005030");
         recordCampsite();
         Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
-        for (Activity opened : new Activity[]{site}) {
+        postHelp("13800005030");
+        Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
+        for (Activity opened : new Activity[]{site, help}) {
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(opened.getClass(), opened.getIntent()).setup();
             Activity page = controller.get();
             await(() -> ((TextView) page.findViewById(R.id.tv_title)).getText().length() > 0);

@@ -30,6 +30,9 @@ public class HelpCommentsFragment extends BaseFragment{
 
     public HelpCommentsFragment(String campsiteId){
         this.campsiteId = campsiteId;
+        Bundle args = new Bundle();
+        args.putString("campsiteId", campsiteId);
+        setArguments(args);
     }
     
     @Override
@@ -45,6 +48,7 @@ public class HelpCommentsFragment extends BaseFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
 	    super.onActivityCreated(savedInstanceState);
+        campsiteId = getArguments().getString("campsiteId");
         if (mCommentAdapter == null) {
             mCommentAdapter = new CommentAdapter(mActivity, null);
         }
