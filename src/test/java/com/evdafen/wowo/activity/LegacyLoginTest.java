@@ -950,6 +950,28 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** 编辑资料 on the v1 settings that the system re-created, reached by back, opens the profile edit page as before. */
+    @Test
+    public void v1SettingsAreReCreatedWithTheProfile() throws Exception {
+        signIn("13800005032");
+        recordCampsite();
+        Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
+        org.robolectric.android.controller.ActivityController<ResortDetailActivity> controller = Robolectric.buildActivity(ResortDetailActivity.class, site.getIntent()).setup();
+        ResortDetailActivity page = controller.get();
+        await(() -> "西湖营地".equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString()));
+        page.findViewById(R.id.iv_user_head).performClick();
+        idle();
+        await(() -> "用户5032".equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString()));
+        page.findViewById(R.id.btn_setting).performClick();
+        idle();
+        ResortDetailActivity again = controller.recreate().get();
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+        again.findViewById(R.id.rl_edit_profile).performClick();
+        idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.evdafen.wowo.fragment.mypage.ProfileEditFragment);
+    }
+
     @Test
     public void emptyPasswordAndWrongPasswordAreRefused() {
         account("13800005002", "secret-50");

@@ -27,6 +27,7 @@ import com.evdafen.wowo.data.SystemSetting;
 import com.evdafen.wowo.entity.response.MypageResponse;
 import com.evdafen.wowo.fragment.BaseFragment;
 import com.evdafen.wowo.fragment.WebViewFragment;
+import com.google.gson.Gson;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
@@ -58,6 +59,9 @@ public class SettingFragment extends BaseFragment implements MKOfflineMapListene
     
     public SettingFragment(MypageResponse mypageResponse){
         this.mypageResponse = mypageResponse;
+        Bundle args = new Bundle();
+        args.putString("mypageResponse", new Gson().toJson(mypageResponse));
+        setArguments(args);
     }
     
 	@Override
@@ -107,6 +111,7 @@ public class SettingFragment extends BaseFragment implements MKOfflineMapListene
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		mypageResponse = new Gson().fromJson(getArguments().getString("mypageResponse"), MypageResponse.class);
 		setting = new SystemSetting(mActivity);
 		wowoRange = setting.getValue("key_wowo_range");
 		if (TextUtils.isEmpty(wowoRange)) {
