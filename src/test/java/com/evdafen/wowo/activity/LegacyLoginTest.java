@@ -950,6 +950,20 @@ public class LegacyLoginTest extends AppTest {
         }
     }
 
+    /** ← on a v1 record form that the system re-created, reached by back, still closes the form's screen. */
+    @Test
+    public void v1RecordFormsAreReCreatedToCloseTheirScreen() {
+        signIn("13800005031");
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        for (Class<? extends Activity> form : java.util.Arrays.<Class<? extends Activity>>asList(RecordPostActivity.class)) {
+            Activity again = Robolectric.buildActivity(form).setup().recreate().get();
+            again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            idle();
+            again.findViewById(R.id.btn_back).performClick();
+            assertTrue(form.getSimpleName(), again.isFinishing());
+        }
+    }
+
     /** 编辑资料 on the v1 settings that the system re-created, reached by back, opens the profile edit page as before. */
     @Test
     public void v1SettingsAreReCreatedWithTheProfile() throws Exception {

@@ -101,6 +101,9 @@ public class RecordCampFragment extends BaseFragment {
 
 	public RecordCampFragment(boolean isFromActivity) {
 		this.isFromActivity = isFromActivity;
+		Bundle args = new Bundle();
+		args.putBoolean("isFromActivity", isFromActivity);
+		setArguments(args);
 	}
 
 	@Override
@@ -247,6 +250,9 @@ public class RecordCampFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (getArguments() != null) {
+			isFromActivity = getArguments().getBoolean("isFromActivity");
+		}
 		if (mPostPicAdapter == null) {
 			mPostPicAdapter = new PostPicAdapter(mActivity, mImageList,
 					5 - mImageList.size());
