@@ -955,7 +955,7 @@ public class LegacyLoginTest extends AppTest {
     public void v1RecordFormsAreReCreatedToCloseTheirScreen() {
         signIn("13800005031");
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
-        for (Class<? extends Activity> form : java.util.Arrays.<Class<? extends Activity>>asList(RecordPostActivity.class)) {
+        for (Class<? extends Activity> form : java.util.Arrays.<Class<? extends Activity>>asList(RecordPostActivity.class, RecordResortActivity.class)) {
             Activity again = Robolectric.buildActivity(form).setup().recreate().get();
             again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             idle();

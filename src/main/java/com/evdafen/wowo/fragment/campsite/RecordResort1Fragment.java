@@ -86,6 +86,9 @@ public class RecordResort1Fragment extends BaseFragment implements CompoundButto
      */
     public RecordResort1Fragment(boolean isFromResortActivity) {
         isFromActivity = isFromResortActivity;
+        Bundle args = new Bundle();
+        args.putBoolean("isFromActivity", isFromResortActivity);
+        setArguments(args);
     }
 
     /**
@@ -218,6 +221,9 @@ public class RecordResort1Fragment extends BaseFragment implements CompoundButto
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            isFromActivity = getArguments().getBoolean("isFromActivity");
+        }
         // Both lists are built only once per fragment instance, so the checked states survive view
         // recreation. Their sizes, 4 and 20, must match the positions the adapters report and the
         // switch cases below.
