@@ -46,9 +46,7 @@ public abstract class AppTest {
     /** Also runs what the main looper holds: ButterKnife turns clicks back on by a post, which the looper's reset would drop for the next class. */
     @After
     public void stopServer() {
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the v1 screens' requests (AsyncTask) answer in this test
-        idle();
+        awaitRequests(); // the v1 screens' requests answer in this test
         // An open window would be laid out by a late answer (a picture) in the next test's set-up, before its application exists.
         WindowManagerGlobal.getInstance().closeAll(null, null, null);
         idle();
@@ -56,6 +54,13 @@ public abstract class AppTest {
         // A test's activities are never destroyed, so their views stay on the JVM-wide EventBus and would answer a later test's events with their old user.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server.stop();
+    }
+
+    /** Waits until the v1 screens' requests (AsyncTask) have answered, then runs what they posted. */
+    public static void awaitRequests() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        idle();
     }
 
     /** Runs what the main looper holds now, bounded as await is. */

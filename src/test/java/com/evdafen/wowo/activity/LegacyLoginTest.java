@@ -168,10 +168,15 @@ public class LegacyLoginTest extends AppTest {
         await(post::isFinishing);
     }
 
+    /** Takes the phone off the network, so that a detail page's request never answers. */
+    private static void withoutNetwork() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
     /** 导航 on a help or campsite page whose detail has not come (here without a network) opens no map choice: each choice reads the detail; the campsite's 头像 and 更多 wait for it too. */
     @Test
     public void v1HelpNavigateBeforeTheDetailOpensNoChoice() {
-        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        withoutNetwork();
         HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, new Intent().putExtra("woyou_id", 1)).setup().get();
         help.findViewById(R.id.btn_navigate).performClick();
         assertNull(shadowOf(help.getApplication()).getLatestPopupWindow());
@@ -183,7 +188,7 @@ public class LegacyLoginTest extends AppTest {
     /** 删除 on a help page shows only once the detail has come and tells that the help is the user's own: before it (here without a network) its 确定 would read the detail. */
     @Test
     public void v1HelpDeleteWaitsForTheDetail() {
-        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        withoutNetwork();
         HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, new Intent().putExtra("woyou_id", 1)).setup().get();
         assertFalse(help.findViewById(R.id.btn_delete).isShown());
     }
@@ -396,6 +401,11 @@ public class LegacyLoginTest extends AppTest {
         com.evdafen.wowo.WoxingApplication.locationService.start(); // the app's location fix that the v1 maps read, as its home screen starts it
         idle();
         return Robolectric.buildActivity(LookForWowoActivity.class).setup().get();
+    }
+
+    /** Presses the back key on the screen, as a user does. */
+    private static void back(Activity a) {
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** Taps marker i of a v1 map screen once the markers are drawn, then its info window; the detail screen it starts. */
@@ -829,7 +839,7 @@ public class LegacyLoginTest extends AppTest {
         postHelp("13800005025");
         Activity help = openMarker(Robolectric.buildActivity(WoyouHomeActivity.class).setup().get(), 0, HelpDetailActivity.class);
         HelpDetailActivity again = Robolectric.buildActivity(HelpDetailActivity.class, help.getIntent()).setup().recreate().get();
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        back(again);
         await(() -> "爆胎求助".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
     }
 
@@ -840,7 +850,7 @@ public class LegacyLoginTest extends AppTest {
         org.robolectric.android.controller.ActivityController<RecordResortActivity> form = Robolectric.buildActivity(RecordResortActivity.class);
         step2(form);
         RecordResortActivity again = form.recreate().get();
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        back(again);
         idle();
         await(fillCampsite(again, null)::isFinishing);
         Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
@@ -868,9 +878,7 @@ public class LegacyLoginTest extends AppTest {
         Activity site = openMarker(v1Map(), 0, ResortDetailActivity.class);
         Activity again = Robolectric.buildActivity(ResortDetailActivity.class, site.getIntent()).setup().recreate().get();
         await(() -> "西湖营地".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
-        idle();
+        awaitRequests();
         assertFalse(ShadowToast.showedToast("内容不存在或已删除"));
     }
 
@@ -888,11 +896,9 @@ public class LegacyLoginTest extends AppTest {
         android.widget.ListView follows = page.get().findViewById(R.id.lv_follow_in);
         await(() -> follows.getChildCount() == 1);
         follows.performItemClick(follows.getChildAt(0), 0, 0);
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the opened user's page has come
-        idle();
+        awaitRequests(); // the opened user's page has come
         MypageActivity again = page.recreate().get();
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        back(again);
         await(() -> again.findViewById(R.id.lv_follow_in) != null && ((ViewGroup) again.findViewById(R.id.lv_follow_in)).getChildCount() == 1);
         assertEquals("用户5022", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follow_in)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
@@ -913,15 +919,12 @@ public class LegacyLoginTest extends AppTest {
         fans.performItemClick(fans.getChildAt(0), 0, 0);
         idle();
         page.get().getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.ll_follow_in_count).performClick();
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()); // the pages have loaded before the system re-creates the screen
-        idle();
+        awaitRequests(); // the pages have loaded before the system re-creates the screen
         MypageActivity again = page.recreate().get();
-        android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        back(again);
         idle();
         assertEquals("用户5028", ((TextView) again.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.tv_title)).getText().toString());
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        back(again);
         await(() -> again.findViewById(R.id.lv_follower) != null && ((ViewGroup) again.findViewById(R.id.lv_follower)).getChildCount() == 1);
         assertEquals("用户5028", ((TextView) ((ViewGroup) again.findViewById(R.id.lv_follower)).getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
@@ -945,7 +948,7 @@ public class LegacyLoginTest extends AppTest {
             page.findViewById(R.id.btn_more).performClick();
             idle();
             Activity again = controller.recreate().get();
-            again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            back(again);
             await(() -> again.findViewById(R.id.lv_comment) != null && HomeTabsTest.find(again.findViewById(R.id.lv_comment), "我带了千斤顶") != null);
         }
     }
@@ -957,7 +960,7 @@ public class LegacyLoginTest extends AppTest {
         LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
         for (Class<? extends Activity> form : java.util.Arrays.<Class<? extends Activity>>asList(RecordPostActivity.class, RecordResortActivity.class)) {
             Activity again = Robolectric.buildActivity(form).setup().recreate().get();
-            again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            back(again);
             idle();
             again.findViewById(R.id.btn_back).performClick();
             assertTrue(form.getSimpleName(), again.isFinishing());
@@ -979,7 +982,7 @@ public class LegacyLoginTest extends AppTest {
         page.findViewById(R.id.btn_setting).performClick();
         idle();
         ResortDetailActivity again = controller.recreate().get();
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        back(again);
         idle();
         again.findViewById(R.id.rl_edit_profile).performClick();
         idle();
