@@ -159,8 +159,8 @@ public class ApiEndpoints {
                 result = result.substring("http://".length());
             }
             result = "https://" + result;
-            result = appendSlash(result);
         }
+        result = appendSlash(result);
 
         // If the final URL check throws, the default URL is used instead, so a URL is always
         // returned.
