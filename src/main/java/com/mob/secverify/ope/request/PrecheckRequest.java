@@ -64,6 +64,8 @@ public class PrecheckRequest {
                                 // 实时取号
                                 callback.onSuccess(verifyInfo);
                             }
+                        } else {
+                            throw new Throwable("mobile or accessCode empty");
                         }
                     } catch (Throwable throwable) {
                         // 数据异常
