@@ -257,8 +257,9 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         long currentTime = System.currentTimeMillis();
-        // Lifecycle checks are throttled to one per 200 ms across resume, pause, start and stop.
-        // An event within 200 ms of the last check runs no check of its own.
+        // Lifecycle checks are throttled to one per 200 ms across resume, pause and start. An
+        // event within 200 ms of the last check runs no check of its own. Stop always checks:
+        // leaving the app is seen there, and it often comes within 200 ms of the pause check.
         if (currentTime - lastCheckTime >= 200) {
             lastCheckTime = currentTime;
             checkForeground();
@@ -286,10 +287,8 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastCheckTime >= 200) {
-            lastCheckTime = currentTime;
-            checkForeground();
-        }
+        lastCheckTime = currentTime;
+        checkForeground();
     }
 
     @Override
