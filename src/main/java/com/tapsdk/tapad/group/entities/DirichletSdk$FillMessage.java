@@ -121,7 +121,7 @@ public final class DirichletSdk$FillMessage extends GeneratedMessageLite<Dirichl
                "price_",
                "fillTime_",
                "rebate_",
-               "",
+               "adnTrackId_",
                "isWin_",
                "firstPrice_",
                "secondPrice_",
