@@ -168,7 +168,7 @@ public final class DirichletSdk$SdkEventsRequest extends GeneratedMessageLite<Di
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"trackId_", "eventType_", "eventTime_", "mediaId_", "spaceId_", "offset_", "adCodeSpaceId_", "networkType_", "deviceInfo_", "appInfo_", "sdkInfo_", "price_", "rebate_", "requestTime_", "winPrice_", "", "extraInfo_", "minaId_", "adnDevice_", "groupId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"trackId_", "eventType_", "eventTime_", "mediaId_", "spaceId_", "offset_", "adCodeSpaceId_", "networkType_", "deviceInfo_", "appInfo_", "sdkInfo_", "price_", "rebate_", "requestTime_", "winPrice_", "adnTrackId_", "extraInfo_", "minaId_", "adnDevice_", "groupId_"});
             case NEW_MUTABLE_INSTANCE:
                 return new DirichletSdk$SdkEventsRequest();
             case NEW_BUILDER:
