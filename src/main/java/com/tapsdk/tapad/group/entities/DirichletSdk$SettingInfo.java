@@ -116,7 +116,7 @@ public final class DirichletSdk$SettingInfo extends GeneratedMessageLite<Dirichl
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"defaultInputMethod_", "", "developmentSettingsEnabled_", "useDebug_", "elapeseRealTime_", "airplaneMode_", "", "touchExplorationEnabled_", "bluetoothName_", "localeDisplayLanguage_", "isSimulator_", "dataRoaming_", "accessibilityEnabled_"});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"defaultInputMethod_", "localIso3Language_", "developmentSettingsEnabled_", "useDebug_", "elapeseRealTime_", "airplaneMode_", "localIso3Country_", "touchExplorationEnabled_", "bluetoothName_", "localeDisplayLanguage_", "isSimulator_", "dataRoaming_", "accessibilityEnabled_"});
             case 3:
                 return new DirichletSdk$SettingInfo();
             case 4:
