@@ -141,12 +141,12 @@ public final class DirichletSdk$DeviceIds extends GeneratedMessageLite<Dirichlet
                "oaidMd5_",
                "caids_",
                DirichletSdk$CAID.class,
-               "",
+               "tapIds_",
                "oaidManufacturer_",
                "gaid_",
                "oaidClient_",
-               "",
-               "",
+               "idfv_",
+               "drmId_",
                "dirIds_",
                DirichletSdk$DIRID.class
             };

@@ -269,7 +269,7 @@ public final class DirichletSdk$DeviceObject extends GeneratedMessageLite<Dirich
                "screenHeight_",
                "deviceIds_",
                "installedPackage_",
-               "",
+               "geo_",
                "userAgent_",
                "network_",
                "adModel_",
