@@ -93,9 +93,10 @@ public final class SlotCache<T extends SlotCache.Cacheable> implements Notifier 
             obtain = (t == null || t.getId() != i) ? null : this.primary;
         }
         if (obtain == null) {
-            // This read of the array happens outside the lock, unlike the writes in obtain and
-            // take.
-            obtain = this.cache.get(i);
+            // The array is read under the same lock as the writes in obtain and take.
+            synchronized (this) {
+                obtain = this.cache.get(i);
+            }
         }
         if (obtain == null) {
             Boolean bool = this.enabled;
