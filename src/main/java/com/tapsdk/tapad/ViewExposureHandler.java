@@ -60,6 +60,10 @@ public final class ViewExposureHandler implements ViewTreeObserver.OnGlobalLayou
      * tracker.adWidthPixel.
      */
     public int exposedWidth = 0;
+    /**
+     * Wall-clock time of the first check that reached the ad display condition; 0 until then.
+     */
+    public long adDisplayStartTime = 0;
 
     // 使用单线程池处理所有曝光检查任务
     public ThreadPoolExecutor executor;
@@ -331,13 +335,17 @@ public final class ViewExposureHandler implements ViewTreeObserver.OnGlobalLayou
 
         // 检查广告展示时间
         if (tracker.checkAdDisplay) {
-            // Compares the wall-clock time directly with adDisplayMillis, and posts a check after
-            // that same value as the delay.
-            if (curr < tracker.adDisplayMillis) {
+            // Display time counts from the first check that gets here; until it reaches
+            // adDisplayMillis, a check is posted after adDisplayMillis.
+            if (adDisplayStartTime == 0) {
+                adDisplayStartTime = curr;
+            }
+            long adDuration = curr - adDisplayStartTime;
+            if (adDuration < tracker.adDisplayMillis) {
                 // 设置时间未到，重新设置定时任务
                 scheduleCheck(tracker.adDisplayMillis);
 
-                extra.put("ad_display_milliseconds", String.valueOf(curr));
+                extra.put("ad_display_milliseconds", String.valueOf(adDuration));
                 tracker.recordFailure(extra);
                 return false;
             }
@@ -601,6 +609,7 @@ public final class ViewExposureHandler implements ViewTreeObserver.OnGlobalLayou
             // recorded.
             this.tracker.imageStartTime = 0;
             this.tracker.videoStartTime = 0;
+            this.adDisplayStartTime = 0;
             this.tracker.records.clear();
         }
     }
