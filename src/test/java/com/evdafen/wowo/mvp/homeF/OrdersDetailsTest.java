@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alipay.sdk.app.PayTask;
 import com.baidu.location.LocationClient;
@@ -28,6 +29,7 @@ import com.evdafen.wowo.mvp.MyF.MeAreaTest;
 import com.evdafen.wowo.mvp.MyF.activity.indent.shopsHomeActivity;
 import com.evdafen.wowo.mvp.MyF.activity.money.TopUpActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.MyActivity.MyActivityOrderDetailsActivity;
+import com.evdafen.wowo.mvp.MyF.activity.indent.ActivityOrder.OriginatorActivity.OriginatorActivityCouponActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.UpLogisticsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.maintainCar.indentMaintainDetailsDetailActivity;
@@ -36,27 +38,33 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.IndentRentingDetailsView
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.TradeDataActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.WalletOrderRvrentTrade;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
+import com.evdafen.wowo.mvp.MyF.bean.indent.OriginatorActivity.OriginatorActivityCouponBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentUserActivityOrderHomeBean;
 import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
 import com.evdafen.wowo.mvp.MyF.model.indent.MyActivity.MyActivityOrderDetailsModel;
+import com.evdafen.wowo.mvp.MyF.model.indent.OriginatorActivity.OriginatorActivityAddCouponModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentActivityOrderHomeModel;
 import com.evdafen.wowo.mvp.MyF.model.money.UserMoneyModel;
 import com.evdafen.wowo.mvp.homeF.Activity.model.UpdataActivityModel;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.CampsiteManageListActivity;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.TuoguaGroupingManageActivity;
 import com.evdafen.wowo.mvp.homeF.Renting.model.StartIndentModel;
+import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 import com.evdafen.wowo.mvp.homePage.bean.MessageHomePage;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Order details: my event orders and tickets, rental order follow-up, repair order details. */
 public class OrdersDetailsTest extends AppTest {
@@ -119,6 +127,38 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals("支付成功", pay.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> "已退款".contentEquals(pay.getText()));
+    }
+
+    /** The organiser's event coupons, scrolled to their end while a pull-to-refresh still loads, bring page 2 once the refresh has answered instead of skipping it. */
+    @Test
+    public void eventCouponsScrolledToTheEndWhileARefreshLoadsStillShowTheSecondPage() {
+        login("13900000065");
+        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000065", "<p>篝火</p>", "2099-05-01 09:00:00",
+                "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
+                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= 15; i++) { // ten to a page: 物资11 to 物资15 are page 2
+            names.add("物资" + i);
+            call((ok, fail) -> new OriginatorActivityAddCouponModel().createCoupon(ev.getSiteId(), names.get(names.size() - 1), "露营装备", new OriginatorActivityAddCouponModel.InfoHint() {
+                public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        }
+        OriginatorActivityCouponActivity coupons = start(OriginatorActivityCouponActivity.class, "activityId", ev.getSiteId());
+        SwipeRecyclerView rows = coupons.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11); // page 1, then the load-more footer
+        Runnable scrollToEnd = () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+            rows.onScrolled(0, 1);
+            await(() -> shadowOf(Looper.getMainLooper()).isIdle() && (boolean) ReflectionHelpers.getField(coupons, "isAddLast"));
+        };
+        SwipeRefreshLayout pull = coupons.findViewById(R.id.hot_discuss);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        scrollToEnd.run(); // the refresh answers only after this
+        scrollToEnd.run();
+        List<String> shown = new ArrayList<>();
+        for (OriginatorActivityCouponBean c : ReflectionHelpers.<List<OriginatorActivityCouponBean>>getField(coupons, "bean")) shown.add(c.getName());
+        assertEquals(names, shown);
     }
 
     /** The renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */

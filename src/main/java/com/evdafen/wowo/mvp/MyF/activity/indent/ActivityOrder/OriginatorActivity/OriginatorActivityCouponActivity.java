@@ -67,10 +67,12 @@ public class OriginatorActivityCouponActivity extends
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced before the request. If isAddLast is still false, initHttp does
-            // nothing, but the page number has already moved on.
-            page = page + 1;
-            initHttp();
+            // The page is advanced only when the request can go. While another request is
+            // pending it is dropped, and that reply's loadMoreFinish lets load-more fire again.
+            if (isAddLast) {
+                page = page + 1;
+                initHttp();
+            }
         }
     };
 
