@@ -53,7 +53,6 @@ import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataCampsiteModel;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 import com.evdafen.wowo.mvp.homePage.bean.MessageHomePage;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -129,36 +128,63 @@ public class OrdersDetailsTest extends AppTest {
         await(() -> "已退款".contentEquals(pay.getText()));
     }
 
-    /** The organiser's event coupons, scrolled to their end while a pull-to-refresh still loads, bring page 2 once the refresh has answered instead of skipping it. */
-    @Test
-    public void eventCouponsScrolledToTheEndWhileARefreshLoadsStillShowTheSecondPage() {
-        login("13900000065");
-        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000065", "<p>篝火</p>", "2099-05-01 09:00:00",
+    /** An event of the organiser with coupons 物资1 to 物资15 (ten to a page: 物资11 to 物资15 are page 2), its coupon screen open on page 1. */
+    OriginatorActivityCouponActivity eventCoupons(String phone, List<String> names) {
+        login(phone);
+        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), phone, "<p>篝火</p>", "2099-05-01 09:00:00",
                 "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
                 new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
-        List<String> names = new ArrayList<>();
-        for (int i = 1; i <= 15; i++) { // ten to a page: 物资11 to 物资15 are page 2
+        for (int i = 1; i <= 15; i++) {
             names.add("物资" + i);
             call((ok, fail) -> new OriginatorActivityAddCouponModel().createCoupon(ev.getSiteId(), names.get(names.size() - 1), "露营装备", new OriginatorActivityAddCouponModel.InfoHint() {
                 public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
         }
         OriginatorActivityCouponActivity coupons = start(OriginatorActivityCouponActivity.class, "activityId", ev.getSiteId());
-        SwipeRecyclerView rows = coupons.findViewById(R.id.recycler_view);
+        RecyclerView rows = coupons.findViewById(R.id.recycler_view);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11); // page 1, then the load-more footer
-        Runnable scrollToEnd = () -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
-            rows.onScrolled(0, 1);
-            await(() -> shadowOf(Looper.getMainLooper()).isIdle() && (boolean) ReflectionHelpers.getField(coupons, "isAddLast"));
-        };
-        SwipeRefreshLayout pull = coupons.findViewById(R.id.hot_discuss);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
-        scrollToEnd.run(); // the refresh answers only after this
-        scrollToEnd.run();
+        return coupons;
+    }
+
+    /** Drags the coupon list to its end, which asks for the next page; its answer waits in the main looper. */
+    static void scrollCouponsToTheEnd(Activity coupons) {
+        RecyclerView rows = coupons.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        rows.onScrolled(0, 1);
+    }
+
+    static void pullCouponsToRefresh(Activity coupons) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(coupons.findViewById(R.id.hot_discuss), "mListener")).onRefresh();
+    }
+
+    static List<String> couponsShown(Activity coupons) {
+        await(() -> shadowOf(Looper.getMainLooper()).isIdle() && (boolean) ReflectionHelpers.getField(coupons, "isAddLast"));
         List<String> shown = new ArrayList<>();
         for (OriginatorActivityCouponBean c : ReflectionHelpers.<List<OriginatorActivityCouponBean>>getField(coupons, "bean")) shown.add(c.getName());
-        assertEquals(names, shown);
+        return shown;
+    }
+
+    /** The organiser's event coupons, scrolled to their end while a pull-to-refresh still loads, bring page 2 once the refresh has answered instead of skipping it. */
+    @Test
+    public void eventCouponsScrolledToTheEndWhileARefreshLoadsStillShowTheSecondPage() {
+        List<String> names = new ArrayList<>();
+        OriginatorActivityCouponActivity coupons = eventCoupons("13900000065", names);
+        pullCouponsToRefresh(coupons);
+        scrollCouponsToTheEnd(coupons); // the refresh answers only after this
+        couponsShown(coupons);
+        scrollCouponsToTheEnd(coupons);
+        assertEquals(names, couponsShown(coupons));
+    }
+
+    /** The organiser's event coupons, pulled to refresh while their second page still loads, keep page 1 above page 2 instead of showing page 2 alone. */
+    @Test
+    public void eventCouponsPulledToRefreshWhileTheSecondPageLoadsKeepTheFirstPage() {
+        List<String> names = new ArrayList<>();
+        OriginatorActivityCouponActivity coupons = eventCoupons("13900000066", names);
+        scrollCouponsToTheEnd(coupons);
+        pullCouponsToRefresh(coupons); // page 2 answers only after this
+        assertEquals(names, couponsShown(coupons));
     }
 
     /** The renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */

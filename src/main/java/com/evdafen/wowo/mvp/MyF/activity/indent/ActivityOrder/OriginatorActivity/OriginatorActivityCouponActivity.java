@@ -89,8 +89,12 @@ public class OriginatorActivityCouponActivity extends
        hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
            @Override
            public void onRefresh() {
-               page = 1;
-               initHttp();
+               // Page 1 is set only when the request can go, so a pending page's reply still
+               // lands on its own page; that reply also ends the refresh spinner.
+               if (isAddLast) {
+                   page = 1;
+                   initHttp();
+               }
            }
        });
 
