@@ -28,6 +28,7 @@ import com.mirerex.ad.sdkmanager.SdkInitManager;
 import com.mirerex.ad.splash.SplashAdManager;
 import com.mirerex.ad.utils.AdAllConfig;
 import com.mirerex.ad.utils.DataStorage;
+import com.mirerex.ad.utils.MainThreadTimeoutMonitor;
 import com.mirerex.ad.utils.Platform;
 import com.mirerex.ad.videobumper.VideoBumperManager;
 
@@ -476,4 +477,19 @@ public class AdJobsTest {
         waitLogged("gdt_nofill_1", InitReporter.LOAD_FAIL);
         waitLogged("csj_splash_500", InitReporter.SHOW);
     }
+
+    /** A task that holds the main thread past its timeout is reported as timed out while it still runs. */
+    @Test
+    public void aMainThreadTaskThatOutlastsItsTimeoutIsReportedAsTimedOutBeforeItCompletes() {
+        MainThreadTimeoutMonitor.executeWithTimeout(100, () -> {
+            try { Thread.sleep(1000); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            ev.add("task done");
+        }, new MainThreadTimeoutMonitor.TimeoutCallback() {
+            public void onComplete(long ms) { ev.add("complete"); }
+            public void onTimeout() { ev.add("timeout"); }
+        });
+        waitFor(() -> ev.contains("complete"));
+        assertEquals(List.of("timeout", "task done", "complete"), ev);
+    }
+
 }

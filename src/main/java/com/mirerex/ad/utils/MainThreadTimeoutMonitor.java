@@ -34,8 +34,8 @@ public class MainThreadTimeoutMonitor {
             return;
         }
 
-        // Set to true when the task finishes. The posted check reads it on the main thread, so
-        // onTimeout fires only if the task has not finished.
+        // Set to true when the task finishes. The check reads it on the monitor thread, so
+        // onTimeout fires only if the task has not finished when the timeout ends.
         final AtomicBoolean isTimeout = new AtomicBoolean(false);
         final long startTime = System.currentTimeMillis();
 
@@ -45,14 +45,12 @@ public class MainThreadTimeoutMonitor {
                 // 等待超时阈值时间
                 Thread.sleep(timeoutMs);
                 // 检查主线程是否已完成（未完成则触发超时回调）
-                mainHandler.post(() -> {
-                    if (!isTimeout.get()) {
-                        // Main-thread messages run in order, so if the task is posted first and
-                        // finishes, this runs afterwards and sees true. onTimeout and onComplete
-                        // therefore happen at most one each.
-                        callback.onTimeout();
-                    }
-                });
+                if (!isTimeout.get()) {
+                    // Checked here, not posted to the main thread, where it would wait behind the
+                    // blocking task. onTimeout runs on this thread, and onComplete still follows
+                    // on the main thread once the task ends.
+                    callback.onTimeout();
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
