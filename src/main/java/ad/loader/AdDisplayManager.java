@@ -671,14 +671,15 @@ public class AdDisplayManager {
                         @Override
                         public void onActivityResumed(Activity act) {
                             if (act == finalActivity && countDownView != null) {
-                                countDownView.startCountdown();
+                                countDownView.pauseCountdown();
                             }
                         }
 
                         @Override
                         public void onActivityPaused(Activity act) {
                             if (act == finalActivity && countDownView != null) {
-                                countDownView.pauseCountdown();
+                                // CountDownView's startCountdown holds the count; its pauseCountdown lets it run again.
+                                countDownView.startCountdown();
                             }
                         }
 

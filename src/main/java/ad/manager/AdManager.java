@@ -499,13 +499,14 @@ public class AdManager {
                     // The countdown pauses and resumes with the host Activity only, so time spent
                     // in the background is not counted.
                     if (activity == activity1 && getCountDownView(AdManager.this) != null) {
-                        getCountDownView(AdManager.this).startCountdown();
+                        getCountDownView(AdManager.this).pauseCountdown();
                     }
                 }
                 @Override
                 public void onActivityPaused(Activity activity) {
                     if (activity == activity1 && getCountDownView(AdManager.this) != null) {
-                        getCountDownView(AdManager.this).pauseCountdown();
+                        // CountDownView's startCountdown holds the count; its pauseCountdown lets it run again.
+                        getCountDownView(AdManager.this).startCountdown();
                     }
                 }
                 @Override

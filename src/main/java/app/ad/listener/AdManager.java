@@ -442,7 +442,7 @@ public class AdManager {
                 public void onActivityResumed(Activity activity) {
                     if (activity == targetActivity) {
                         if (AdManager.getCountDownView(AdManager.this) != null) {
-                            AdManager.getCountDownView(AdManager.this).startCountdown();
+                            AdManager.getCountDownView(AdManager.this).pauseCountdown();
                         }
                     }
                 }
@@ -451,7 +451,8 @@ public class AdManager {
                 public void onActivityPaused(Activity activity) {
                     if (activity == targetActivity) {
                         if (AdManager.getCountDownView(AdManager.this) != null) {
-                            AdManager.getCountDownView(AdManager.this).pauseCountdown();
+                            // CountDownView's startCountdown holds the count; its pauseCountdown lets it run again.
+                            AdManager.getCountDownView(AdManager.this).startCountdown();
                         }
                     }
                 }

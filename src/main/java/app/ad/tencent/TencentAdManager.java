@@ -1365,14 +1365,15 @@ public class TencentAdManager {
                         @Override
                         public void onActivityResumed(Activity activity) {
                             if (activity == targetActivity && countDownView != null) {
-                                countDownView.startCountdown();
+                                countDownView.pauseCountdown();
                             }
                         }
 
                         @Override
                         public void onActivityPaused(Activity activity) {
                             if (activity == targetActivity && countDownView != null) {
-                                countDownView.pauseCountdown();
+                                // CountDownView's startCountdown holds the count; its pauseCountdown lets it run again.
+                                countDownView.startCountdown();
                             }
                         }
 

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -492,4 +493,21 @@ public class AdJobsTest {
         assertEquals(List.of("timeout", "task done", "complete"), ev);
     }
 
+    /** A self-rendered Tencent splash counts its 5 s down only while its screen is in front. */
+    @Test
+    public void selfRenderedSplashCountdownStopsWhileItsScreenIsInTheBackgroundAndGoesOnWhenItReturns() {
+        server.setAdConfig(CONFIG.replace("\"slotObj\":{", "\"slotObj\":{" + slot("render", "2", "6:oct_low_10")
+                .replace("\"openRender\":\"0\"", "\"openRender\":\"1\",\"selfRenderBidObj\":[{\"type\":\"1\",\"key\":\"gdt_native_300\"}]") + ","));
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        act = host.get();
+        box = new FrameLayout(act);
+        act.setContentView(box, new ViewGroup.LayoutParams(-1, -1));
+        loadSplash("render");
+        waitFor(() -> ev.contains("shown 1"));
+        host.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(ev.toString(), ev.contains("closed 1"));
+        host.resume();
+        waitFor(() -> ev.contains("closed 1"));
+    }
 }
