@@ -2,6 +2,7 @@ package com.evdafen.wowo.mvp.equip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -149,6 +151,33 @@ public class DevicesTest extends AppTest {
         LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
         TextView tip = home.findViewById(R.id.activity_my_limousine_facility_annual_fee_tv);
         await(() -> "还没有绑定设备".equals(tip.getText().toString()));
+    }
+
+    /** Unbinding the only device by the row's swipe menu empties the list: the removed device's row no longer shows, so it can't be opened or edited. */
+    @Test
+    public void unbindingTheLastDeviceTakesItsRowOffTheList() {
+        LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
+        home.findViewById(R.id.add_control).performClick();
+        Intent bind = shadowOf(home).getNextStartedActivity();
+        SetUpControllerActivity setUp = Robolectric.buildActivity(SetUpControllerActivity.class, bind).setup().get();
+        ((EditText) setUp.findViewById(R.id.user)).setText(DEV);
+        ((EditText) setUp.findViewById(R.id.password)).setText("pw");
+        idle(); // ButterKnife takes clicks again
+        setUp.findViewById(R.id.btn_1).performClick();
+        await(setUp::isFinishing);
+        shadowOf(home).receiveResult(bind, shadowOf(setUp).getResultCode(), shadowOf(setUp).getResultIntent());
+        RecyclerView rows = home.findViewById(R.id.recycler);
+        await(() -> {
+            layout(home);
+            return row(rows, 0) != null;
+        });
+
+        ((ViewGroup) row(rows, 0).findViewById(R.id.swipe_right)).getChildAt(1).performClick(); // 删除
+        TextView tip = home.findViewById(R.id.activity_my_limousine_facility_annual_fee_tv);
+        await(() -> "还没有绑定设备".equals(tip.getText().toString()));
+        layout(home);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertNull(row(rows, 0));
     }
 
     static Fragment page(EquipActivity equip, Class<?> type) {

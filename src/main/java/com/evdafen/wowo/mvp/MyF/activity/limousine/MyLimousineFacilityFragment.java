@@ -261,8 +261,9 @@ public class MyLimousineFacilityFragment extends BaseFragment<MyLimousineFacilit
             if (bean.getAd() != null && bean.getAd().size() > 0) {//--------------------广告
                 Multilateral(bean.getAd().get(0).getImage(), mContext, adVertising);
             }
-            // An empty or missing device list leaves the adapter and the existing rows unchanged.
-            if (bean.getRemoteDevicesList() != null && bean.getRemoteDevicesList().size() > 0) {
+            // A missing device list, or an empty one before any rows were shown, leaves the adapter
+            // unchanged. An empty list after that clears the rows.
+            if (bean.getRemoteDevicesList() != null && (bean.getRemoteDevicesList().size() > 0 || mAdapter_right != null)) {
                 // The first non-empty list creates the adapter and wires the swipe menu. Later
                 // lists replace the data in the same adapter.
                 if (mAdapter_right == null) {
