@@ -32,6 +32,7 @@ import com.evdafen.wowo.mvp.MyF.bean.wowoRankingListBean;
 import com.evdafen.wowo.mvp.NotifyF.activity.privateActivity;
 import com.evdafen.wowo.mvp.NotifyF.bean.PrivateMessageInfoBean;
 import com.evdafen.wowo.mvp.NotifyF.model.privateModel;
+import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.Core.utils.positioning.PositioningSelectUtils;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
@@ -270,6 +271,26 @@ public class MeAreaTest extends AppTest {
         assertEquals(1, rows.get(1).getCount());
         click(list.getChildAt(0).findViewById(R.id.list_wowo_ranking_list));
         assertEquals(two, shadowOf(ranking).getNextStartedActivity().getIntExtra("friendId", 0));
+    }
+
+    /** A load-more that fails after the first page keeps the page, so the retry brings the next posts, not the shown ones again. */
+    @Test
+    public void aFailedLoadMoreOnAnotherUsersPageRetriesTheNextPostsWithoutRepeatingShownOnes() throws Exception {
+        int other = login("13800000002").getUserTag();
+        for (int i = 1; i <= 6; i++) wowo("营地" + i);
+        login("13800000001");
+        userDataActivity page = page(other);
+        await(() -> userDataActivity.getAdapter(page) != null && userDataActivity.getAdapter(page).getBean().size() == 5);
+        int port = server.port();
+        server.stop();
+        userDataActivity.loadNextPage(page);
+        await(() -> Boolean.TRUE.equals(get(page, "isAddLast")));
+        server.start(port);
+        userDataActivity.loadNextPage(page);
+        await(() -> Boolean.TRUE.equals(get(page, "isAddLast")));
+        List<VOSite> posts = userDataActivity.getAdapter(page).getBean();
+        assertEquals(6, posts.stream().map(VOSite::getSiteId).distinct().count());
+        assertEquals(6, posts.size());
     }
 
     @Test

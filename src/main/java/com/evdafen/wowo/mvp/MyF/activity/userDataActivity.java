@@ -92,8 +92,8 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
     private ImageView activity_user_top_my_ic;
     private ImageView me_img_vip;
     /**
-     * 1-based page number for findBasicWo. activityListSuccess moves it forward and
-     * activityListFail steps it back, but never below 1.
+     * 1-based page number for findBasicWo. activityListSuccess moves it forward; a failed page
+     * keeps it, so the next load-more asks for that page again.
      */
     private int page = 1;
     private int limit = 5;
@@ -219,10 +219,7 @@ public class userDataActivity extends BaseActivity<userDataPresenter> implements
         isAddLast = true;
         recyclerView.loadMoreError(0, msg);
         recyclerView.setALL(isAddLast, chargement_Interrupteur);
-        // Undoes the page advance for the failed request. Page 1 is kept as the lowest value.
-        if (page != 1) {
-            page--;
-        }
+        // The page only advances on success, so the retry asks for the failed page again.
     }
 
     @Override
