@@ -128,6 +128,8 @@ public class adPopUpActivity extends BaseActivity<adPopUpPresenter> implements a
                 adWw.setVisibility(View.VISIBLE);
                 adGDT.setVisibility(View.GONE);
 
+                Bundle bundle = getIntent().getExtras();
+                type = bundle.getInt("type", 0);
                 if (type == 1) {
                     // Screen width and height saved earlier in SpUtils; a default of 0 makes the
                     // square size negative once 100dp is subtracted.
@@ -142,11 +144,6 @@ public class adPopUpActivity extends BaseActivity<adPopUpPresenter> implements a
                     RelParams.width = paddingPiexls;
                     RelParams.height = paddingPiexls;
                     adPlaque.setLayoutParams(RelParams);
-
-                    Bundle bundle = getIntent().getExtras();
-                    // type is checked above before it is read from the intent here, so on the
-                    // first pass it still holds its field default of 0.
-                    type = bundle.getInt("type", 0);
 
                     // The close button cannot be clicked until the countdown handler turns it back
                     // on.

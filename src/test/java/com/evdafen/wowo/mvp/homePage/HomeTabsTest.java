@@ -19,6 +19,7 @@ import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.CustomizationPublic.MeCustomization;
+import com.evdafen.wowo.mvp.ad.adPopUpActivity;
 import com.evdafen.wowo.mvp.homeF.Core.bean.VOSite;
 import com.evdafen.wowo.mvp.homeF.forum.ForumAllActivity;
 import com.evdafen.wowo.mvp.homeF.forum.ForumItemFragment;
@@ -27,6 +28,7 @@ import com.evdafen.wowo.mvp.homePage.activity.HomeActivity;
 import com.evdafen.wowo.mvp.homePage.activity.HtmlSkipAppActivity;
 import com.evdafen.wowo.mvp.homePage.activity.PacketActivity;
 import com.evdafen.wowo.mvp.homePage.activity.UpListActivity;
+import com.evdafen.wowo.mvp.homePage.bean.AdIndexNewerBean;
 import com.evdafen.wowo.mvp.homePage.fragment.NotifyActivity;
 import com.evdafen.wowo.mvp.homePage.fragment.notify.NotifyListActivity;
 import com.evdafen.wowo.mvp.utils.SpUtils;
@@ -288,6 +290,21 @@ public class HomeTabsTest extends AppTest {
         ViewGroup box = page.findViewById(R.id.activity_html);
         WebView web = (WebView) box.getChildAt(box.getChildCount() - 1);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void popUpAdOpenedWithItsAdOpensTheAdsPageOnATap() {
+        AdIndexNewerBean.ADBean ad = new AdIndexNewerBean.ADBean();
+        ad.setImage(server.rootUrl() + "img/ad.jpg");
+        ad.setJumpType(101);
+        ad.setJumpTarget("https://partner.example/ad.html");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        adPopUpActivity.startadPopUpActivity(from, 1, ad);
+        Activity pop = Robolectric.buildActivity(adPopUpActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        pop.findViewById(R.id.ad_plaque).performClick();
+        Intent page = shadowOf(pop).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://partner.example/ad.html", page.getStringExtra("url"));
     }
 
     @Test
