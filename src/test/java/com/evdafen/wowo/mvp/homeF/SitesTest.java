@@ -32,6 +32,7 @@ import com.evdafen.wowo.mvp.homePage.model.FHomeAdModel;
 import com.evdafen.wowo.mvp.utils.SpUtils;
 import com.evdafen.wowo.mvp.homeF.Core.activity.CommentListActivity;
 import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
+import com.evdafen.wowo.mvp.homeF.Core.activity.SiteF.SiteOptFragment;
 import com.evdafen.wowo.mvp.homeF.Core.bean.CommentBean;
 import com.evdafen.wowo.mvp.homeF.Core.bean.DOSearch;
 import com.evdafen.wowo.mvp.homeF.Core.bean.SiteUtilsF.CommentWenDaBean;
@@ -292,6 +293,16 @@ public class SitesTest extends AppTest {
         Activity hot = open(HotWowoActivity.class, null);
         awaitText(hot, "湖边安静的过夜点");
         assertTrue(texts(hot.getWindow().getDecorView()).contains("1.0km"));
+    }
+
+    @Test
+    public void siteTabListOpenedThroughItsStartMethodComesUpInItsHostScreen() {
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication()); // as the home screen does before it opens a hub
+        Activity from = host();
+        SiteOptFragment.startSiteOptFragment(from, 6);
+        Activity events = follow(from);
+        assertEquals(SiteAllActivity.class, events.getClass());
+        awaitText(events, "全部");
     }
 
     @Test

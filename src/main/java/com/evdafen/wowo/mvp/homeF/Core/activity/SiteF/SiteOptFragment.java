@@ -22,6 +22,7 @@ import com.evdafen.wowo.R;
 import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.chooser.YueBan.popYuebanHorizontal;
 import com.evdafen.wowo.mvp.chooser.popModel;
+import com.evdafen.wowo.mvp.homeF.Core.activity.SiteAllActivity;
 import com.evdafen.wowo.mvp.homeF.Core.adapter.SiteF.SiteTabAdapter;
 import com.evdafen.wowo.mvp.homeF.Core.utils.Site.SiteType;
 import com.evdafen.wowo.mvp.homeF.Yueban.activity.F.getYuebanFragment;
@@ -98,10 +99,10 @@ public class SiteOptFragment extends BaseFragmentNoV4 {
     }
 
     /**
-     * Builds an Intent whose target class is this Fragment subclass, passing siteType as an extra.
+     * Opens SiteAllActivity, which hosts this fragment, passing siteType as an extra.
      */
     public static void startSiteOptFragment(Context mContext, int siteType) {
-        Intent intent = new Intent(mContext, SiteOptFragment.class);
+        Intent intent = new Intent(mContext, SiteAllActivity.class);
         Bundle b = new Bundle();
         b.putInt("siteType", siteType);
         intent.putExtras(b);
