@@ -51,6 +51,7 @@ import com.evdafen.wowo.mvp.homeF.WoWo.activity.getCampsiteOneActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.saveUpdataCampsiteActivity;
 import com.evdafen.wowo.mvp.homeF.WoWo.activity.nestWorld.F.GetNestWorldFragment;
 import com.evdafen.wowo.mvp.homeF.Hot.activity.HotWowoActivity;
+import com.evdafen.wowo.mvp.homeF.Hot.bean.HotWowoBean;
 import com.evdafen.wowo.mvp.homeF.WoWo.model.UpdataWoWo1Model;
 import com.evdafen.wowo.mvp.homeF.Yueban.bean.updataSiteBean;
 import com.evdafen.wowo.mvp.homeF.Yueban.activity.updataYuebanActivity;
@@ -81,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.os.Looper;
 
@@ -303,6 +305,16 @@ public class SitesTest extends AppTest {
         Activity events = follow(from);
         assertEquals(SiteAllActivity.class, events.getClass());
         awaitText(events, "全部");
+    }
+
+    @Test
+    public void hotListKeepsItsRowsWhenALaterPageComesBackWithoutAList() {
+        wowo("湖畔窝窝", "湖边安静的过夜点，有水有电");
+        HotWowoActivity hot = open(HotWowoActivity.class, null);
+        awaitText(hot, "湖边安静的过夜点");
+        ReflectionHelpers.setField(hot, "offsetpage", 2);
+        hot.Success(WoxingApplication.fromJson("{\"status\":\"OK\"}", HotWowoBean.class));
+        assertTrue(texts(hot.getWindow().getDecorView()).contains("湖边安静的过夜点"));
     }
 
     @Test

@@ -123,9 +123,8 @@ public class HotWowoActivity extends BaseActivity<HotWowoPresenter> implements H
             if (isData.getCampsite() != null && isData.getCampsite().size() != pagesize) {
                 chargement_Interrupteur = false;
             }
-            // getCampsite() is dereferenced here without the null check used just above. The first
-            // argument is true only when the page came back empty.
-            recyclerView.loadMoreFinish(isData.getCampsite().size() > 0 ? false : true, chargement_Interrupteur);
+            // The first argument is true only when the page came back empty or without a list.
+            recyclerView.loadMoreFinish(isData.getCampsite() != null && isData.getCampsite().size() > 0 ? false : true, chargement_Interrupteur);
         } else {
             // Code 1 marks a server-reported error and code 0 a transport failure. The footer
             // retries only on code 0.
