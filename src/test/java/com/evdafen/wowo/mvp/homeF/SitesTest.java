@@ -70,6 +70,7 @@ import com.evdafen.wowo.mvp.utils.PictureSelector.adapter.GridImageAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.baidu.mapapi.map.BaiduMap;
@@ -315,6 +316,27 @@ public class SitesTest extends AppTest {
         ReflectionHelpers.setField(hot, "offsetpage", 2);
         hot.Success(WoxingApplication.fromJson("{\"status\":\"OK\"}", HotWowoBean.class));
         assertTrue(texts(hot.getWindow().getDecorView()).contains("湖边安静的过夜点"));
+    }
+
+    @Test
+    public void hotListLoadMoreOrRefreshMadeWhileTheOtherLoadsShowsEachRowOnceInItsPlace() {
+        for (int i = 0; i < 21; i++) wowo("湖畔窝窝" + i, "湖边安静的过夜点" + i); // twenty to a page
+        HotWowoActivity hot = open(HotWowoActivity.class, null);
+        RecyclerView rows = hot.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter() != null);
+        int count = rows.getAdapter().getItemCount();
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(hot.findViewById(R.id.hot_discuss), "mListener");
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(hot, "mLoadMoreListener");
+        // A pull up while a refresh loads: the refresh's first page replaces the rows.
+        refresh.onRefresh();
+        more.onLoadMore();
+        await(() -> (boolean) ReflectionHelpers.getField(hot, "isAddLast"));
+        assertEquals(count, rows.getAdapter().getItemCount());
+        // A pull down while page 2 loads: page 2 goes below the rows.
+        more.onLoadMore();
+        refresh.onRefresh();
+        await(() -> (boolean) ReflectionHelpers.getField(hot, "isAddLast"));
+        assertEquals(count + 1, rows.getAdapter().getItemCount());
     }
 
     @Test

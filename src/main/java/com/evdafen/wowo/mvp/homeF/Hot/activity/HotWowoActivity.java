@@ -223,9 +223,10 @@ public class HotWowoActivity extends BaseActivity<HotWowoPresenter> implements H
         hotDiscuss.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh resets to page 1, but initHttp may drop it while another request is
-                // running. In that case offsetpage still reads 1.
-                offsetpage = 1;
+                // A refresh resets to page 1, but initHttp drops it while another request is
+                // running. The page is then left alone, so the running page's answer is still
+                // added below the rows and does not replace them.
+                if (isAddLast) offsetpage = 1;
                 initHttp();
             }
         });
@@ -250,9 +251,9 @@ public class HotWowoActivity extends BaseActivity<HotWowoPresenter> implements H
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced before the guard check. If initHttp ignores the call,
-            // offsetpage is still incremented.
-            offsetpage = offsetpage + 1;
+            // The page is advanced only when initHttp will send the request, so a load-more
+            // dropped while a refresh is running skips no page.
+            if (isAddLast) offsetpage = offsetpage + 1;
             initHttp();
         }
     };
