@@ -286,8 +286,7 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        long currentTime = System.currentTimeMillis();
-        lastCheckTime = currentTime;
+        lastCheckTime = System.currentTimeMillis();
         checkForeground();
     }
 

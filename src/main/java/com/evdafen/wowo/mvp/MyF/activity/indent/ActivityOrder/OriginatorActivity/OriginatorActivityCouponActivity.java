@@ -67,12 +67,11 @@ public class OriginatorActivityCouponActivity extends
     private SwipeRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced only when the request can go. While another request is
-            // pending it is dropped, and that reply's loadMoreFinish lets load-more fire again.
-            if (isAddLast) {
-                page = page + 1;
-                initHttp();
-            }
+            // The page is advanced only when initHttp will send the request. While another
+            // request is pending it is dropped, and that reply's loadMoreFinish lets load-more
+            // fire again.
+            if (isAddLast) page = page + 1;
+            initHttp();
         }
     };
 
@@ -89,12 +88,10 @@ public class OriginatorActivityCouponActivity extends
        hotDiscuss.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
            @Override
            public void onRefresh() {
-               // Page 1 is set only when the request can go, so a pending page's reply still
-               // lands on its own page; that reply also ends the refresh spinner.
-               if (isAddLast) {
-                   page = 1;
-                   initHttp();
-               }
+               // Page 1 is set only when initHttp will send the request, so a pending page's
+               // reply still lands on its own page; that reply also ends the refresh spinner.
+               if (isAddLast) page = 1;
+               initHttp();
            }
        });
 
