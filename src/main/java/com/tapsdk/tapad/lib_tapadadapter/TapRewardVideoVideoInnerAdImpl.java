@@ -62,9 +62,7 @@ public class TapRewardVideoVideoInnerAdImpl extends DirichletRewardVideoInnerAd 
 
             @Override
             public void onSkippedVideo(TapRewardVideoAd tapRewardVideoAd) {
-                // Skipping is reported as a close, so listeners see onClose for both skip and
-                // close and may receive it twice.
-                getListener().onClose(TapRewardVideoVideoInnerAdImpl.this);
+                getListener().onSkip(TapRewardVideoVideoInnerAdImpl.this);
             }
         });
     }
