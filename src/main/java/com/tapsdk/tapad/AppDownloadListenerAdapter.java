@@ -48,7 +48,7 @@ public final class AppDownloadListenerAdapter implements AppDownloader.DownloadV
     }
 
     @Override
-    public final void onStarted() {
+    public final void onIdle() {
         TapAppDownloadListener tapAppDownloadListener = this.context.downloadListener;
         if (tapAppDownloadListener != null) {
             tapAppDownloadListener.onDownloadStart();
@@ -94,8 +94,9 @@ public final class AppDownloadListenerAdapter implements AppDownloader.DownloadV
     @Override
     public final void onPaused() {
         TapFeedAdImpl tapFeedAdImpl = this.context;
-        // A pause sends an UninstalledEvent to the downloader before the listener hears
-        // onDownloadComplete. downloader and adInfo must be non-null here.
+        // The downloader calls onPaused when the download completes; an UninstalledEvent starts
+        // the install before the listener hears onDownloadComplete. downloader and adInfo must be
+        // non-null here.
         tapFeedAdImpl.downloader.handleEvent(new AppDownloader.UninstalledEvent(tapFeedAdImpl.adInfo));
         TapAppDownloadListener tapAppDownloadListener = this.context.downloadListener;
         if (tapAppDownloadListener != null) {
