@@ -232,6 +232,26 @@ class NavVoiceDataBean {
             }
         }
 
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (javaClass != other?.javaClass) return false
+
+            other as Audition
+
+            if (wavUrl != other.wavUrl) return false
+            if (oggUrl != other.oggUrl) return false
+            if (defaultUrl != other.defaultUrl) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = wavUrl?.hashCode() ?: 0
+            result = 31 * result + (oggUrl?.hashCode() ?: 0)
+            result = 31 * result + (defaultUrl?.hashCode() ?: 0)
+            return result
+        }
+
         companion object {
             fun parse(child_voices: String?): Audition {
                 val audition = Audition()
