@@ -29,12 +29,12 @@ class RG3DSpeedComponent(context: UiContext) : RGUiModuleGroup<UiContext>(contex
     private var speedLimit = 0
 
     /**
-     * Animations run only while the module is hidden (visible.not()). Showing the module turns
-     * them off and stops any that are running.
+     * Animations run only while the module is visible. Hiding the module turns them off and stops
+     * any that are running.
      */
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
-        speedView?.setSupportAnimator(visible.not())
+        speedView?.setSupportAnimator(visible)
     }
 
     override fun onEnter() {
