@@ -183,15 +183,18 @@ class RGChargeStationListTalosComponent(
     override fun onResume() {
         super.onResume()
         talosContainer?.onResume(context.getActivity(), null)
+        talosContainer?.eventListener?.let {
+            (it as ListenerRegistry).onStart()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // onStart on the listener registry is called before the container pauses, the same order
+        // onStop on the listener registry is called before the container pauses, the same order
         // hideList uses.
         if (talosContainer?.eventListener != null) {
             val listener = talosContainer?.eventListener as ListenerRegistry
-            listener.onStart()
+            listener.onStop()
         }
         talosContainer?.onPause(null)
     }
@@ -199,11 +202,11 @@ class RGChargeStationListTalosComponent(
     override fun onDestroy() {
         super.onDestroy()
         stopAutoHideTimer()
-        // onStart and then onCreate are called on the registry before destroy. After destroy, all
+        // onStop and then onCreate are called on the registry before destroy. After destroy, all
         // held references are dropped, so a later showList builds a new container.
         if (talosContainer?.eventListener != null) {
             (talosContainer?.eventListener as ListenerRegistry).let {
-                it.onStart()
+                it.onStop()
                 it.onCreate()
             }
         }
@@ -293,10 +296,10 @@ class RGChargeStationListTalosComponent(
         )
         mContainerView?.visibility = View.VISIBLE
         talosContainer?.onResume(mContext.getActivity(), null)
-        // ListenerRegistry's onStop is called on show, and onStart is called on pause and hide.
+        // ListenerRegistry's onStart is called on show and resume, and onStop on pause and hide.
         // The call order here mirrors that pairing.
         talosContainer?.eventListener?.let {
-            (it as ListenerRegistry).onStop()
+            (it as ListenerRegistry).onStart()
         }
         UserOpStatistics.getInstance().add("11.11.0", src.toString(), "1", "0")
     }
@@ -314,7 +317,7 @@ class RGChargeStationListTalosComponent(
         mContainerView?.visibility = View.GONE
         mContainerView?.removeAllViews()
         talosContainer?.eventListener?.let {
-            (it as ListenerRegistry).onStart()
+            (it as ListenerRegistry).onStop()
         }
         talosContainer?.onPause(null)
         talosContainer?.destroy()
