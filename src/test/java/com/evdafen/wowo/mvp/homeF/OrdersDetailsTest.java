@@ -187,6 +187,15 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals(names, couponsShown(coupons));
     }
 
+    /** The organiser's event coupons keep their rows when a later page comes back without a list, instead of crashing. */
+    @Test
+    public void eventCouponsKeepTheirRowsWhenALaterPageComesBackWithoutAList() {
+        OriginatorActivityCouponActivity coupons = eventCoupons("13900000067", new ArrayList<>());
+        ReflectionHelpers.setField(coupons, "page", 2);
+        coupons.activityCouponListSuccess(null);
+        assertEquals(11, ((RecyclerView) coupons.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
     /** The renter pays the order from its screen; on it the owner marks a violation and its handling, records a trade on the trade screen; the renter pays it, which changes only the trade, and the owner returns the deposit, which closes the order. */
     @Test
     public void ownerMarksViolationRecordsATradeTheRenterPaysAndOwnerReturnsTheDeposit() {

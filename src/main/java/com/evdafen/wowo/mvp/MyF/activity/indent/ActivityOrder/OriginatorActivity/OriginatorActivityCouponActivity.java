@@ -208,7 +208,8 @@ public class OriginatorActivityCouponActivity extends
         // Later pages are appended to the existing adapter; page 1 replaces bean and rebuilds the
         // list through initData.
         if (page > 1) {
-            mAdapter.AddFooterItem(mBean);
+            // A later page without a list adds nothing.
+            if (mBean != null) mAdapter.AddFooterItem(mBean);
         } else {
             chargement_Interrupteur = false;
             // A null first page leaves the list unchanged and returns before loadMoreFinish runs.
@@ -223,9 +224,8 @@ public class OriginatorActivityCouponActivity extends
         if (mBean != null && mBean.size() < limit) {
             chargement_Interrupteur = false;
         }
-        // Passes dataEmpty = true when the page has no items. A null list on a later page reaches
-        // this line and throws.
-        int one = (mBean.size() <= 0) ? 0 : 1;
+        // Passes dataEmpty = true when the page has no items or comes back without a list.
+        int one = (mBean == null || mBean.size() <= 0) ? 0 : 1;
         recyclerView.loadMoreFinish(!((one) > 0), chargement_Interrupteur);
     }
 
