@@ -528,6 +528,19 @@ public class OrdersTest extends AppTest {
         await(() -> indentMaintainDetailsActivity.getBean(details) != shown);
     }
 
+    /** The repair order page, reloaded after the order's images changed, shows the new images. */
+    @Test
+    public void repairOrderReloadedWithOtherImagesShowsThem() {
+        int carOwner = login("13900000026").getUserTag();
+        login("13900000025");
+        indentMaintainDetailsActivity details = start(indentMaintainDetailsActivity.class, "orderRepairId", repairOrder(carOwner));
+        await(() -> indentMaintainDetailsActivity.getBean(details) != null);
+        indentMaintainDetailsBean edited = indentMaintainDetailsActivity.getBean(details);
+        edited.getOrderRepair().setImageList(java.util.Arrays.asList("/img/a.jpg", "/img/b.jpg"));
+        details.getByIdRepairSuccess(edited);
+        assertEquals(2, ((android.widget.GridView) details.findViewById(R.id.gv_type_icon)).getAdapter().getCount());
+    }
+
     /** A used RV is published and a buyer enquires about it with the site its page loads. */
     @Test
     public void usedRvIsPublishedAndEnquiredAbout() {

@@ -328,11 +328,14 @@ public class indentMaintainDetailsActivity extends BaseActivity<indentMaintainDe
     //订单详情接口返回
     @Override
     public void getByIdRepairSuccess(indentMaintainDetailsBean bean) {
-        // Clearing mAdapter makes initindentList build a new adapter around the fresh parts list
-        // rather than notifying the old one, which still holds the previous list.
+        // Clearing mAdapter, adapter and temp makes initindentList and initindentDetails build new
+        // adapters around the fresh parts list and images rather than keeping the old ones, which
+        // still hold the previous lists.
         hideLoading();
         isAddLast = true;
         mAdapter = null;
+        adapter = null;
+        temp = null;
         this.bean = bean;
         initData();
     }
@@ -632,8 +635,8 @@ public class indentMaintainDetailsActivity extends BaseActivity<indentMaintainDe
             XiaoUtils.setTv(bean.getEnterpriseUser().getPhone(), activityIndentMaintainDetailsManufacturersPhone);
         }
 
-        // temp is replaced only when the order has images. With no images, the earlier list (or a
-        // new empty one) stays in place.
+        // temp is filled only when the order has images. With no images, a new empty one is made
+        // below.
         if (bean.getOrderRepair().getImageList() != null && bean.getOrderRepair().getImageList().size() > 0) {
             temp = new ArrayList<>();
             for (int i = 0; i < bean.getOrderRepair().getImageList().size(); i++)
