@@ -812,7 +812,7 @@ final class Legacy {
             String q = r.has("key") ? r.str("key") : "";
             return map("wb", r.page(Social.newest(wb.find(w -> String.valueOf(w.get("description")).contains(q)))));
         });
-        s.v2("wanbuy/getmywanbuy", r -> map("wb", Social.newest(wb.where("userId", r.myId()))));
+        s.v2("wanbuy/getmywanbuy", r -> map("wb", r.page(Social.newest(wb.where("userId", r.myId())))));
         s.v2("wanbuy/deletwanbuy", r -> delOwn(s, r, "wanbuy", r.num("itemid")));
         // ---- rich text and plain uploads
         H pic = r -> {

@@ -787,7 +787,7 @@ public interface HttpService {
 
     @FormUrlEncoded
     @POST("wanbuy/getmywanbuy")
-    Observable<QueryQiugouBean> getmywanbuy(@Field("userid") String userid);
+    Observable<QueryQiugouBean> getmywanbuy(@Field("userid") String userid, @Field("pagesize") String pagesize, @Field("offsetpage") String offsetpage);
 
     @FormUrlEncoded
     @POST("wanbuy/getwanbuy")

@@ -35,9 +35,14 @@ import com.evdafen.wowo.mvp.MyF.activity.myCar.SaveUpCarActivity;
 import com.evdafen.wowo.mvp.MyF.bean.Cardcase.CardcaseBean;
 import com.evdafen.wowo.mvp.MyF.bean.myCar.MyCarListBean;
 import com.evdafen.wowo.mvp.MyF.model.Cardcase.CardcaseModel;
+import com.evdafen.wowo.mvp.homeF.TangXunLu.activity.QueryMyQiugouActivity;
 import com.evdafen.wowo.mvp.homeF.TangXunLu.activity.QueryTangXunLuActivity;
+import com.evdafen.wowo.mvp.homeF.TangXunLu.bean.QueryQiugouBean;
 import com.evdafen.wowo.mvp.homeF.TangXunLu.bean.QueryTangXunLuBean;
+import com.evdafen.wowo.mvp.homeF.TangXunLu.model.UpQiugouModel;
+import com.evdafen.wowo.mvp.homeF.WoWo.bean.getOne.statusBean;
 import com.evdafen.wowo.mvp.homePage.bean.UpDataFileImgList;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +124,25 @@ public class CardsCarsAddressesTest extends AppTest {
         click(chips.getChildAt(1));
         await(() -> ((List<?>) get(directory, "bean")).size() == 1);
         assertEquals("李老板", ((List<QueryTangXunLuBean>) get(directory, "bean")).get(0).getName());
+    }
+
+    /** My want-to-buy list, scrolled past a full first page (twenty), brings the next page instead of the first one again. */
+    @Test
+    public void myWantToBuyListScrolledPastAFullPageBringsTheNextPage() {
+        int me = login("13800000028").getUserTag();
+        for (int i = 1; i <= 21; i++) {
+            String text = "求购房车配件" + i;
+            HubsTest.call((ok, fail) -> new UpQiugouModel().publishwanbuy("" + me, "13800000028", text,
+                    new UpQiugouModel.InfoHint() { public void success(statusBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        }
+        QueryMyQiugouActivity mine = open(QueryMyQiugouActivity.class, null);
+        await(() -> get(mine, "bean") != null && Boolean.TRUE.equals(get(mine, "isAddLast")));
+        ((SwipeMenuRecyclerView.LoadMoreListener) get(mine, "mLoadMoreListener")).onLoadMore();
+        await(() -> Boolean.TRUE.equals(get(mine, "isAddLast")));
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (QueryQiugouBean.WbBean w : ((QueryQiugouBean) get(mine, "bean")).getWb()) shown.add(w.getDescription());
+        assertEquals(21, ((QueryQiugouBean) get(mine, "bean")).getWb().size());
+        assertEquals(21, shown.size());
     }
 
     @Test

@@ -148,15 +148,15 @@ public class QueryMyQiugouActivity extends BaseActivity<QueryMyQiugouPresenter> 
     }
 
     /**
-     * Sends only the user id, so offsetpage and pagesize never reach this request; scrolling for
-     * more asks for the same data again and passes it to AddFooterItem.
+     * Sends the user id with pagesize and offsetpage, so scrolling for more asks for the next page
+     * and passes it to AddFooterItem.
      */
     private void initHttp() {//数据加载
 
         if (isAddLast) { //防止重复点击，重复调用接口
             isAddLast = false;
 
-            mPresenter.getmywanbuy(userId);
+            mPresenter.getmywanbuy(userId, "" + pagesize, "" + offsetpage);
             L.i(getClass(), userId);
         }
     }

@@ -29,7 +29,7 @@ public class QueryMyQiugouContract {
      * Fetches the given user's requests, or deletes one request by its item id.
      */
     public interface QueryMyQiugouPresenter {
-        void getmywanbuy(String userid);
+        void getmywanbuy(String userid, String pagesize, String offsetpage);
         void deletwanbuy(String  itemid);
     }
 

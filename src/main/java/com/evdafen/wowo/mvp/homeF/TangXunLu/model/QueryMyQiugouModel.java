@@ -13,12 +13,12 @@ import com.evdafen.wowo.mvp.mvp.transformer.MyCommonTransformer;
  */
 public class QueryMyQiugouModel extends BaseModel {
 
-    public void  getmywanbuy(String userid,final InfoHint infoHint){
+    public void  getmywanbuy(String userid, String pagesize, String offsetpage, final InfoHint infoHint){
         // The callback is checked before the request starts, so no request goes out without
         // somewhere to report its result.
         if (infoHint==null)
             throw new RuntimeException("InfoHint不能为空");
-        httpService.getmywanbuy(userid)
+        httpService.getmywanbuy(userid, pagesize, offsetpage)
                 .compose(new MyCommonTransformer<QueryQiugouBean>())
                 .subscribe(new CommonSubscriber<QueryQiugouBean>(WoxingApplication.getmContext()){
                     @Override

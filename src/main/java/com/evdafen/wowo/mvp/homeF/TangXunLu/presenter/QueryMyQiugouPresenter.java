@@ -17,8 +17,8 @@ import java.util.HashMap;
  */
 public class QueryMyQiugouPresenter extends BasePresenter<QueryMyQiugouActivity> implements QueryMyQiugouContract.QueryMyQiugouPresenter {
     @Override
-    public void getmywanbuy(String userid) {
-        ((QueryMyQiugouModel) getiModelMap().get("0")).getmywanbuy(userid, new QueryMyQiugouModel.InfoHint() {
+    public void getmywanbuy(String userid, String pagesize, String offsetpage) {
+        ((QueryMyQiugouModel) getiModelMap().get("0")).getmywanbuy(userid, pagesize, offsetpage, new QueryMyQiugouModel.InfoHint() {
             @Override
             public void success(QueryQiugouBean isData) {
                 // When the view has been detached, the result is only logged and dropped.
