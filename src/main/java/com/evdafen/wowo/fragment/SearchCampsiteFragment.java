@@ -37,6 +37,9 @@ public class SearchCampsiteFragment extends BaseFragment {
 
 	public SearchCampsiteFragment(String content) {
 		this.content = content;
+		Bundle args = new Bundle();
+		args.putString("content", content);
+		setArguments(args);
 	}
 
 	@Override
@@ -65,6 +68,7 @@ public class SearchCampsiteFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		content = getArguments().getString("content");
 
 		if (mWowoListAdapter == null) {
 			mWowoListAdapter = new WowoListAdapter(mActivity, mCampsites);

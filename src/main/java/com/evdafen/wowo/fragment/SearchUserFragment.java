@@ -37,6 +37,9 @@ public class SearchUserFragment extends BaseFragment {
 
 	public SearchUserFragment(String content) {
 		this.content = content;
+		Bundle args = new Bundle();
+		args.putString("content", content);
+		setArguments(args);
 	}
 
 	@Override
@@ -61,6 +64,7 @@ public class SearchUserFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		content = getArguments().getString("content");
 
 		if (mSearchUserAdapter == null) {
 			mSearchUserAdapter = new SearchUserAdapter(mActivity, mUsers);

@@ -830,6 +830,22 @@ public class LegacyLoginTest extends AppTest {
         idle();
     }
 
+    /** Back on the v1 更多 lists of a search (sites, users) that the system re-created searches the same words again: 山里 finds neither 西湖营地 nor 用户5033. */
+    @Test
+    public void v1SearchListsAreReCreatedWithTheirWords() throws Exception {
+        signIn("13800005033");
+        recordCampsite();
+        for (androidx.fragment.app.Fragment list : new androidx.fragment.app.Fragment[]{new com.evdafen.wowo.fragment.SearchCampsiteFragment("山里"), new com.evdafen.wowo.fragment.SearchUserFragment("山里")}) {
+            org.robolectric.android.controller.ActivityController<PostDetailActivity> post = Robolectric.buildActivity(PostDetailActivity.class).setup();
+            post.get().replaceContent(list, true);
+            awaitRequests();
+            PostDetailActivity again = post.recreate().get();
+            back(again);
+            awaitRequests();
+            assertEquals(0, ((android.widget.ListView) again.findViewById(list instanceof com.evdafen.wowo.fragment.SearchUserFragment ? R.id.lv_user : R.id.lv_campsite)).getAdapter().getCount());
+        }
+    }
+
     /** Back on a v1 help page that the system re-created shows that help again, not an empty page. */
     @Test
     public void v1HelpPageIsReCreatedWithItsHelp() {
