@@ -512,6 +512,23 @@ public class LegacyLoginTest extends AppTest {
         assertEquals(RecordResortActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A photo picked for the v1 licence form whose album entry holds no file path is refused with Picture not found. */
+    @Test
+    public void v1LicencePhotoWithoutAPathIsRefused() {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        Uri picked = Uri.parse("content://gallery/photo/7");
+        shadowOf(auth.getContentResolver()).setCursor(picked, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return null; }
+            @Override public void close() { }
+        });
+        auth.findViewById(R.id.btn_add_pic).performClick();
+        HomeTabsTest.find(shadowOf(auth.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("Picture not found", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Step 2 of the v1 campsite record, added over step 1, covers it with an opaque page. */
     @Test
     public void v1CampsiteRecordStep2CoversStep1() {

@@ -212,6 +212,10 @@ public class AuthFragment extends BaseFragment {
                 cursor.moveToFirst();
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 cursor.close();
+                if (null == path) {
+                    Toast.makeText(getActivity(), "Picture not found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             } else {
                 path = uri.getPath();
             }
