@@ -185,6 +185,15 @@ public class LegacyLoginTest extends AppTest {
         assertNull(shadowOf(resort.getApplication()).getLatestPopupWindow());
     }
 
+    /** 拨打 and 视频 on a campsite page whose detail has not come (here without a network) start nothing, as they read the detail. */
+    @Test
+    public void v1CampsiteCallAndVideoWaitForTheDetail() {
+        withoutNetwork();
+        ResortDetailActivity resort = Robolectric.buildActivity(ResortDetailActivity.class, new Intent().putExtra("campsite_id", 1)).setup().get();
+        for (int id : new int[] {R.id.btn_call, R.id.btn_video}) resort.findViewById(id).performClick();
+        assertNull(shadowOf(resort).getNextStartedActivity());
+    }
+
     /** 删除 on a help page shows only once the detail has come and tells that the help is the user's own: before it (here without a network) its 确定 would read the detail. */
     @Test
     public void v1HelpDeleteWaitsForTheDetail() {

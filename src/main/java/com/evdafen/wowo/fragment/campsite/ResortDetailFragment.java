@@ -689,15 +689,19 @@ public class ResortDetailFragment extends BaseFragment{
 			ToastUtil.showShortToast(mActivity, getString(R.string.developing));
 			break;
 		case R.id.btn_call:
-			// Without the phone permission a direct call is refused with a SecurityException; the dialer needs none.
-			Intent phoneIntent = new Intent(ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-					? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + resortDetailResponse.getPhone()));
-			startActivity(phoneIntent);
+			if (resortDetailResponse != null) {
+				// Without the phone permission a direct call is refused with a SecurityException; the dialer needs none.
+				Intent phoneIntent = new Intent(ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+						? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + resortDetailResponse.getPhone()));
+				startActivity(phoneIntent);
+			}
 			break;
 		case R.id.btn_video:
-			Intent videoIntent=new Intent(Intent.ACTION_VIEW);
-			videoIntent.setDataAndType(Uri.parse(resortDetailResponse.getVideo_url()), "video/mp4");
-			startActivity(videoIntent);
+			if (resortDetailResponse != null) {
+				Intent videoIntent=new Intent(Intent.ACTION_VIEW);
+				videoIntent.setDataAndType(Uri.parse(resortDetailResponse.getVideo_url()), "video/mp4");
+				startActivity(videoIntent);
+			}
 			break;
 		default:
 			break;
