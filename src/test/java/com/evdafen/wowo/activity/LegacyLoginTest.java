@@ -194,6 +194,22 @@ public class LegacyLoginTest extends AppTest {
         assertNull(shadowOf(resort).getNextStartedActivity());
     }
 
+    /** 百度导航 on a help posted before the form had a location (empty coordinates) says that the help has no location. */
+    @Test
+    public void v1HelpWithoutALocationSaysSoOnNavigate() throws Exception {
+        signIn("13800005034");
+        java.util.HashMap<String, String> form = new java.util.HashMap<>(java.util.Map.of("user_id", com.evdafen.wowo.WoxingApplication.userId, "access_token", com.evdafen.wowo.WoxingApplication.accessToken,
+                "title", "爆胎求助", "attribute", "爆胎", "description", "求借千斤顶", "phone", "13800005034", "latitude", "", "longitude", "")); // as PostHelpFragment sends it without a fix
+        String posted = HttpUtils.sendHttpClientUpload("http://203.0.113.10/api/help/add", form, new ArrayList<File>());
+        LocationClient.setMockLocation(30.25, 120.16, "浙江省", "杭州市", "西湖区", "灵隐路", "1号");
+        v1Map(); // the app's own location fix, which the map choices read
+        HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class, new Intent().putExtra("woyou_id", new com.google.gson.JsonParser().parse(posted).getAsJsonObject().get("siteId").getAsInt())).setup().get();
+        await(() -> "爆胎求助".equals(((TextView) help.findViewById(R.id.tv_title)).getText().toString()));
+        help.findViewById(R.id.btn_navigate).performClick();
+        shadowOf(help.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_navi_baidu).performClick();
+        assertEquals("无法获取位置", ShadowToast.getTextOfLatestToast());
+    }
+
     /** 删除 on a help page shows only once the detail has come and tells that the help is the user's own: before it (here without a network) its 确定 would read the detail. */
     @Test
     public void v1HelpDeleteWaitsForTheDetail() {

@@ -546,6 +546,8 @@ public class HelpDetailFragment extends BaseFragment {
 			popupWindow.dismiss();
 			if (TextUtils.isEmpty(LocationService.latitude)) {
 				ToastUtil.showShortToast(mActivity, "没有获取到当前位置...");
+			} else if (TextUtils.isEmpty(helpDetailResponse.getHelp().getLatitude()) || TextUtils.isEmpty(helpDetailResponse.getHelp().getLongitude())) {
+				ToastUtil.showShortToast(mActivity, mActivity.getString(R.string.have_no_location));
 			} else {
 				LatLng pt1 = new LatLng(Double.parseDouble(LocationService.latitude), Double.parseDouble(LocationService.longitude));
 				LatLng pt2 = new LatLng(Double.parseDouble(helpDetailResponse.getHelp().getLatitude()), Double.parseDouble(helpDetailResponse.getHelp().getLongitude()));
@@ -585,6 +587,10 @@ public class HelpDetailFragment extends BaseFragment {
 			popupWindow.dismiss();
 			if (TextUtils.isEmpty(LocationService.latitude)) {
 				ToastUtil.showShortToast(mActivity, "没有获取到当前位置...");
+				break;
+			}
+			if (TextUtils.isEmpty(helpDetailResponse.getHelp().getLatitude()) || TextUtils.isEmpty(helpDetailResponse.getHelp().getLongitude())) {
+				ToastUtil.showShortToast(mActivity, mActivity.getString(R.string.have_no_location));
 				break;
 			}
 			if (isInstalled(mActivity, "com.autonavi.minimap")) {
