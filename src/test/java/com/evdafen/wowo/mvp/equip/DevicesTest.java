@@ -180,6 +180,32 @@ public class DevicesTest extends AppTest {
         assertNull(row(rows, 0));
     }
 
+    /** The device list page keeps its listed device when its view is made again (the page itself kept, as on a detach and attach). */
+    @Test
+    public void aDeviceListViewMadeAgainStillShowsTheDevice() {
+        LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
+        home.findViewById(R.id.add_control).performClick();
+        Intent bind = shadowOf(home).getNextStartedActivity();
+        SetUpControllerActivity setUp = Robolectric.buildActivity(SetUpControllerActivity.class, bind).setup().get();
+        ((EditText) setUp.findViewById(R.id.user)).setText(DEV);
+        ((EditText) setUp.findViewById(R.id.password)).setText("pw");
+        idle(); // ButterKnife takes clicks again
+        setUp.findViewById(R.id.btn_1).performClick();
+        await(setUp::isFinishing);
+        shadowOf(home).receiveResult(bind, shadowOf(setUp).getResultCode(), shadowOf(setUp).getResultIntent());
+        await(() -> {
+            layout(home);
+            return row(home.findViewById(R.id.recycler), 0) != null;
+        });
+
+        Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.activity_limousine);
+        home.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        RecyclerView rows = list.getView().findViewById(R.id.recycler);
+        layout(home);
+        assertTrue(row(rows, 0) != null);
+    }
+
     static Fragment page(EquipActivity equip, Class<?> type) {
         return equip.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }

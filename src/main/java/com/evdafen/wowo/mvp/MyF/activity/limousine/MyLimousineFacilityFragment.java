@@ -264,8 +264,8 @@ public class MyLimousineFacilityFragment extends BaseFragment<MyLimousineFacilit
             // A missing device list, or an empty one before any rows were shown, leaves the adapter
             // unchanged. An empty list after that clears the rows.
             if (bean.getRemoteDevicesList() != null && (bean.getRemoteDevicesList().size() > 0 || mAdapter_right != null)) {
-                // The first non-empty list creates the adapter and wires the swipe menu. Later
-                // lists replace the data in the same adapter.
+                // The first non-empty list for each view creates the adapter and wires the swipe
+                // menu. Later lists replace the data in the same adapter.
                 if (mAdapter_right == null) {
                     mAdapter_right = new MyLimousineFacilityAdapter(mContext, bean.getRemoteDevicesList(), new MyLimousineFacilityAdapter.InfoHint() {
                         @Override
@@ -589,6 +589,9 @@ public class MyLimousineFacilityFragment extends BaseFragment<MyLimousineFacilit
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The adapter belongs to the list view being destroyed; initData builds a new one for the
+        // next view.
+        mAdapter_right = null;
     }
 
     @Override
