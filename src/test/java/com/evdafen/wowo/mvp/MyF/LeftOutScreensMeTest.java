@@ -62,6 +62,8 @@ import com.evdafen.wowo.mvp.welcome.bean.LoginBean3_x;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -180,6 +182,23 @@ public class LeftOutScreensMeTest extends AppTest {
         CompletionDataActivity owner = open(CompletionDataActivity.class, new Intent().putExtra("type", 0));
         await(() -> "杭州市车管所".contentEquals(((EditText) owner.findViewById(R.id.activity_completion_data_name)).getText()));
         assertEquals("房车出租", ((EditText) owner.findViewById(R.id.activity_completion_data_majorDes)).getText().toString());
+    }
+
+    /** Sending the manufacturer form again while one of its stored pictures can't be downloaded tells the user so. */
+    @Test
+    public void manufacturerFormWhosePictureCantBeDownloadedSaysSo() throws Exception {
+        login("13800000032");
+        File f = photo();
+        call((ok, fail) -> new ChangjiaSetModel().mfrsAuthentication(f, f, f, f, "", "途居房车", "91330100X", "王五", "王五", "0", "330101199001011234",
+                "1", "0", "王经理", "13800000032", "30.25", "120.15", "杭州", "工作日", "", "房车制造", "", new ChangjiaSetModel.InfoHint() {
+                    public void success(ChangjiaSetBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } }));
+        ChangjiaSetActivity form = open(ChangjiaSetActivity.class, null);
+        await(() -> "途居房车".contentEquals(((EditText) form.findViewById(R.id.activity_changjia_set_name)).getText()));
+        ((TextView) form.findViewById(R.id.activity_changjia_set_brandType)).setText("途居");
+        for (int slot = 1; slot <= 4; slot++) // stored pictures that the server no longer has
+            ReflectionHelpers.setField(form, "ic_0" + slot, server.baseUrl() + "gone" + slot + ".jpg");
+        click(form.findViewById(R.id.btn_next));
+        await(() -> "图片下载失败，请重试！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** An event I follow shows on my followed events; my sign-up shows on my event orders and opens its order. */

@@ -115,7 +115,7 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
 
     /**
      * Fires once the waiting thread in isOk has seen four non-null files in fs, and submits the
-     * first four entries.
+     * first four entries; what == 3 tells the user that an image could not be downloaded.
      */
     Handler mHandler_ok = new Handler() {
         @Override
@@ -124,6 +124,8 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
                 // fs must already hold four entries here, or get() throws; the poller only sends
                 // what == 2 after counting four non-null items.
                 initHttp(fs.get(0), fs.get(1), fs.get(2), fs.get(3));
+            } else if (msg.what == 3) {
+                ToastUtil.setToast("图片下载失败，请重试！");
             }
             super.handleMessage(msg);
         }
@@ -468,7 +470,8 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
                     @Override
                     public void run() {
                         // Checks once a second and stops after the 31st check, about 30 seconds;
-                        // if four files never appear nothing is submitted and no message is shown.
+                        // if four files never appear nothing is submitted (getMyFile has told the
+                        // user of the failed download).
                         int i_ssss = 0;
                         while (true) {
                             int i_s = 0;
@@ -510,13 +513,15 @@ public class ChangjiaSetActivity extends BaseActivity<ChangjiaSetPresenter> impl
             if (!ics[i].contains(IMG_IMAGE_FILE)) {
                 //不是本地图片，需要下载
                 try {
-                    // If the download throws, the exception is only printed and no file is added
-                    // for this slot, so the poller may time out.
+                    // If the download throws, no file is added for this slot, so the poller times
+                    // out; the user is told the download failed.
                     fs.add(i, Glide.with(this).load(ics[i]).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get());
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    mHandler_ok.sendEmptyMessage(3);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    mHandler_ok.sendEmptyMessage(3);
                 }
             } else {
                 fs.add(i, new File(ics[i]));
