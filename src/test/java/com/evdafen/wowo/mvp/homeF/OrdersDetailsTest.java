@@ -103,6 +103,24 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals("已取消", ((TextView) order.findViewById(R.id.activity_my_order_details_order_status)).getText().toString());
     }
 
+    /** A paid sign-up to an event whose sign-up deadline has passed shows its amounts and pay status, with no cancel entry. */
+    @Test
+    public void myEventOrderPastItsSignUpDeadlineStillShowsItsPayment() {
+        login("13900000065");
+        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000065", "<p>篝火</p>", "2099-05-01 09:00:00",
+                "2099-05-03 18:00:00", 2000, "2020-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
+                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
+        login("13900000066");
+        payAndConfirm(call((ok, fail) -> new UserMoneyModel().registration(ev.getSiteId(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
+        List<indentUserActivityOrderHomeBean> mine = call((ok, fail) -> new indentActivityOrderHomeModel().findUserRegistration(null, 1, 10, new indentActivityOrderHomeModel.InfoHint3() {
+            public void success(List<indentUserActivityOrderHomeBean> l) { ok.accept(l); } public void fail(String m) { fail.accept(m); } }));
+        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", mine.get(0).getRegistration().getId());
+        await(() -> "湖边露营节".contentEquals(((TextView) order.findViewById(R.id.list_indent_site_car_name)).getText()));
+        assertEquals(View.GONE, order.findViewById(R.id.activity_my_order_details_l_activity_no).getVisibility());
+        assertEquals("支付成功", ((TextView) order.findViewById(R.id.order_details_status)).getText().toString());
+        assertEquals("¥20.00", ((TextView) order.findViewById(R.id.order_details_rmb)).getText().toString());
+    }
+
     /** A push that my event order changed reloads its page after the announced 3 s, without holding the main thread meanwhile. */
     @Test
     public void orderChangePushReloadsMyEventOrderLaterWithoutHoldingTheScreen() {

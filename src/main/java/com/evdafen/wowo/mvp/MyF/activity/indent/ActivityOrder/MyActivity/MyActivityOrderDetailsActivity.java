@@ -265,14 +265,12 @@ public class MyActivityOrderDetailsActivity extends BaseActivity<MyActivityOrder
                 setMyQrCode();
                 if (userId == bean.getOrderDetails().getUserId()) {
                     // Once the registration deadline has passed, provided all three times are
-                    // present, the cancel entry stays hidden. The return also skips initBottom, so
-                    // the amount and status rows are left unfilled.
+                    // present, the cancel entry stays hidden.
                     if (!TextUtils.isEmpty(bean.getVoSite().getSubSite().getRegistrationDeadline()) &&
                             !TextUtils.isEmpty(bean.getVoSite().getSubSite().getStartTime()) &&
                             !TextUtils.isEmpty(bean.getVoSite().getSubSite().getEndTime()) &&
                             Time.dateTo(bean.getVoSite().getSubSite().getRegistrationDeadline(), "yyyy-MM-dd HH:mm:ss") < System.currentTimeMillis()) {
                         activityMyOrderDetailsLActivityNo.setVisibility(View.GONE);
-                        return;
                     } else {
                         activityMyOrderDetailsLActivityNo.setVisibility(View.VISIBLE);
                     }
