@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,6 +25,7 @@ import com.alipay.sdk.app.PayTask;
 import com.baidu.location.LocationClient;
 import com.evdafen.wowo.AppTest;
 import com.evdafen.wowo.R;
+import com.evdafen.wowo.WoxingApplication;
 import com.evdafen.wowo.mvp.MyF.HubsTest;
 import com.evdafen.wowo.mvp.MyF.MeAreaTest;
 import com.evdafen.wowo.mvp.MyF.activity.indent.shopsHomeActivity;
@@ -39,12 +41,14 @@ import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.TradeDataActivity;
 import com.evdafen.wowo.mvp.MyF.activity.indent.rentCar.WalletOrderRvrentTrade;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OrderDetailsBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.OriginatorActivity.OriginatorActivityCouponBean;
+import com.evdafen.wowo.mvp.MyF.bean.indent.indentActivityOrderHomeBean;
 import com.evdafen.wowo.mvp.MyF.bean.indent.indentUserActivityOrderHomeBean;
 import com.evdafen.wowo.mvp.MyF.bean.money.payAll.PayAllBean;
 import com.evdafen.wowo.mvp.MyF.model.indent.MyActivity.MyActivityOrderDetailsModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.OriginatorActivity.OriginatorActivityAddCouponModel;
 import com.evdafen.wowo.mvp.MyF.model.indent.indentActivityOrderHomeModel;
 import com.evdafen.wowo.mvp.MyF.model.money.UserMoneyModel;
+import com.evdafen.wowo.mvp.MyF.adapter.indent.indentActivityOrderHomeAdapter;
 import com.evdafen.wowo.mvp.homeF.Activity.model.UpdataActivityModel;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.CampsiteManageListActivity;
 import com.evdafen.wowo.mvp.homeF.CampsiteManage.activity.TuoguaGroupingManageActivity;
@@ -61,6 +65,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -119,6 +124,26 @@ public class OrdersDetailsTest extends AppTest {
         assertEquals(View.GONE, order.findViewById(R.id.activity_my_order_details_l_activity_no).getVisibility());
         assertEquals("支付成功", ((TextView) order.findViewById(R.id.order_details_status)).getText().toString());
         assertEquals("¥20.00", ((TextView) order.findViewById(R.id.order_details_rmb)).getText().toString());
+    }
+
+    /** A row of my published events that has no review status yet shows it as unreviewed and opens on a tap. */
+    @Test
+    public void myEventRowWithoutAReviewStatusOpensOnATap() {
+        indentActivityOrderHomeBean events = WoxingApplication.fromJson("{\"orleType\":3,\"voSites\":[{\"siteId\":7,\"subSite\":{\"name\":\"湖边露营节\",\"isHide\":false,"
+                + "\"registrationDeadline\":\"2099-04-30 18:00:00\",\"startTime\":\"2099-05-01 09:00:00\",\"endTime\":\"2099-05-03 18:00:00\"}}]}", indentActivityOrderHomeBean.class);
+        int[] opened = {-1};
+        RecyclerView rows = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
+        rows.setLayoutManager(new LinearLayoutManager(rows.getContext()));
+        rows.setAdapter(new indentActivityOrderHomeAdapter(rows.getContext(), events, new indentActivityOrderHomeAdapter.InfoHint() {
+            public void setOnClickListener(int position) { opened[0] = position; }
+            public void setOnClickListenerPraise(int position, int view) { }
+        }));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("未审核", ((TextView) row.findViewById(R.id.list_activity_order_audit_status)).getText().toString());
+        row.findViewById(R.id.list_indent_activity_order_home).performClick();
+        assertEquals(0, opened[0]);
     }
 
     /** A push that my event order changed reloads its page after the announced 3 s, without holding the main thread meanwhile. */

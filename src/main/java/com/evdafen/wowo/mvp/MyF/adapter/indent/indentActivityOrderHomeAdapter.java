@@ -81,8 +81,8 @@ public class indentActivityOrderHomeAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder holder1 = (ItemViewHolder) holder;
-            // Any failure while binding, such as a missing sub-site or a null status, is caught
-            // and printed, leaving that row partly filled.
+            // Any failure while binding, such as a missing sub-site, is caught and printed, leaving
+            // that row partly filled.
             try {
                 // Type 1 hides the demand line; type 2 shows it with getDemand().
                 if (bean.getOrleType() == 1) {
@@ -144,12 +144,11 @@ public class indentActivityOrderHomeAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Enrolment review label: 1 passed, 2 rejected, anything else unreviewed. Unboxing a null
-     * Integer in the switch throws.
+     * Enrolment review label: 1 passed, 2 rejected, anything else (null too) unreviewed.
      */
     public static String getStatus(Integer i) {
         String s = "未审核";
-        switch (i) {
+        switch (i == null ? 0 : i) {
             case 2:
                 s = "未通过";
                 break;
