@@ -440,6 +440,24 @@ public class SitesTest extends AppTest {
         awaitText(list, "第二条评论");
     }
 
+    /** Opens the comment preview of a site in a screen of its own and returns that screen's window. */
+    static View commentPreview(int site) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        android.widget.FrameLayout box = new android.widget.FrameLayout(host);
+        box.setId(R.id.list_yueban_discuss_details_f);
+        host.setContentView(box);
+        com.evdafen.wowo.mvp.homeF.Core.activity.CommentListFragment.startCommentListFragment(host, box.getId(), site);
+        return host.getWindow().getDecorView();
+    }
+
+    @Test
+    public void commentPreviewShowsTheSitesComments() {
+        int id = wowo("杉林窝窝", "杉树林边的空地");
+        comment(id, "第一条评论");
+        View preview = commentPreview(id);
+        await(() -> texts(preview).contains("第一条评论"));
+    }
+
     /** A comment row that showed two photos, reused for a comment with one, shows one photo. */
     @Test
     public void aCommentRowReusedForOnePhotoHidesTheSecondPhoto() throws Exception {

@@ -1,6 +1,5 @@
 package com.evdafen.wowo.mvp.homeF.Core.presenter;
 
-import com.evdafen.wowo.mvp.homeF.Core.activity.SiteUtilsF.CommentListFragment;
 import com.evdafen.wowo.mvp.homeF.Core.bean.CommentListBean;
 import com.evdafen.wowo.mvp.homeF.Core.contract.CommentListContract;
 import com.evdafen.wowo.mvp.homeF.Core.model.CoreModel;
@@ -15,7 +14,7 @@ import java.util.List;
  * Same logic as CommentListAPresenter but bound to a fragment view, so changes to one need
  * mirroring in the other.
  */
-public class CommentListPresenter extends BasePresenter<CommentListFragment> implements CommentListContract.Presenter{
+public class CommentListPresenter extends BasePresenter<CommentListContract.View> implements CommentListContract.Presenter{
 
     @Override
     public void deleteComment(Integer answerId) {
