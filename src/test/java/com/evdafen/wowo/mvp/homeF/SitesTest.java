@@ -458,6 +458,20 @@ public class SitesTest extends AppTest {
         await(() -> texts(preview).contains("第一条评论"));
     }
 
+    /** Two comment previews of a site open at once both reload on a new comment (PopComment's event reaches both). */
+    @Test
+    public void twoCommentPreviewsOpenAtOnceBothShowACommentPostedLater() {
+        int id = wowo("杉林窝窝", "杉树林边的空地");
+        comment(id, "第一条评论");
+        View a = commentPreview(id);
+        await(() -> texts(a).contains("第一条评论"));
+        View b = commentPreview(id);
+        await(() -> texts(b).contains("第一条评论"));
+        comment(id, "第二条评论");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.evdafen.wowo.mvp.homeF.Core.utils.Site.MessageSietBean(-1, 1, get(id)));
+        for (View preview : new View[]{a, b}) await(() -> texts(preview).contains("第二条评论"));
+    }
+
     /** A comment row that showed two photos, reused for a comment with one, shows one photo. */
     @Test
     public void aCommentRowReusedForOnePhotoHidesTheSecondPhoto() throws Exception {

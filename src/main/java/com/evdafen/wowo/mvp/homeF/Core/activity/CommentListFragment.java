@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Comment list for one site. Paging is guarded by a static flag, so only one findComment request
- * runs at a time across every instance of this fragment.
+ * Comment list for one site. Paging is guarded by a flag of each instance, so only one findComment
+ * request runs at a time in each instance of this fragment.
  */
 public class CommentListFragment extends BaseFragment<CommentListPresenter> implements CommentListContract.View {
 
@@ -64,10 +64,10 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
     FrameLayout activityCommentList;
 
     /**
-     * Static, so it is shared by all instances: if a request never calls back, every later
-     * initHttp here is skipped until success or fail resets it.
+     * Kept by each instance: if its request never calls back, every later initHttp of this
+     * instance is skipped until success or fail resets it.
      */
-    public static boolean isAddLast_CommentListFragment = true;
+    public boolean isAddLast_CommentListFragment = true;
     boolean isAddLast2 = true;
     boolean isOneinitView = true;
 
