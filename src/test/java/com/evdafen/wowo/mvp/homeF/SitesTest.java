@@ -729,6 +729,21 @@ public class SitesTest extends AppTest {
         showsUnderTab(list, "上海", 2, "一起自驾川西");
     }
 
+    /** The buddy list's filter, opened again after travel dates were picked, keeps and shows them. */
+    @Test
+    public void buddyFilterOpenedAgainKeepsTheTravelDatesPickedBefore() {
+        com.evdafen.wowo.mvp.utils.DB.WxtxDBUtils.addDb(RuntimeEnvironment.getApplication());
+        FragmentActivity list = buddyListAfterTabs();
+        SiteAllActivity.doSearch.setTravelTimeStart("2030-06-01"); // as the filter's date pickers store them
+        SiteAllActivity.doSearch.setTravelTimeEnd("2030-06-03");
+        click(list, R.id.site_rl_left); // the 约伴 page, whose filter the button opens
+        click(list, R.id.site_all_screening);
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("2030-06-01", ((TextView) filter.findViewById(R.id.yb_tv_start)).getText().toString());
+        filter.findViewById(R.id.determine).performClick();
+        assertEquals("2030-06-03", SiteAllActivity.doSearch.getTravelTimeEnd());
+    }
+
     /** Holds a finger on a row past the long-press time. */
     static void longPress(View row) {
         View list = (View) row.getParent();

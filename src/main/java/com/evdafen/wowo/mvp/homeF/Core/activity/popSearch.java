@@ -1718,10 +1718,6 @@ public class popSearch extends BasePopupWindow<popSearchPresenter> implements po
                             ybCheckbox05.setChecked(true);
                             break;
                     }
-                // Both travel times are blanked before the checks below, so these checks never
-                // find text and the labels are not restored for type 5.
-                SiteAllActivity.doSearch.setTravelTimeStart("");
-                SiteAllActivity.doSearch.setTravelTimeEnd("");
                 if (!TextUtils.isEmpty(SiteAllActivity.doSearch.getTravelTimeStart())) {
                     ybTvStart.setText(SiteAllActivity.doSearch.getTravelTimeStart());
                 }
