@@ -178,6 +178,19 @@ public class StartLoginTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next(ad));
     }
 
+    /** A database of the app's first version is taken through every later step: the splash ad cache, which the third version rebuilt, stores again. */
+    @Test
+    public void theSplashAdCacheStoresInADatabaseUpgradedFromTheFirstVersion() {
+        SpUtils.put("UserUniqueToken", "first-version");
+        android.database.sqlite.SQLiteDatabase old = x.app().openOrCreateDatabase("first-version.db", 0, null); // where the app keeps its databases
+        for (String table : new String[]{"DraftsBean (id INTEGER PRIMARY KEY)", "UserBean (id INTEGER PRIMARY KEY)", "DbDatafromJson (name TEXT PRIMARY KEY)"})
+            old.execSQL("CREATE TABLE " + table);
+        old.setVersion(1);
+        old.close();
+        DbDatafromJson.setDataString(AdActivity.ADACTIVITY_CACHE_NAME, "{\"flag\":0}", x.getDb(XUtilDb.getDaoConfig()));
+        assertEquals("{\"flag\":0}", DbDatafromJson.getDataString(AdActivity.ADACTIVITY_CACHE_NAME, x.getDb(XUtilDb.getDaoConfig())).getData());
+    }
+
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         login("13800000002"); // registered by SMS code: the account has no password yet

@@ -17,11 +17,9 @@ public class XUtilDb  {
             case 1:
                 db.addColumn(DraftsBean.class, "data");
                 db.addColumn(LoginBean.UserBean.class,"enterainmentCount");
-                break;
             case 2:
                 db.dropTable(DbDatafromJson.class);
                 db.save(new DbDatafromJson());
-                break;
             case 3:
                 db.dropDb();
                 break;
