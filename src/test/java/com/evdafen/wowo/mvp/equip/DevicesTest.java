@@ -156,21 +156,8 @@ public class DevicesTest extends AppTest {
     /** Unbinding the only device by the row's swipe menu empties the list: the removed device's row no longer shows, so it can't be opened or edited. */
     @Test
     public void unbindingTheLastDeviceTakesItsRowOffTheList() {
-        LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
-        home.findViewById(R.id.add_control).performClick();
-        Intent bind = shadowOf(home).getNextStartedActivity();
-        SetUpControllerActivity setUp = Robolectric.buildActivity(SetUpControllerActivity.class, bind).setup().get();
-        ((EditText) setUp.findViewById(R.id.user)).setText(DEV);
-        ((EditText) setUp.findViewById(R.id.password)).setText("pw");
-        idle(); // ButterKnife takes clicks again
-        setUp.findViewById(R.id.btn_1).performClick();
-        await(setUp::isFinishing);
-        shadowOf(home).receiveResult(bind, shadowOf(setUp).getResultCode(), shadowOf(setUp).getResultIntent());
+        LimousineActivity home = withOneDevice();
         RecyclerView rows = home.findViewById(R.id.recycler);
-        await(() -> {
-            layout(home);
-            return row(rows, 0) != null;
-        });
 
         ((ViewGroup) row(rows, 0).findViewById(R.id.swipe_right)).getChildAt(1).performClick(); // 删除
         TextView tip = home.findViewById(R.id.activity_my_limousine_facility_annual_fee_tv);
@@ -183,6 +170,18 @@ public class DevicesTest extends AppTest {
     /** The device list page keeps its listed device when its view is made again (the page itself kept, as on a detach and attach). */
     @Test
     public void aDeviceListViewMadeAgainStillShowsTheDevice() {
+        LimousineActivity home = withOneDevice();
+
+        Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.activity_limousine);
+        home.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        RecyclerView rows = list.getView().findViewById(R.id.recycler);
+        layout(home);
+        assertTrue(row(rows, 0) != null);
+    }
+
+    /** Opens the device list, binds one device from its add button and waits for the device's row. */
+    LimousineActivity withOneDevice() {
         LimousineActivity home = Robolectric.buildActivity(LimousineActivity.class).setup().get();
         home.findViewById(R.id.add_control).performClick();
         Intent bind = shadowOf(home).getNextStartedActivity();
@@ -197,13 +196,7 @@ public class DevicesTest extends AppTest {
             layout(home);
             return row(home.findViewById(R.id.recycler), 0) != null;
         });
-
-        Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.activity_limousine);
-        home.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
-        home.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
-        RecyclerView rows = list.getView().findViewById(R.id.recycler);
-        layout(home);
-        assertTrue(row(rows, 0) != null);
+        return home;
     }
 
     static Fragment page(EquipActivity equip, Class<?> type) {

@@ -450,15 +450,7 @@ public class SitesTest extends AppTest {
         return host.getWindow().getDecorView();
     }
 
-    @Test
-    public void commentPreviewShowsTheSitesComments() {
-        int id = wowo("杉林窝窝", "杉树林边的空地");
-        comment(id, "第一条评论");
-        View preview = commentPreview(id);
-        await(() -> texts(preview).contains("第一条评论"));
-    }
-
-    /** Two comment previews of a site open at once both reload on a new comment (PopComment's event reaches both). */
+    /** Two comment previews of a site open at once show its comments, and both reload on a new comment (PopComment's event reaches both). */
     @Test
     public void twoCommentPreviewsOpenAtOnceBothShowACommentPostedLater() {
         int id = wowo("杉林窝窝", "杉树林边的空地");
