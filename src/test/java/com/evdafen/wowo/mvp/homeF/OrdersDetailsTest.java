@@ -82,18 +82,23 @@ public class OrdersDetailsTest extends AppTest {
         assertTrue(server.confirmPayment(pay.getAlipay().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
     }
 
-    /** A paid sign-up shows its QR ticket on my order page; check-in at the site, then cancelling refunds it. */
-    @Test
-    public void myEventOrderShowsItsTicketChecksInAndCancels() {
-        login("13900000061");
-        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000061", "<p>篝火</p>", "2099-05-01 09:00:00",
-                "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
+    /** My paid sign-up to a new event of the organiser whose sign-up closes at the deadline; returns my order's id. */
+    Integer paidEventOrder(String organiser, String me, String deadline) {
+        login(organiser);
+        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), organiser, "<p>篝火</p>", "2099-05-01 09:00:00",
+                "2099-05-03 18:00:00", 2000, deadline, 30, 1, null, new String[]{"/img/event.jpg"},
                 new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
-        login("13900000062");
+        login(me);
         payAndConfirm(call((ok, fail) -> new UserMoneyModel().registration(ev.getSiteId(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
         List<indentUserActivityOrderHomeBean> mine = call((ok, fail) -> new indentActivityOrderHomeModel().findUserRegistration(null, 1, 10, new indentActivityOrderHomeModel.InfoHint3() {
             public void success(List<indentUserActivityOrderHomeBean> l) { ok.accept(l); } public void fail(String m) { fail.accept(m); } }));
-        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", mine.get(0).getRegistration().getId());
+        return mine.get(0).getRegistration().getId();
+    }
+
+    /** A paid sign-up shows its QR ticket on my order page; check-in at the site, then cancelling refunds it. */
+    @Test
+    public void myEventOrderShowsItsTicketChecksInAndCancels() {
+        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", paidEventOrder("13900000061", "13900000062", "2099-04-30 18:00:00"));
         TextView pay = order.findViewById(R.id.order_details_status);
         await(() -> "支付成功".contentEquals(pay.getText()));
         assertEquals("湖边露营节", ((TextView) order.findViewById(R.id.list_indent_site_car_name)).getText().toString());
@@ -111,15 +116,7 @@ public class OrdersDetailsTest extends AppTest {
     /** A paid sign-up to an event whose sign-up deadline has passed shows its amounts and pay status, with no cancel entry. */
     @Test
     public void myEventOrderPastItsSignUpDeadlineStillShowsItsPayment() {
-        login("13900000065");
-        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000065", "<p>篝火</p>", "2099-05-01 09:00:00",
-                "2099-05-03 18:00:00", 2000, "2020-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
-                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
-        login("13900000066");
-        payAndConfirm(call((ok, fail) -> new UserMoneyModel().registration(ev.getSiteId(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
-        List<indentUserActivityOrderHomeBean> mine = call((ok, fail) -> new indentActivityOrderHomeModel().findUserRegistration(null, 1, 10, new indentActivityOrderHomeModel.InfoHint3() {
-            public void success(List<indentUserActivityOrderHomeBean> l) { ok.accept(l); } public void fail(String m) { fail.accept(m); } }));
-        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", mine.get(0).getRegistration().getId());
+        MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", paidEventOrder("13900000065", "13900000066", "2020-04-30 18:00:00"));
         await(() -> "湖边露营节".contentEquals(((TextView) order.findViewById(R.id.list_indent_site_car_name)).getText()));
         assertEquals(View.GONE, order.findViewById(R.id.activity_my_order_details_l_activity_no).getVisibility());
         assertEquals("支付成功", ((TextView) order.findViewById(R.id.order_details_status)).getText().toString());
@@ -149,15 +146,7 @@ public class OrdersDetailsTest extends AppTest {
     /** A push that my event order changed reloads its page after the announced 3 s, without holding the main thread meanwhile. */
     @Test
     public void orderChangePushReloadsMyEventOrderLaterWithoutHoldingTheScreen() {
-        login("13900000063");
-        updataSiteBean ev = call((ok, fail) -> new UpdataActivityModel().saveActivity(null, "湖边露营节", place(), "13900000063", "<p>篝火</p>", "2099-05-01 09:00:00",
-                "2099-05-03 18:00:00", 2000, "2099-04-30 18:00:00", 30, 1, null, new String[]{"/img/event.jpg"},
-                new UpdataActivityModel.InfoHint() { public void successInfo(updataSiteBean b) { ok.accept(b); } public void failInfo(String m) { fail.accept(m); } }));
-        login("13900000064");
-        payAndConfirm(call((ok, fail) -> new UserMoneyModel().registration(ev.getSiteId(), 3, null, new UserMoneyModel.InfoHint4() { public void success(PayAllBean b) { ok.accept(b); } public void fail(String m) { fail.accept(m); } })));
-        List<indentUserActivityOrderHomeBean> mine = call((ok, fail) -> new indentActivityOrderHomeModel().findUserRegistration(null, 1, 10, new indentActivityOrderHomeModel.InfoHint3() {
-            public void success(List<indentUserActivityOrderHomeBean> l) { ok.accept(l); } public void fail(String m) { fail.accept(m); } }));
-        Integer id = mine.get(0).getRegistration().getId();
+        Integer id = paidEventOrder("13900000063", "13900000064", "2099-04-30 18:00:00");
         MyActivityOrderDetailsActivity order = start(MyActivityOrderDetailsActivity.class, "orderId", id);
         TextView pay = order.findViewById(R.id.order_details_status);
         await(() -> "支付成功".contentEquals(pay.getText()));
